@@ -1,0 +1,24 @@
+package com.bradezo.app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for ResetPasswordViewModel2. It holds only the bindable view model and exposes no
+ * views.
+ */
+public abstract class MineActivityBinding3 extends ViewDataBinding {
+
+    // variables
+    @Bindable
+    protected com.bradezo.app.viewmodel.mine.activity.ResetPasswordViewModel2 mViewModel;
+
+    protected MineActivityBinding3(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
+         ) {
+        super(bindingComponent, root, localFieldCount);
+    }
+}

@@ -1,0 +1,34 @@
+package com.bradezo.app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for CourseViewModel entries. It exposes titleView and subtitleView to subclasses.
+ */
+public abstract class MineEntryBinding extends ViewDataBinding {
+
+    // variables
+    @Bindable
+    protected com.bradezo.app.viewmodel.mine.item.learn.CourseViewModel mViewModel;
+
+    @NonNull
+    public final TextView subtitleView;
+
+    @NonNull
+    public final TextView titleView;
+
+    protected MineEntryBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
+        , ImageView icon, TextView subtitleView, TextView titleView
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.subtitleView = subtitleView;
+        this.titleView = titleView;
+    }
+}

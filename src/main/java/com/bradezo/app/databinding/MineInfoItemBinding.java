@@ -1,0 +1,21 @@
+package com.bradezo.app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.Bindable;
+
+import com.bradezo.app.viewmodel.mine.item.MineInfoItems;
+
+/**
+ * Abstract base holding only the bindable MineInfoItems.InputViewModel. It keeps no views.
+ */
+public abstract class MineInfoItemBinding extends androidx.databinding.ViewDataBinding{
+
+    @Bindable
+    protected MineInfoItems.InputViewModel mItem;
+
+    protected MineInfoItemBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

@@ -1,0 +1,9 @@
+package com.bradezo.app.entity
+
+import android.webkit.JavascriptInterface
+import com.bradezo.app.repository.LocalUser
+
+class GetTokenInterface {
+    @JavascriptInterface
+    fun getToken() = LocalUser.instance.getUserToken()
+}

@@ -1,0 +1,33 @@
+package com.bradezo.app.item.confirm
+
+import android.view.View
+import android.view.ViewGroup
+import io.galvafen.utils.c.a.b
+import io.galvafen.viewmodel.common.q.c
+
+class CloseDialogItem(private val callback: b<Int>?) : c() {
+
+  override fun initHeader(header: ViewGroup?) {
+  }
+
+  override fun initFooter(footer: ViewGroup?) {
+  }
+
+  override fun a(view: View?) {
+    // Either button passes its result to callback first. The self callback then dismisses the
+    // dialog.
+    v() += ConfirmItem(callback)
+      .apply {
+        setSelfCallback(object : b<ConfirmItem> {
+          override fun call(t: ConfirmItem?) {
+            dismissDialog()
+          }
+        })
+      }
+  }
+
+
+  private fun dismissDialog() {
+    h().dialog.dismiss()
+  }
+}

@@ -1,0 +1,25 @@
+package com.bradezo.app.item.image
+
+import android.view.View
+import com.bradezo.app.R
+import com.bradezo.app.databinding.ImageItemBinding3
+import io.galvafen.library.g.a.b.g.b
+import io.galvafen.library.g.e.e_2
+
+class DiffItem: io.galvafen.vmodel.a<e_2<ImageItemBinding3>>(), b<DiffItem> {
+    override fun a(view: View?) {
+
+    }
+
+    override fun getDiffCompareObject(): DiffItem = this
+
+    /**
+     * Any two DiffItems count as equal data, so a diff never reports a content change between
+     * them.
+     */
+    override fun isDataEquals(t: DiffItem?): Boolean {
+        return true
+    }
+
+    override fun getItemLayoutId(): Int = R.layout.image_item_3
+}

@@ -1,0 +1,51 @@
+package com.bradezo.app.item.strike
+
+import android.graphics.Paint
+import android.view.View
+import androidx.databinding.ObservableField
+import com.bradezo.app.R
+import com.bradezo.app.databinding.CardItemBinding2
+import io.galvafen.library.g.e.e_2
+import io.reactivex.z.a
+
+class StrikeTextItem : io.galvafen.vmodel.a<e_2<CardItemBinding2>>() {
+  private var primaryAction: a? = null
+  private var secondaryAction: a? = null
+
+  fun setPrimaryAction(primaryAction: a?) {
+    this.primaryAction = primaryAction
+  }
+
+  fun setSecondaryAction(secondaryAction: a?) {
+    this.secondaryAction = secondaryAction
+  }
+
+  fun runPrimaryAction() {
+    // This does nothing when no action has been set.
+    this.primaryAction?.run()
+  }
+
+  fun runSecondaryAction() {
+    this.secondaryAction?.run()
+  }
+
+  val text = ObservableField("")
+
+  override fun a(view: View?) {
+    h()
+      .binding
+      .run {
+        tvContent.paint.also {
+          // Assigning flags replaces every existing paint flag with underline alone. Anti-alias
+          // must therefore be re-enabled afterwards, and swapping these steps would lose it.
+          it.flags = Paint.UNDERLINE_TEXT_FLAG
+        }
+        tvContent.paint.also {
+          it.isAntiAlias = true
+        }
+      }
+  }
+
+  override fun getItemLayoutId(): Int = R.layout.card_item_2
+
+}

@@ -1,0 +1,19 @@
+package com.bradezo.app.view.callback
+
+import android.content.Context
+import com.bradezo.app.item.confirm.CloseDialogItem
+
+class ItemCallbackView(
+    context: Context,
+    private var callback: io.galvafen.utils.c.a.b<Int>
+) : io.galvafen.viewmodel.f.a.a<io.galvafen.viewmodel.c.a, CloseDialogItem>(context) {
+
+    /**
+     * The constructor's callback is handed directly to each item created here.
+     */
+    override fun createViewModel(): CloseDialogItem = CloseDialogItem(callback)
+
+    override fun onViewAttached(viewModel: CloseDialogItem?) {
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.bradezo.app.view.learn.activity
+
+import com.bradezo.app.view.general.activity.BaseActivity
+import com.bradezo.app.viewmodel.learn.activity.LearnPathViewModel
+import io.galvafen.viewmodel.binding.ContainerActivityBinding
+
+class LearnWorkSceneActivity : BaseActivity<ContainerActivityBinding, LearnPathViewModel>() {
+    override fun createViewModel(): LearnPathViewModel {
+        // If there is no "data" extra, the view model receives 0.
+        return LearnPathViewModel(intent.getIntExtra("data", 0))
+    }
+
+    override fun onViewAttached(viewModel: LearnPathViewModel?) {
+    }
+}

@@ -1,0 +1,13 @@
+package com.bradezo.app.viewmodel.dialog
+
+import io.galvafen.viewmodel.common.LoadingDialogHelper
+import io.reactivex.functions.Action
+
+/**
+ * Same behavior as HideLoadingAction, used by the WeChat fetch chain.
+ */
+object HideLoadingOnWeChatAction : Action {
+    override fun run() {
+        LoadingDialogHelper.hideLoading()
+    }
+}

@@ -1,0 +1,54 @@
+package com.bradezo.app.viewmodel.general.activity
+
+import android.view.View
+
+import com.bradezo.app.databinding.TwoIncludeBinding
+
+import io.galvafen.library.ui.view.ActivityInterface
+import io.galvafen.viewmodel.common.HeaderItemViewModel
+import io.galvafen.viewmodel.common.HeaderViewModel
+import io.galvafen.viewmodel.common.MaterialLoadingWebVModel
+import io.galvafen.vmodel.BaseViewModel
+import io.galvafen.vmodel.ViewModelHelper
+
+/**
+ * Binds a title header and a web view for url into the two included slots of the layout, header
+ * first.
+ */
+class GeneralWebViewModel(private val title: String, private val url: String) : BaseViewModel<ActivityInterface<TwoIncludeBinding>>() {
+    /**
+     * Set only in bindWebView, so reading it before onBindView has run throws
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var webViewModel: MaterialLoadingWebVModel
+
+    override fun onBindView(view: View?) {
+        bindHeader()
+        bindWebView()
+    }
+
+    /**
+     * leftVisible(false) keeps the back item on the left hidden.
+     */
+    private fun createHeaderViewModel(): BaseViewModel<*> = HeaderViewModel.Builder()
+            .center(HeaderItemViewModel.TitleItem(title))
+            .left(HeaderItemViewModel.BackItem(viewInterface.activity)
+                    .setIcon(2131165414)
+            )
+            .rightIcon(2131034310)
+            .leftVisible(false)
+            .build()
+
+    private fun bindHeader() {
+        val vmHeader = createHeaderViewModel()
+        ViewModelHelper.bind(viewInterface.binding.includedFirst, this, vmHeader)
+    }
+
+    private fun bindWebView() {
+        webViewModel = UrlWebViewModel(url)
+        ViewModelHelper.bind(viewInterface.binding
+                .includedSecond, this, webViewModel)
+    }
+
+    override fun getItemLayoutId(): Int = 2131427384
+}

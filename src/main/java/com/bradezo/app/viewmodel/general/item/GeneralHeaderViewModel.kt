@@ -1,0 +1,99 @@
+package com.bradezo.app.viewmodel.general.item
+
+import android.view.View
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
+
+import com.bradezo.app.databinding.GeneralHeaderBinding
+
+import io.galvafen.library.ui.view.ViewInterface
+import io.galvafen.scanner.R
+import io.galvafen.vmodel.BaseViewModel
+
+import org.jetbrains.anko.backgroundColorResource
+import org.jetbrains.anko.textColorResource
+
+/**
+ * The title, subtitle, visibility, icon and size are observable, so later changes reach the
+ * layout. The two colors are plain fields that are applied once.
+ */
+class GeneralHeaderViewModel : BaseViewModel<ViewInterface<GeneralHeaderBinding>>() {
+    private val titleText = ObservableField<String>()
+    private val subtitleText = ObservableField<String>()
+    private val leftVisible = ObservableBoolean(true)
+    private val rightVisible = ObservableBoolean(false)
+    private val leftIcon = ObservableInt(R.drawable.ic_back)
+    /**
+     * Both click callbacks default to no-ops, so a click before a setter is called does nothing.
+     */
+    private var leftButtonClickCallback: () -> Unit = {}
+    private var rightButtonClickCallback: () -> Unit = {}
+    private var titleSize= ObservableInt(resources.getDimensionPixelSize(R.dimen.font_18))
+    /**
+     * The colors are read only in onBindView, so setBackgroundColorRes and setTitleColorRes must
+     * be called before binding to take effect.
+     */
+    private var backgroundColorRes = R.color.colorAccent
+    private var titleColorRes = R.color.white
+
+    fun setLeftButtonClickCallback(callback: () -> Unit) {
+        this.leftButtonClickCallback = callback
+    }
+
+    fun setRightButtonClickCallback(callback: () -> Unit) {
+        this.rightButtonClickCallback = callback
+    }
+
+    fun setBackgroundColorRes(colorRes: Int) {
+        this.backgroundColorRes =colorRes
+    }
+
+    fun setTitleColorRes(colorRes: Int) {
+        this.titleColorRes =colorRes
+    }
+
+    fun getTitleSize(): ObservableInt {
+        return titleSize
+    }
+
+    fun getLeftIcon(): ObservableInt {
+        return leftIcon
+    }
+
+    fun getLeftVisible(): ObservableBoolean {
+        return leftVisible
+    }
+
+    fun getSubtitleText(): ObservableField<String> {
+        return subtitleText
+    }
+
+    fun getRightVisible(): ObservableBoolean {
+        return rightVisible
+    }
+
+    fun getTitleText(): ObservableField<String> {
+        return titleText
+    }
+
+    fun onLeftClick() {
+        leftButtonClickCallback.invoke()
+    }
+
+    fun onRightClick() {
+        rightButtonClickCallback.invoke()
+    }
+
+    /**
+     * Pushes the color resources into the views once per bind. Later setter calls show up only on
+     * the next bind.
+     */
+    override fun onBindView(view: View?) {
+        viewInterface.binding.clyRoot.backgroundColorResource = backgroundColorRes
+        viewInterface.binding.tvTitle.textColorResource = titleColorRes
+    }
+
+    override fun getItemLayoutId(): Int = 2131427449
+}

@@ -1,0 +1,29 @@
+package com.bradezo.app.viewmodel.general.item
+
+import android.view.View
+
+import androidx.databinding.ObservableField
+
+import com.bradezo.app.databinding.HomeItemBinding7
+
+import io.galvafen.library.ui.view.ViewInterface
+import io.galvafen.vmodel.BaseViewModel
+
+class GeneralImageViewModel(private val imageUrl: String) : BaseViewModel<ViewInterface<HomeItemBinding7>>() {
+    /**
+     * Starts with imageUrl. Bindings observe this field, so setting a new value updates them.
+     */
+    private  var imageUrlField = ObservableField(imageUrl)
+
+    override fun onBindView(view: View?) {
+    }
+
+    fun reload() {
+    }
+
+    fun getImageUrlField(): ObservableField<String> {
+        return imageUrlField
+    }
+
+    override fun getItemLayoutId(): Int = 2131427496
+}

@@ -1,0 +1,40 @@
+package com.bradezo.app.viewmodel.home.item
+
+import android.view.View
+import androidx.databinding.ObservableField
+import com.bradezo.app.databinding.HomeItemBinding7
+import com.bradezo.app.http.response.HomeBannerResponse
+import com.bradezo.app.view.learn.activity.LearnWorkSceneActivity
+import org.jetbrains.anko.startActivity
+
+/**
+ * 轮播图单页的ViewModel
+ */
+class BannerPageItemVModel(
+        private val banner: HomeBannerResponse
+) : io.galvafen.vmodel.a<io.galvafen.library.g.e.e_2<HomeItemBinding7>>(), io.galvafen.library.g.a.b.g.b<HomeBannerResponse> {
+    val title = ObservableField<String>(banner.content)
+    /**
+     * The subtitle holds the image value, not display text.
+     */
+    val subtitle = ObservableField<String>(banner.img)
+
+    override fun a(view: View?) {}
+
+    override fun getItemLayoutId() = 2131427454
+
+    override fun getDiffCompareObject() = banner
+
+    /**
+     * Diffing compares whole banners with ==, so the result follows HomeBannerResponse's equals.
+     */
+    override fun isDataEquals(response: HomeBannerResponse?) = banner == response
+
+    fun openWorkScene() {
+        // A studyId of 0 has no work scene, so the tap does nothing.
+        if (banner.studyId == 0) {
+            return
+        }
+        b().startActivity<LearnWorkSceneActivity>("data" to banner.studyId)
+    }
+}

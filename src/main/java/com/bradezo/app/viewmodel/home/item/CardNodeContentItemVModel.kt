@@ -1,0 +1,73 @@
+package com.bradezo.app.viewmodel.home.item
+
+import android.view.View
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
+import androidx.databinding.ViewDataBinding
+import com.bradezo.app.databinding.CardNodeContentItemBinding
+import com.bradezo.app.http.response.CustomizationResponse
+import com.bradezo.app.view.learn.activity.LearnWorkSceneActivity
+import org.jetbrains.anko.startActivity
+
+/**
+ * 具体章节下的内容区域ViewModel
+ */
+class CardNodeContentItemVModel(
+        private val custom: CustomizationResponse,
+        number: String
+) : io.galvafen.vmodel.a<io.galvafen.library.g.e.e_2<CardNodeContentItemBinding>>() {
+
+    val title = ObservableField<String>(custom.name)
+    val numberText = ObservableField<String>(number)
+    val score = ObservableField<String>(custom.finishedLearn.toString())
+    val progressText = ObservableField<String>(a(2131624124, custom.count))
+
+    val progress = ObservableInt(0)
+
+    val topMargin = ObservableInt(b(io.galvafen.scanner.R.dimen.dp_15))
+    val sideMargin = ObservableInt(b(io.galvafen.scanner.R.dimen.dp_13))
+    val bottomMargin = ObservableInt(b(io.galvafen.scanner.R.dimen.dp_13))
+
+
+    /**
+     * Rebuilds the teacher list and clears the progress view before drawing, so binding again
+     * starts from an empty view each time.
+     */
+    override fun a(view: View?) {
+        initTeacherInfo()
+
+        h().binding.progressView.removeAllViews()
+        // A null finished or total count is drawn as 0.
+        h().binding.progressView.setProgress(custom.finishedLearn ?:0,custom.count ?:0)
+
+    }
+
+    private fun initTeacherInfo() {
+        val recyclerVModel = createRecyclerVModel()
+        // Clearing first keeps rows from piling up across binds; a null teacher list leaves the
+        // list empty.
+        recyclerVModel.o().clear()
+
+        custom.teachers?.forEach {
+            // Every teacher row opens the same work scene, keyed by this customization's id.
+            recyclerVModel.o().add(SectionItemVModel(it) {
+                startWorkScene()
+            }
+            )
+        }
+
+        io.galvafen.vmodel.e_2.a(h().binding.contentItem, this, recyclerVModel)
+    }
+
+    private fun createRecyclerVModel(): io.galvafen.viewmodel.common.m<io.galvafen.vmodel.a<*>, ViewDataBinding> {
+        return io.galvafen.viewmodel.common.m.a<io.galvafen.vmodel.a<*>, ViewDataBinding>(b(), 1).apply { f(-2) }
+    }
+
+
+    /**
+     * The id is passed under the "data" key.
+     */
+    fun startWorkScene() = b().startActivity<LearnWorkSceneActivity>("data" to custom.id)
+
+    override fun getItemLayoutId() = 2131427437
+}

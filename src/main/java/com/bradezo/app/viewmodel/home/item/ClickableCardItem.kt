@@ -1,0 +1,36 @@
+package com.bradezo.app.viewmodel.home.item
+
+import android.view.View
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import com.bradezo.app.databinding.HomeItemImageBinding
+import io.galvafen.scanner.R
+
+/**
+ * Generic card row. Its fields start empty and unchecked, and the owner fills them and sets the
+ * click callback after construction.
+ */
+class ClickableCardItem : io.galvafen.vmodel.a<io.galvafen.library.g.e.e_2<HomeItemImageBinding>>() {
+    val title: ObservableField<String> = ObservableField("")
+    val subtitle: ObservableField<String> = ObservableField("")
+    val note: ObservableField<String> = ObservableField("")
+    val meta: ObservableField<String> = ObservableField("")
+    val checked: ObservableBoolean = ObservableBoolean(false)
+
+    private var callback: io.galvafen.utils.c.a.b<ClickableCardItem>? = null
+
+    fun setCallback(callback: io.galvafen.utils.c.a.b<ClickableCardItem>?) {
+        this.callback = callback
+    }
+
+    override fun getItemLayoutId(): Int = R.layout.home_item_image
+
+    /**
+     * If no callback has been set, a click does nothing.
+     */
+    fun onClick() {
+        callback?.call(this)
+    }
+
+    override fun a(v: View?) {}
+}

@@ -1,0 +1,57 @@
+package com.bradezo.app.viewmodel.home.item
+
+import android.view.View
+import com.bradezo.app.http.api.impl.HomeApiServiceImpl
+import com.bradezo.app.http.response.HomeLearnClockResponse
+import com.bradezo.app.viewmodel.general.item.GeneralListViewModel
+import io.reactivex.internal.functions.Functions
+import io.reactivex.rxkotlin.addTo
+
+/**
+ * 学习打卡
+ */
+class HomeClockItemVModel(private val learnClocks: List<HomeLearnClockResponse>) : GeneralListViewModel() {
+
+    override fun a(view: View?) {
+
+    }
+
+    /**
+     * Shows only the list given at construction; fresh data comes from the title action.
+     */
+    override fun loadContent() {
+        learnClocks.forEach {
+            recyclerViewModel.o().add(LearnClockItem(it))
+        }
+        recyclerViewModel.o().m()
+    }
+
+    override fun getTitleVModel(): io.galvafen.vmodel.a<*> {
+        return ActionItem {
+            bindRecyclerView()
+        }
+    }
+
+    /**
+     * Each fetched entry becomes a row, and all rows are gathered into one list before any are
+     * shown.
+     */
+    private fun bindRecyclerView() {
+        HomeApiServiceImpl.createProxy()
+                .fetchLearnClock()
+                .subscribeOn(io.reactivex.e0.b.b())
+                .flatMapIterable { it }
+                .map { LearnClockItem(it) }
+                .toList().b()
+                .observeOn(io.reactivex.y.b.a.a())
+                .doOnNext {
+                    // Clearing before adding replaces the old rows instead of appending the
+                    // refreshed ones.
+                    recyclerViewModel.o().clear()
+                    recyclerViewModel.o().addAll(it)
+                    recyclerViewModel.o().m()
+                }.compose(io.galvafen.vmodel.h.d_2.b(this))
+                .subscribe(Functions.d(), io.galvafen.rx.c.c("--getHomeClock--"))
+                .addTo(a())
+    }
+}

@@ -1,0 +1,53 @@
+package com.bradezo.app.viewmodel.home.item
+
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.bradezo.app.http.response.CardRoleResponse
+import com.bradezo.app.http.response.CustomizationResponse
+
+class LearnCardPageItemVModel(
+        val cardRole: CardRoleResponse,
+        private val custom: List<CustomizationResponse>,
+        val callBack: (isTop: Boolean, vModel: LearnCardPageItemVModel) -> Unit
+) : io.galvafen.viewmodel.base.viewmodel.b<io.galvafen.library.g.e.e_2<io.galvafen.viewmodel.c.k>>() {
+
+    private val drawableRes = 2131165466
+
+    override fun q(): Int = drawableRes
+
+    var currentPosition = 0
+
+    /**
+     * The path card is item 0 and the numbered nodes follow it.
+     */
+    override fun a(view: View?) {
+        // Passes this page along with the new top state so the receiver knows which page changed.
+        p().add(LearnPathCardItemVModel(cardRole, custom.size) { callBack(it, this@LearnCardPageItemVModel) })
+        // Numbering starts at 1, so the first customization is shown as "1".
+        custom.forEachIndexed { index, s -> p().add(CardNodeContentItemVModel(s, (index + 1).toString())) }
+        (p().last() as? CardNodeContentItemVModel)?.progress?.set(b(io.galvafen.scanner.R.dimen.dp_15))
+        p().notifyDataSetChanged()
+        D()
+        scrollToCurrent()
+    }
+
+    /**
+     * 延迟滚动到记录的位置，滚动后重置
+     */
+    private fun scrollToCurrent() {
+        // Position 0 never scrolls. Resetting afterwards stops a later bind from scrolling again.
+        if (currentPosition > 0) {
+            io.galvafen.utils.util.q.a().postDelayed({
+                v().smoothScrollToPosition(currentPosition)
+                currentPosition = 0
+            }, 250)
+        }
+    }
+
+    /**
+     * Returns 0 when i() is false or the layout manager is not linear. It can be -1 when no item
+     * is fully visible.
+     */
+    val firstVisiblePosition
+        get() = if (i()) (v().layoutManager as? LinearLayoutManager)?.findFirstCompletelyVisibleItemPosition() ?: 0 else 0
+}

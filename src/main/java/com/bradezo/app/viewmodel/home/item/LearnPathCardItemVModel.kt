@@ -1,0 +1,42 @@
+package com.bradezo.app.viewmodel.home.item
+
+import android.view.View
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import com.bradezo.app.databinding.HomeItemBinding5
+import com.bradezo.app.http.response.CardRoleResponse
+import com.bradezo.app.view.learn.activity.LearnPathActivity
+import org.jetbrains.anko.startActivity
+
+class LearnPathCardItemVModel(
+        private val data: CardRoleResponse,
+        count: Int,
+        private val callBack: (Boolean) -> Unit
+) : io.galvafen.vmodel.a<io.galvafen.library.g.e.e_2<HomeItemBinding5>>() {
+
+    val checked = ObservableBoolean(data.top)
+    val title = ObservableField<String>(data.name)
+    val description = ObservableField<String>(data.describe)
+    val countText = ObservableField<String>(a(2131624126, count))
+    val cardName = ObservableField<String>("典型工具场景学习卡")
+
+    /**
+     * Passes the id under "data" and the name under "flag".
+     */
+    fun openPath() = b().startActivity<LearnPathActivity>("data" to data.id, "flag" to data.name)
+
+    /**
+     * Reads checked before flipping it. For example, false gives data.top = true and
+     * callBack(true), and only then does checked become true.
+     */
+    fun toggle() {
+        data.top = !checked.get()
+        callBack(!checked.get())
+        checked.set(!checked.get())
+    }
+
+    override fun a(view: View?) {
+    }
+
+    override fun getItemLayoutId() = 2131427439
+}

@@ -1,0 +1,48 @@
+package com.bradezo.app.viewmodel.home.item
+
+import android.view.View
+import com.bradezo.app.http.response.HomeRecommendResponse
+import com.bradezo.app.viewmodel.general.item.GeneralListViewModel
+import io.galvafen.scanner.R
+
+class RecommendSectionItem(private val recommends: List<HomeRecommendResponse>) :
+    GeneralListViewModel(), io.galvafen.library.g.a.b.g.b<RecommendSectionItem> {
+
+    override fun createContentViewModel(): io.galvafen.vmodel.a<*> = SectionHeaderItem(
+        R.drawable.ic_home_daily,
+        e(R.string.str_home_learn_recommend)
+    )
+
+    /**
+     * Clearing first means calling this again rebuilds the cards instead of appending to them.
+     */
+    override fun loadContent() {
+        recyclerViewModel.o().clear()
+        recommends.forEach { response ->
+            recyclerViewModel.o().add(buildItem(response))
+        }
+        recyclerViewModel.o().m()
+    }
+
+    private fun buildItem(response: HomeRecommendResponse): ClickableCardItem {
+        return ClickableCardItem().apply {
+            title.set(response.title)
+            subtitle.set(a(R.string.course_number_label, response.describe))
+            // look_count_label gets the shared count, with an empty string as its second argument.
+            note.set(a(R.string.look_count_label, response.shared, ""))
+            meta.set(response.image)
+            checked.set(false)
+            // The handler captures this card and its response, so a click opens the scene for that
+            // recommendation's studyId.
+            setCallback(RecommendClickHandler(this, response))
+        }
+    }
+
+    override fun getDiffCompareObject(): RecommendSectionItem = this
+
+    override fun isDataEquals(newData: RecommendSectionItem?): Boolean = true
+
+    override fun defaultPadding(): Int = io.galvafen.utils.d.b.c(R.dimen.dp_18)
+
+    override fun a(v: View?) {}
+}

@@ -1,0 +1,24 @@
+package com.bradezo.app.viewmodel.home.item
+
+import android.view.View
+import androidx.databinding.ObservableField
+import com.bradezo.app.databinding.HomeItemBinding
+import com.bradezo.app.view.learn.activity.LearnSearchActivity
+import io.galvafen.scanner.R
+import org.jetbrains.anko.startActivity
+
+/**
+ * Home search entry. A click opens the search screen with no extras, and searchEnabled starts
+ * true.
+ */
+class SearchEntryItem : io.galvafen.vmodel.a<io.galvafen.library.g.e.e_2<HomeItemBinding>>() {
+    val searchEnabled: ObservableField<Boolean> = ObservableField(true)
+
+    override fun getItemLayoutId(): Int = R.layout.home_item
+
+    fun onClick() {
+        b().startActivity<LearnSearchActivity>()
+    }
+
+    override fun a(v: View?) {}
+}

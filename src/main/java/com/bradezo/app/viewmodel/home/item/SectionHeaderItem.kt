@@ -1,0 +1,15 @@
+package com.bradezo.app.viewmodel.home.item
+
+import android.view.View
+import com.bradezo.app.databinding.HomeIconItemBinding
+import io.galvafen.scanner.R
+
+/**
+ * Header row holding an icon resource and a title string that has already been resolved.
+ */
+class SectionHeaderItem(val iconRes: Int, val title: String) :
+    io.galvafen.vmodel.a<io.galvafen.library.g.e.e_2<HomeIconItemBinding>>() {
+    override fun getItemLayoutId(): Int = R.layout.home_icon_item
+
+    override fun a(v: View?) {}
+}

@@ -1,0 +1,29 @@
+package com.bradezo.app.viewmodel.home.item
+
+import android.view.View
+import androidx.databinding.ObservableField
+import com.bradezo.app.databinding.HomeItemBinding4
+import com.bradezo.app.http.response.Teacher
+
+/**
+ * 教师信息条目
+ */
+class SectionItemVModel(private val data: Teacher, private val callback: () -> Unit) : io.galvafen.vmodel.a<io.galvafen.library.g.e.e_2<HomeItemBinding4>>() {
+
+    override fun a(view: View?) {
+    }
+
+    override fun getItemLayoutId() = 2131427438
+
+    /**
+     * The position goes to title, the name to subtitle and img to description.
+     */
+    val title = ObservableField<String>(data.position)
+    val subtitle = ObservableField<String>(data.name)
+    val description = ObservableField<String>(data.img)
+
+    /**
+     * Runs the click action supplied at construction.
+     */
+    fun invokeCallback() = callback.invoke()
+}

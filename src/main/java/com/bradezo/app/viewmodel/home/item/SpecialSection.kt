@@ -1,0 +1,36 @@
+package com.bradezo.app.viewmodel.home.item
+
+import android.view.View
+import com.bradezo.app.http.response.LabelResponse
+import com.bradezo.app.viewmodel.general.item.GeneralListViewModel
+import io.galvafen.scanner.R
+
+class SpecialSection(private val specials: List<LabelResponse>) : GeneralListViewModel(),
+    io.galvafen.library.g.a.b.g.b<SpecialSection> {
+
+    override fun createContentViewModel(): io.galvafen.vmodel.a<*> = SectionHeaderItem(
+        iconRes = R.drawable.ic_home_time,
+        title = e(R.string.str_home_special)
+    )
+
+    /**
+     * Adds one LabelItem per special, in list order. An empty list adds no rows.
+     */
+    override fun loadContent() {
+        specials.forEach { response ->
+            recyclerViewModel.o().add(LabelItem(response))
+        }
+        recyclerViewModel.o().m()
+    }
+
+    /**
+     * The section is its own diff key and its content always compares equal.
+     */
+    override fun getDiffCompareObject(): SpecialSection = this
+
+    override fun isDataEquals(newData: SpecialSection?): Boolean = true
+
+    override fun defaultPadding(): Int = io.galvafen.utils.d.b.c(R.dimen.dp_14)
+
+    override fun a(v: View?) {}
+}

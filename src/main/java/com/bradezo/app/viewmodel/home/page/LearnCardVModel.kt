@@ -1,0 +1,313 @@
+package com.bradezo.app.viewmodel.home.page
+
+import android.view.View
+import androidx.viewpager.widget.ViewPager
+import com.galvafen.banner.view.IndicatorView
+import com.bradezo.app.R
+import com.bradezo.app.databinding.ThreeFrameBinding
+import com.bradezo.app.http.api.impl.LearnApiServiceImpl
+import com.bradezo.app.http.request.UpdateWeightRequest
+import com.bradezo.app.http.request.WeightLabel
+import com.bradezo.app.http.response.CardRoleResponse
+import com.bradezo.app.http.response.CustomWeightResponse
+import com.bradezo.app.http.response.CustomizationResponse
+import com.bradezo.app.http.response.Label
+import com.bradezo.app.viewmodel.general.item.GeneralHeaderViewModel
+import com.bradezo.app.viewmodel.home.item.LearnCardPageItemVModel
+import io.galvafen.viewmodel.common.e_2
+import io.galvafen.viewmodel.common.j
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Action
+import io.reactivex.functions.Function
+import io.reactivex.internal.functions.Functions
+
+class LearnCardVModel: io.galvafen.vmodel.a<io.galvafen.library.g.e.a<ThreeFrameBinding>>() {
+    private val headerVModel by lazy {
+        GeneralHeaderViewModel().apply {
+            titleText.set(getString(R.string.text_title_learn_cards))
+            leftVisible.set(true)
+            rightVisible.set(false)
+            setLeftButtonClickCallback {
+                this@LearnCardVModel.viewInterface.activity.finish()
+            }
+        }
+    }
+
+    private lateinit var pagerVModel: e_2
+
+    private lateinit var indicatorViewModel: j
+
+    private var cardCount = 0
+
+    override fun getItemLayoutId(): Int = R.layout.v_learn_card
+
+    // Set once the screen has been paused, so the pages are rebuilt when it comes back
+    private var pendingReload = false
+
+    private var currentNode: CardRoleResponse? = null
+
+    private val nodeList = arrayListOf<CardRoleResponse>()
+    private val pageItems = arrayListOf<LearnCardPageItemVModel>()
+    private val selectedIds = arrayListOf<Int>()
+
+    override fun a(view: View?) {
+        bindHeader()
+        io.galvafen.viewmodel.d.a.b_3.a(context, getString(R.string.loading))
+        loadSelectedIds()
+    }
+
+    override fun m() {
+        super.m()
+        if (pendingReload) {
+            reloadPages()
+        }
+    }
+
+    override fun l() {
+        super.l()
+        pendingReload = true
+    }
+
+    private fun bindHeader() {
+        viewInterface.binding.leftFrame.let {
+            io.galvafen.vmodel.e_2.a(it, this, headerVModel)
+        }
+    }
+
+    private fun loadNodeList() {
+        LearnApiServiceImpl.getInstance().getCardRoles().subscribeOn(io.reactivex.e0.b.b())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext {
+                nodeList.addAll(it)
+                // Content is requested only after nodeList is filled, so distributeContent always
+                // sees the nodes.
+                loadNodeContentData()
+            }
+            .compose(io.galvafen.vmodel.h.d_2.b(this))
+            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--invite--"))
+            .also { composite.add(it) }
+    }
+
+    /**
+     * This starts a chain of loads: weights, then card roles, then customizations. selectedIds
+     * must be filled before distributeContent reads isTop.
+     */
+    private fun loadSelectedIds() {
+        LearnApiServiceImpl.getInstance().getCustomWeight().subscribeOn(io.reactivex.e0.b.b())
+            .map(CardsExtractor)
+            .flatMapIterable(NodeListIdentity)
+            .map(NodeIdMapper)
+            .toList()
+            .b()
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext { selectedIds.addAll(it.filterNotNull());cardCount = selectedIds.size;loadNodeList() }
+            .compose(io.galvafen.vmodel.h.d_2.b(this))
+            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--invite--"))
+            .also { composite.add(it) }
+    }
+
+    private fun loadNodeContentData() {
+        LearnApiServiceImpl.getInstance().getCustomizations()
+            .subscribeOn(io.reactivex.e0.b.b())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext { distributeContent(it) }
+            .doFinally(HideLoadingAction)
+            .compose(io.galvafen.vmodel.h.d_2.b(this))
+            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--loadNodeContentData--"))
+            .also { composite.add(it) }
+    }
+
+    private object HideLoadingAction: Action {
+        override fun run() {
+            io.galvafen.viewmodel.d.a.b_3.a()
+        }
+    }
+
+    private object NodeIdMapper: Function<Label, Int?> {
+        override fun apply(it: Label): Int? = it.id
+    }
+
+    private object NodeListIdentity: Function<List<Label>, List<Label>> {
+        override fun apply(it: List<Label>): List<Label> {
+            return it
+        }
+    }
+
+    private object CardsExtractor: Function<CustomWeightResponse, List<Label>> {
+        override fun apply(it: CustomWeightResponse): List<Label>? = it.label
+    }
+
+    private fun reloadPages() {
+        // pendingReload is only reset when no pager exists yet. Once pages are shown, every later
+        // m() call reloads them.
+        if (this::pagerVModel.isInitialized) {
+            // The loads append with addAll, so the lists are cleared first to avoid duplicate
+            // pages.
+            pageItems.clear()
+            nodeList.clear()
+            selectedIds.clear()
+
+            // Remembers the card on screen so the rebuilt pager can reopen it. Anything that is
+            // not a LearnCardPageItemVModel gives null, which leads back to page 0.
+            currentNode = pagerVModel.o().c(pagerVModel.viewPager.currentItem).let {
+                (it as? LearnCardPageItemVModel)?.let { vModel ->
+                    vModel.getFirstVisiblePosition()
+                    vModel.cardRole
+                }
+            }
+            loadSelectedIds()
+        } else {
+            pendingReload = false
+        }
+    }
+
+    // Pinned cards come first, ordered as in selectedIds, followed by the others
+    private fun sortPageItems() {
+        // Unpinned cards keep the order they had in pageItems.
+        val others = pageItems.filterNot { it.cardRole.isTop }
+        val topItems = pageItems.filter { it.cardRole.isTop }.toMutableList()
+
+        val ordered = pageItems.filter { it.cardRole.isTop }
+        ordered.forEach {
+            // Each pinned card goes to its index in selectedIds. That index must be below the
+            // number of pinned cards. With selectedIds [7, 3] and pinned cards arriving as 3 then
+            // 7, the result is [7, 3].
+            topItems[selectedIds.indexOf(it.cardRole.id)] = it
+        }
+
+        pageItems.clear()
+        pageItems.addAll(topItems)
+        pageItems.addAll(others)
+    }
+
+    private fun distributeContent(items: List<CustomizationResponse>) {
+        nodeList.forEach { node ->
+            node.isTop = isCardSelected(node)
+            val filtered = arrayListOf<CustomizationResponse>()
+            for (item in items) {
+                // Stops once as many items as the node has courseIds have been collected. A null
+                // courseIds counts as 0, so that node gets an empty list. Matches keep the order
+                // of items, not of courseIds.
+                if (filtered.size == node.courseIds?.size ?: 0) {
+                    break
+                }
+                if (node.courseIds?.contains(item.id) == true) {
+                    filtered.add(item)
+                }
+            }
+            addCardPageData(node, filtered)
+        }
+
+        sortPageItems()
+        showPages(pageItems, findCurrentNodeIndex())
+    }
+
+    private fun findCurrentNodeIndex(): Int {
+        // Falls back to the first page when there is no remembered card or that card is no longer
+        // in the list.
+        if (currentNode == null) {
+            return 0
+        }
+        pageItems.forEachIndexed { index, item ->
+            if (item.cardRole.id == currentNode?.id) {
+                return index
+            }
+        }
+        return 0
+    }
+
+    private fun addCardPageData(node: CardRoleResponse, list: java.util.ArrayList<CustomizationResponse>) {
+        if (node.isTop) {
+            pageItems.add(LearnCardPageItemVModel(node, list) { selected, vModel ->
+                onItemWeightChanged(selected, vModel)
+            })
+        } else {
+            pageItems.add(LearnCardPageItemVModel(node, list) { selected, vModel ->
+                onItemWeightChanged(selected, vModel)
+            })
+        }
+    }
+
+    private fun isCardSelected(node: CardRoleResponse) = selectedIds.contains(node.id)
+
+    // Sends the ids of all pinned cards, the changed card first
+    private fun onItemWeightChanged(selected: Boolean, vModel: LearnCardPageItemVModel) {
+        val labels = arrayListOf<WeightLabel>()
+        // The changed card is only sent if it is pinned. The other pinned cards follow in page
+        // order.
+        if (vModel.cardRole.isTop) {
+            labels.add(WeightLabel(vModel.cardRole.id))
+        }
+        // Excludes the changed card so its id is not sent twice.
+        var list = pageItems.filter { it != vModel }
+        list.forEach {
+            if (it.cardRole.isTop) {
+                labels.add(WeightLabel(it.cardRole.id))
+            }
+        }
+        updateCustomWeight(
+            UpdateWeightRequest(
+                labels = labels
+            ), selected, vModel)
+    }
+
+    private fun updateCustomWeight(request: UpdateWeightRequest, selected: Boolean, vmodel: LearnCardPageItemVModel) {
+        LearnApiServiceImpl.getInstance().updateCustomWeight(request).subscribeOn(io.reactivex.e0.b.b())
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(io.galvafen.vmodel.h.d_2.b(this))
+            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--updateCustomWeight--"))
+            .also { composite.add(it) }
+    }
+
+    private fun createPagerViewModel(aList: List<LearnCardPageItemVModel>): e_2 {
+        return e_2(aList).apply {
+            c(true)
+            j(this@LearnCardVModel.b(R.dimen.dp_12))
+            a(false)
+            b(false)
+            h(this@LearnCardVModel.b(R.dimen.dp_12))
+            i(this@LearnCardVModel.b(R.dimen.dp_28))
+        }
+    }
+
+    private fun showPages(list: List<LearnCardPageItemVModel>, currentNodeIndex: Int) {
+        // Old pager and indicator views are removed so repeated reloads don't stack them.
+        viewInterface.binding.rightFrame.removeAllViews()
+        viewInterface.binding.centerFrame.removeAllViews()
+        pagerVModel = this.createPagerViewModel(list)
+        io.galvafen.vmodel.e_2.a(viewInterface.binding.rightFrame, this, pagerVModel)
+
+        indicatorViewModel = this.createIndicatorViewModel(list.size)
+        io.galvafen.vmodel.e_2.a(viewInterface.binding.centerFrame, this, indicatorViewModel)
+        // The indicator is set by hand because the page-change listener is only attached
+        // afterwards.
+        pagerVModel.g(currentNodeIndex)
+
+        indicatorViewModel.o().b(currentNodeIndex)
+
+        bindPageChangeListener()
+    }
+
+    private fun bindPageChangeListener() {
+        // A new listener is added to the freshly created pager on every showPages.
+        pagerVModel.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            override fun onPageScrollStateChanged(state: Int) {}
+
+            override fun onPageScrolled(page: Int, pageOffset: Float, pageOffsetPixels: Int) {}
+
+            override fun onPageSelected(position: Int) {
+                indicatorViewModel.o().b(position)
+            }
+        })
+    }
+
+    private fun createIndicatorViewModel(size: Int): j {
+        val selectedColor = io.galvafen.utils.d.b.c(R.color.color_565b68)
+        val builder = IndicatorView.a()
+        builder.a(size)
+        builder.b(R.drawable.shape_indicator_fill)
+        builder.c(selectedColor)
+        return j(builder)
+    }
+
+}

@@ -1,0 +1,145 @@
+package com.bradezo.app.viewmodel.mine.activity
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.bradezo.app.R
+import com.bradezo.app.http.api.impl.PayApiServiceImpl
+import com.bradezo.app.http.response.PayListResponse
+import com.bradezo.app.view.custom.decoration.ContinuePayItemDecoration
+import com.bradezo.app.view.dialog.PayChooseWayDialog
+import com.bradezo.app.viewmodel.mine.item.ClickTextVModel
+import com.bradezo.app.viewmodel.mine.item.ComboVModel
+import com.bradezo.app.viewmodel.mine.item.ConfirmButtonVModel
+import com.bradezo.app.viewmodel.mine.item.EmptyTextVModel
+import com.bradezo.app.viewmodel.mine.item.HintSizedViewModel
+import io.galvafen.utils.d.c
+import io.galvafen.viewmodel.binding.k
+import io.galvafen.viewmodel.common.m
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * This is a top-up screen. It shows an amount input, a hint, the plan items and a confirm button
+ * in a 3-column grid.
+ */
+class ContinuePayVModel : io.galvafen.viewmodel.base.viewmodel.b<io.galvafen.library.g.e.a<k>>() {
+
+    private val inputVModel: EmptyTextVModel by lazy { EmptyTextVModel() }
+
+    private lateinit var chooseWayDialog: PayChooseWayDialog
+
+    override fun initHeader(container: ViewGroup) {
+        super.initHeader(container)
+
+        io.galvafen.vmodel.e_2.a(container, this, ClickTextVModel { actionBack() })
+    }
+
+    override fun z(): m<io.galvafen.vmodel.a<*>, ViewDataBinding> {
+        return super.z().apply {
+            // There are three spans per row. spanSizeLookup gives each plan item one span, so
+            // plans sit three to a row.
+            a(GridLayoutManager(this@ContinuePayVModel.b(), 3, RecyclerView.VERTICAL, false))
+            a(spanSizeLookup)
+
+            val widthAndHeight = this@ContinuePayVModel.b(io.galvafen.scanner.R.dimen.dp_34)
+            a(widthAndHeight, 0, widthAndHeight, 0)
+            a(ContinuePayItemDecoration())
+        }
+    }
+
+    override fun a(view: View?) {
+        // This must be set before confirm runs, since confirm reads isShowing on the lateinit
+        // field.
+        chooseWayDialog = PayChooseWayDialog(b())
+        getPayList()
+    }
+
+    private fun actionBack() {
+        h().activity.finish()
+    }
+
+    private fun confirm() {
+        // 先验证
+        if (inputVModel.text.get().isNullOrEmpty()) {
+            c.a(R.string.hint_input_money)
+            return
+        }
+
+        // markSelected keeps at most one plan checked, so the first checked item is the only one.
+        val maybeSelected = p().k()
+                .filterIsInstance<ComboVModel>()
+                .firstOrNull { it.checked.get() }
+
+        if (maybeSelected == null) {
+            c.a(R.string.label_choose_transfer_money)
+            return
+        }
+
+        // While a dialog is showing, further taps do nothing. Otherwise a new dialog replaces the
+        // old one, carrying the chosen id and the entered amount.
+        if (!chooseWayDialog.isShowing) {
+            chooseWayDialog = PayChooseWayDialog(b(), maybeSelected.response.id!!, inputVModel.text.get())
+            chooseWayDialog.show()
+        }
+    }
+
+    private fun getPayList() {
+        PayApiServiceImpl.createProxy()
+                .fetchPayList()
+                .subscribeOn(Schedulers.io())
+                .let { io.reactivex.d0.b.a(it) }
+                .map { createComboItemVModel(it) }
+                .toList()
+                .b()
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext {
+                    // Items are added in display order: input, hint, plans, then the confirm
+                    // button last.
+                    p().add(inputVModel)
+                    p().add(HintSizedViewModel())
+                    p().addAll(it)
+                    p().add(ConfirmButtonVModel { confirm() }.apply {
+                        this.textColor.set(this@ContinuePayVModel.c(io.galvafen.scanner.R.dimen.dp_0))
+                        this.height.set(this@ContinuePayVModel.c(io.galvafen.scanner.R.dimen.dp_77))
+                    })
+                    p().m()
+                    D()
+                }
+                .compose(io.galvafen.vmodel.h.d_2.b(this))
+                .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.a())
+                .also { a().add(it) }
+    }
+
+    private fun createComboItemVModel(it: PayListResponse): ComboVModel {
+        // Inside the lambda, it is the ComboVModel passed back on click, not the PayListResponse.
+        return ComboVModel(it) { markSelected(it) }
+    }
+
+    /**
+     * 只标记选中的 Model
+     */
+    private fun markSelected(comboVModel: ComboVModel) {
+        // Unchecking all others first makes this single-select. Tapping an already checked plan
+        // leaves it checked.
+        p().k()
+                .filterIsInstance<ComboVModel>()
+                .filter { it != comboVModel }
+                .forEach { it.checked.set(false) }
+
+        comboVModel.checked.set(true)
+    }
+
+    // 套餐项占一列，其余占满整行
+    private val spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+        override fun getSpanSize(position: Int): Int {
+            // This goes by view type, not position. Five plans, for example, fill one row of three
+            // and one of two.
+            return if (p().getItemViewType(position) == R.layout.continue_pay_combo) 1 else 3
+        }
+    }
+
+}

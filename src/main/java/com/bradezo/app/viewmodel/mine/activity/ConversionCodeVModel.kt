@@ -1,0 +1,123 @@
+package com.bradezo.app.viewmodel.mine.activity
+
+import android.view.View
+import androidx.databinding.ObservableField
+import com.bradezo.app.R
+import com.bradezo.app.databinding.ConversionCodeBaseBinding
+import com.bradezo.app.enums.Duration
+import com.bradezo.app.http.api.impl.PersonalInfoServiceImpl
+import com.bradezo.app.http.request.ExchangeCodeRequest
+import com.bradezo.app.http.response.mine.ExchangeCodeDetailResponse
+import com.bradezo.app.repository.LocalUser
+import com.bradezo.app.view.dialog.MessageDialog
+import com.bradezo.app.view.mine.activity.ConvertRecordActivity
+import com.bradezo.app.viewmodel.general.item.GeneralHeaderViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+
+/**
+ * @description:兑换码激活
+ */
+class ConversionCodeVModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<ConversionCodeBaseBinding>>() {
+    override fun getItemLayoutId() = R.layout.conversion_code_base
+
+
+    val code = ObservableField<String>()
+
+    override fun a(view: View?) {
+        initHeader()
+    }
+
+    private fun initHeader() {
+        val vm = GeneralHeaderViewModel()
+        vm.titleText.set(vm.e(R.string.conversion_code))
+        vm.rightVisible.set(true)
+        vm.subtitleText.set(vm.e(R.string.welfare_exchange_record))
+        vm.setLeftButtonClickCallback {
+            io.galvafen.utils.d.d_2.b(h().activity)
+            h().activity.finish()
+        }
+        vm.setRightButtonClickCallback {
+            ConvertRecordActivity.start(vm.b())
+        }
+        io.galvafen.vmodel.e_2.a(h().binding.container, this, vm)
+    }
+
+
+    /**
+     * 提交兑换码>> 先查询有没有 兑换码 存在
+     */
+    fun actionSubmit() {
+        // A null or empty code shows a toast and sends no request. Whitespace-only input still
+        // passes this check.
+        if (code.get() == null || code.get()!!.isEmpty()) {
+            io.galvafen.utils.d.c.a(e(R.string.conversion_code_empty))
+            return
+        }
+        // The code is looked up first, and submission runs only when the lookup emits. A lookup
+        // error shows the failure dialog and nothing is submitted.
+        val disposable = PersonalInfoServiceImpl.getExchangeCodeDetail2(code.get().toString())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnError { MessageDialog.launcher.showDialog(b(), e(R.string.str_mine_conversion_failure)) }
+            .doOnNext {
+                // 提交“兑换码”
+                submitCode(code.get().toString())
+
+                // submitCode only starts its own request, so this refresh and the dialog below do
+                // not wait for the submission result.
+                LocalUser.getInstance().refreshUserInfo()
+                // Dismissing the dialog finishes the activity.
+                MessageDialog.launcher.showDialog(b(), formatValidity(it)) { h().activity.finish() }
+            }
+            .compose(io.galvafen.vmodel.h.d_2.b(this))
+            .subscribe(Functions.d(), io.galvafen.rx.c.c("--actionSubmit--"))
+
+        a().add(disposable)
+    }
+
+    // 拼接“兑换码”详情字符串
+    private fun formatValidity(exchangeCodeDetailResponse: ExchangeCodeDetailResponse): String {
+
+        val conversionCodeValidity = ObservableField<String>()
+        // The length is formatted into R.string.length_num, and a unit character is appended. For
+        // example, length 3 with the week unit gives the formatted "3" followed by 周.
+        val lengthNum = a(R.string.length_num, exchangeCodeDetailResponse.length.toString())
+        val lengthType = exchangeCodeDetailResponse.lengthUnit
+        when (lengthType) {
+            Duration.day.duration -> {
+                conversionCodeValidity.set("${lengthNum}天")
+            }
+            Duration.week.duration -> {
+                conversionCodeValidity.set("${lengthNum}周")
+            }
+            Duration.month.duration -> {
+                conversionCodeValidity.set("${lengthNum}月")
+            }
+            else -> {
+                // Any other unit yields an empty string, so the dialog shows no validity text.
+                conversionCodeValidity.set("")
+            }
+        }
+        return conversionCodeValidity.get() ?: ""
+    }
+
+
+    /**
+     * 提交兑换码
+     *
+     */
+    private fun submitCode(code: String, purchaseCompanyId: Long? = 0) {
+        // Only the code is sent. A failure here reaches just the logging error handler and shows
+        // no dialog.
+        val disposable = PersonalInfoServiceImpl.submitCodeDetail2(ExchangeCodeRequest(code))
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(io.galvafen.vmodel.h.d_2.b(this))
+            .subscribe(Functions.d(), io.galvafen.rx.c.c("--submitCode--"))
+
+        a().add(disposable)
+
+
+    }
+
+
+}

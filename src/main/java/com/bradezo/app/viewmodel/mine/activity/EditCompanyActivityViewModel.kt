@@ -1,0 +1,116 @@
+package com.bradezo.app.viewmodel.mine.activity
+
+import android.text.Editable
+import android.view.View
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.databinding.adapters.TextViewBindingAdapter
+import com.bradezo.app.R
+import com.bradezo.app.databinding.EditCompanyActivityBinding
+import com.bradezo.app.http.api.impl.PersonalInfoServiceImpl
+import com.bradezo.app.repository.LocalUser
+import com.bradezo.app.viewmodel.general.item.GeneralHeaderViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+
+/**
+ * @description: 修改公司
+ */
+
+class EditCompanyActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<EditCompanyActivityBinding>>(),
+    TextViewBindingAdapter.AfterTextChanged {
+    override fun getItemLayoutId() = R.layout.edit_company_activity
+
+    /**
+     * This is read once from LocalUser when the view model is created.
+     */
+    val companyName: ObservableField<String> = ObservableField(LocalUser.getInstance().company)
+    val completeEnabled = ObservableBoolean(true)
+
+    override fun a(view: View?) {
+        // The button starts enabled and is only disabled here when the initial company is null or
+        // empty.
+        if (companyName.get().isNullOrEmpty()) {
+            completeEnabled.set(false)
+        }
+        initHeader()
+    }
+
+    /**
+     * 布局头部
+     */
+
+    private fun initHeader() {
+        val vm = GeneralHeaderViewModel()
+        vm.rightVisible.set(true)
+        vm.subtitleText.set(vm.e(R.string.complete))
+        vm.titleText.set(vm.e(R.string.company_title))
+        vm.setLeftButtonClickCallback {
+            h().activity.finish()
+        }
+        vm.setRightButtonClickCallback {
+            onCompleteClick()
+        }
+        io.galvafen.vmodel.e_2.a(h().binding.container, this, vm)
+    }
+
+    // 清空名称
+    fun clearCompanyName() {
+        companyName.set("")
+    }
+    /**
+     * 验证发票抬头 提交
+     */
+    private fun onCompleteClick() {
+        // 点击完成按钮
+        io.galvafen.utils.d.d_2.b(h().activity)
+        //1. 验证发票抬头
+        if(companyName?.get().isNullOrBlank()){
+            // Blank input is rejected here, including whitespace-only text that afterTextChanged
+            // leaves enabled.
+            io.galvafen.utils.d.c.a(R.string.input_invoice_type_title_toast)
+            return
+        }
+        //2. 提交发票抬头
+       submitCompanyName()
+    }
+
+    /**
+     * 提交用户发票抬头
+     */
+    private fun submitCompanyName(){
+        val buildUserRequest = LocalUser.getInstance().buildUserRequest()
+        // The company is filled before the null check. A null request skips the assignment and
+        // reports failure below.
+        buildUserRequest?.fillCompany = companyName.get()?:""
+        if(buildUserRequest == null){
+            io.galvafen.utils.d.c.a(R.string.update_info_fail)
+            return
+        }
+        val disposable = PersonalInfoServiceImpl.modifyUserInfo2(buildUserRequest)
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(io.galvafen.rx.f_2.a())
+            .doOnNext {
+                // On success the flow is toast, refresh of the stored user, then close the screen.
+                io.galvafen.utils.d.c.a(R.string.modify_info_success)
+                // 更新userInfo
+                LocalUser.getInstance().refreshUserInfo()
+                h().activity.finish()
+            }
+            .compose(io.galvafen.vmodel.h.d_2.b(this))
+            .subscribe(Functions.d(), io.galvafen.rx.c.c("--modifyCompanyName--"))
+        a().add(disposable)
+    }
+
+
+    override fun afterTextChanged(s: Editable?) {
+        // Only emptiness disables the button. Whitespace-only text keeps it enabled and is caught
+        // by the blank check on submit.
+        if (s.isNullOrEmpty()){
+            completeEnabled.set(false)
+        }else{
+            completeEnabled.set(true)
+        }
+    }
+
+}

@@ -1,0 +1,156 @@
+package com.bradezo.app.viewmodel.mine.activity
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import com.bradezo.app.R
+import com.bradezo.app.http.api.impl.PersonalInfoServiceImpl
+import com.bradezo.app.http.response.mine.PositionEntity
+import com.bradezo.app.repository.LocalUser
+import com.bradezo.app.viewmodel.general.item.GeneralHeaderViewModel
+import com.bradezo.app.viewmodel.mine.item.ItemPositionViewModel
+import io.galvafen.viewmodel.binding.m
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import org.jetbrains.anko.backgroundColorResource
+
+/**
+ * @Description: 修改职位
+ */
+class EditPositionActivityViewModel : io.galvafen.viewmodel.base.viewmodel.c<io.galvafen.library.g.e.a<m>>() {
+    /**
+     * 职位列表
+     */
+    private val positionList: MutableList<PositionEntity> = mutableListOf()
+
+    /**
+     * 当前选中的职位id
+     */
+    var selectedPositionId: Int? = null
+        private set
+
+    override fun initHeader(container: ViewGroup) {
+        super.initHeader(container)
+        val headerViewModel = GeneralHeaderViewModel().apply {
+            rightVisible.set(true)
+            subtitleText.set(e(R.string.save))
+            titleText.set(e(R.string.position))
+
+            setLeftButtonClickCallback {
+                this@EditPositionActivityViewModel.h().activity.finish()
+            }
+
+            setRightButtonClickCallback {
+                // The page closes right after the request is started, so the result of the save is
+                // only reported through the toasts in submitPosition.
+                submitPosition(selectedPositionId)
+                this@EditPositionActivityViewModel.h().activity.finish()
+            }
+        }
+        container.also {
+            io.galvafen.vmodel.e.a(it, this, headerViewModel)
+            // A 10dp theme-coloured strip goes below the header, matching the page background set
+            // in a().
+            val underRecyclerViewLine = View(b()).apply {
+                backgroundColorResource = R.color.themeColor
+                layoutParams = LinearLayout.LayoutParams(
+                        LinearLayout.LayoutParams.MATCH_PARENT,
+                        b(io.galvafen.scanner.R.dimen.dp_10)
+                )
+            }
+            it.addView(underRecyclerViewLine)
+        }
+    }
+
+    override fun a(view: View?) {
+        v().backgroundColorResource = R.color.themeColor
+        loadPositions()
+        b(false)
+        a(false)
+    }
+
+    /**
+     * 加载职位列表
+     */
+    private fun loadPositions() {
+        PersonalInfoServiceImpl.getPositionList2()
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(io.galvafen.rx.f.a())
+                .doOnNext { positions -> handleData(positions) }
+                .doOnError { showEmptyView() }
+                .compose(io.galvafen.vmodel.h.d.b(this))
+                .subscribe(Functions.d(), io.galvafen.rx.c.c("--initData--"))
+                .run { io.reactivex.d0.a.a(this, a()) }
+    }
+
+    /**
+     * 填充数据到列表
+     */
+    private fun handleData(positions: List<PositionEntity>) {
+        // With no stored positionId, no item starts selected and selectedPositionId stays null
+        // until the user taps one.
+        val positionId: Int? = LocalUser.get().userProperty.get()?.positionId
+        positionList.apply {
+            clear()
+            addAll(positions)
+            forEachIndexed { index, positionEntity ->
+                val item: ItemPositionViewModel = ItemPositionViewModel(positionEntity) {
+                    // The captured index addresses both p() and positionList, so both must hold
+                    // the same items in the same order.
+                    selectPosition(index)
+                }
+                if (positionEntity.id == positionId) {
+                    item.selected.set(true)
+                    // Seeds the selection so that saving without a tap resubmits the current
+                    // position.
+                    selectedPositionId = positionEntity.id
+                }
+                p().add(item)
+            }
+        }
+        p().notifyDataSetChanged()
+        showContentView()
+    }
+
+    /**
+     * 选中职位
+     * @param index Int 第几个条目
+     */
+    private fun selectPosition(index: Int) {
+        // Clearing every item first keeps at most one position selected.
+        p().forEach { item ->
+            (item as ItemPositionViewModel).selected.set(false)
+        }
+        (p()[index] as ItemPositionViewModel).selected.set(true)
+        selectedPositionId = positionList[index].id
+    }
+
+    /**
+     * 提交修改后的职位
+     */
+    private fun submitPosition(id: Int?) {
+        LocalUser.get()
+                .buildUserRequest()
+                ?.apply {
+                    // A null id means no position was picked, so a failure toast is shown and no
+                    // request is sent.
+                    id?.also { positionId = it } ?: let {
+                        io.galvafen.utils.d.c.a(R.string.editInfoFailed)
+                        return
+                    }
+                }
+                ?.also { request ->
+                    PersonalInfoServiceImpl.modifyUserInfo2(request)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .compose(io.galvafen.rx.f.a())
+                            .doOnNext {
+                                io.galvafen.utils.d.c.a(R.string.submitSuccess)
+                                LocalUser.get().refreshUserInfo()
+                            }
+                            .compose(io.galvafen.vmodel.h.d.b(this))
+                            .subscribe(Functions.d(), io.galvafen.rx.c.c("--modifyUserPosition--"))
+                            .run { io.reactivex.d0.a.a(this, a()) }
+                }
+                ?: io.galvafen.utils.d.c.a(R.string.editInfoFailed)
+    }
+}

@@ -1,0 +1,163 @@
+package com.bradezo.app.viewmodel.mine.activity
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.bradezo.app.R
+import com.bradezo.app.http.api.impl.LearnApiServiceImpl
+import com.bradezo.app.http.api.impl.PersonalInfoServiceImpl
+import com.bradezo.app.item.image.ImageItem
+import com.bradezo.app.viewmodel.general.item.GeneralHeaderViewModel
+import com.bradezo.app.viewmodel.mine.item.FavItemViewModel
+import io.galvafen.viewmodel.base.viewmodel.BasePageHFSRecyclerVModel
+import io.galvafen.viewmodel.binding.m
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
+import org.jetbrains.anko.backgroundColorResource
+
+/**
+ * 个人中心－我的收藏
+ **/
+class FavActivityViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.g.e.a<m>>() {
+    /**
+     * Built once when the view model is created; the same instance is returned on every call.
+     */
+    private val emptyViewModel: io.galvafen.vmodel.a<*>? = ImageItem(R.mipmap.ic_empty,
+            e(R.string.str_empty_hint))
+
+    private fun loadData() {
+
+        PersonalInfoServiceImpl.getFavList2(pageHelper).compose(io.galvafen.http.g.a.d.a(this))
+                .map { it.content }
+                .map { list ->
+                    list.map {
+                        // Each row gets this callback, so a delete from a row always goes through
+                        // the confirmation dialog first.
+                        FavItemViewModel(it, ::onItemDelete)
+                    }.toMutableList()
+                }.observeOn(AndroidSchedulers.mainThread())
+                .doOnNext { list ->
+                    if (pageHelper.isFirstPage)
+                        // The first page replaces the current rows, so a refresh never duplicates
+                        // items; later pages are appended.
+                        p().clear()
+                    p().addAll(list)
+                    p().m()
+                }.doFinally {
+                    // doFinally runs on success, error or disposal, so this state is updated even
+                    // when the request fails.
+                    a(!pageHelper.isLastPage)
+                    D()
+                }.compose(io.galvafen.vmodel.h.d.b(this))
+                .subscribe(Functions.d(), io.galvafen.rx.c.c("--modifyUserPosition--"))
+                .addTo(a())
+    }
+
+    private fun onItemDelete(model: FavItemViewModel) {
+        showDeleteDialog(model)
+    }
+
+    private fun showDeleteDialog(model: FavItemViewModel) {
+        MaterialAlertDialogBuilder(h().activity,
+                R.style.MaterialAlertDialog_Rounded)
+                .setMessage(e(R.string.delete_dialog_title))
+                .setPositiveButton(e(R.string.delete_dialog_confirm)) { di, _ ->
+                    di.dismiss()
+                    // The delete request is sent only after the user confirms.
+                    performDelete(model)
+                }
+                .setNegativeButton(e(io.galvafen.scanner.R.string.dialog_cancel)) { di, _ ->
+                    di.dismiss()
+                }
+                .show()
+    }
+
+    private fun performDelete(model: FavItemViewModel) {
+        LearnApiServiceImpl.get()
+                .collectCourse2(model.entity.id.toString())
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe { io.galvafen.viewmodel.d.a.a(b(), e(R.string.str_loading)) }
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext {
+                    // The position is looked up when the response arrives, not when the row was
+                    // tapped, because the list may have changed while the request was running.
+                    val index =
+                            p().indexOf(model)
+                    p().removeAt(index)
+                    p().notifyItemRemoved(index)
+                    // Rows after the removed one are rebound so that they pick up their shifted
+                    // positions.
+                    p().notifyItemRangeChanged(index, p().size)
+                    D()
+                }.doFinally { io.galvafen.viewmodel.d.a.a() }
+                .compose(io.galvafen.vmodel.h.d.b(this))
+                .subscribe(Functions.d(), io.galvafen.rx.c.c("--onItemDelete--"))
+                .addTo(a())
+    }
+
+    override fun getEmptyVModel(): io.galvafen.vmodel.a<*>? {
+        return emptyViewModel
+    }
+
+    override fun initHeader(container: ViewGroup) {
+        super.initHeader(container)
+        val headerViewModel = GeneralHeaderViewModel()
+        headerViewModel.rightVisible.set(false)
+        headerViewModel.titleText.set(headerViewModel.e(R.string.mine_favorites))
+        headerViewModel.leftButtonClickCallback = {
+            h().activity.finish()
+        }
+        // The header is added before the spacer, so the spacer sits beneath it.
+        io.galvafen.vmodel.e.a(container, this, headerViewModel)
+
+        val spaceLine = View(b())
+
+        spaceLine.backgroundColorResource = R.color.bg_fafafa
+        // Full width and 10dp high.
+        spaceLine.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                b(io.galvafen.scanner.R.dimen.dp_10))
+
+        container.addView(spaceLine)
+    }
+
+    override fun m() {
+        super.m()
+        // Resetting the page first makes the next request fetch page one.
+        pageHelper.pageReset()
+        p().clear()
+        p().notifyDataSetChanged()
+        loadData()
+    }
+    /**
+     * 上拉加载更多回调
+     *
+     * @param refreshLayout 刷新Layout
+     */
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        super.onLoadMore(refreshLayout)
+        loadData()
+    }
+    /**
+     * 下拉刷新回调
+     *
+     * @param refreshLayout 刷新Layout
+     */
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        super.onRefresh(refreshLayout)
+        // Reset before loading so that isFirstPage holds and the stale rows are cleared when the
+        // first page arrives.
+        pageHelper.pageReset()
+        loadData()
+    }
+
+    override fun a(view: View?) {
+        v().backgroundColorResource = R.color.bg_fafafa
+        b(true)
+        a(false)
+    }
+
+}

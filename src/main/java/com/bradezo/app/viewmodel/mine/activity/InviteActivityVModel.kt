@@ -1,0 +1,147 @@
+package com.bradezo.app.viewmodel.mine.activity
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.view.View
+import android.view.ViewGroup
+import com.bradezo.app.R
+import com.bradezo.app.http.api.impl.InviteApiServiceImpl
+import com.bradezo.app.repository.LocalUser
+import com.bradezo.app.view.callback.ItemCallbackView
+import com.bradezo.app.viewmodel.general.item.GeneralHeaderViewModel
+import com.bradezo.app.viewmodel.mine.item.InviteItemViewModel
+import com.bradezo.app.viewmodel.mine.item.PosterItemViewModel
+import io.galvafen.factory.GGFactory
+import io.galvafen.viewmodel.binding.k
+import io.galvafen.vmodel.a
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
+
+/**
+ *@function: 邀请好友
+ */
+
+
+class InviteActivityVModel : io.galvafen.viewmodel.base.viewmodel.b<io.galvafen.library.g.e.a<k>>() {
+    private val userId: Int?
+    private val userName: String?
+    private val avatar: String?
+    private val shareUrl: String
+
+    init {
+        userId = LocalUser.instance.userProperty.get()?.userId
+        userName = LocalUser.instance.userProperty.get()?.name
+        avatar = LocalUser.instance.userProperty.get()?.avatar
+        // Built once when the view model is created, so a later change to the logged-in user does
+        // not update the shared link.
+        shareUrl = "https://share.example/admin/h5/invitation.html?id=$userId&name=$userName&avatar=$avatar"
+    }
+
+
+    override fun a(view: View?) {
+        //加载邀请好友列表信息
+        onLoadData()
+    }
+
+    //加载邀请好友列表数据
+    private fun onLoadData() {
+        getInviteDetails()
+    }
+
+    private fun getInviteDetails() {
+        //调用接口
+        InviteApiServiceImpl.instance.fetchInviteDetails()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext {
+                    // The poster item is added before the invite item, so it shows above it. Each
+                    // emission appends both items again.
+                    p().add(PosterItemViewModel { shareAction() })
+                    p().add(InviteItemViewModel(it))
+                    p().m()
+                    D()
+                }
+                .compose(io.galvafen.vmodel.h.d.b(this))
+                .subscribe({}, io.galvafen.rx.c.c("--invite--"))
+                .addTo(a())
+    }
+
+
+    /**
+     * share action
+     */
+    private fun shareAction() {
+        val itemCallbackView = object : io.galvafen.utils.c.a.b<Int> {
+            override fun call(type: Int) {
+                share(type)
+            }
+        }
+        ItemCallbackView(b(), itemCallbackView).show()
+    }
+
+    /**
+     * create share model
+     * @param type [0:分享到微信朋友, 1:分享到微信朋友圈]
+     */
+    private fun createShareModel(type: Int): io.galvafen.wechat.e.a {
+        val icon: Bitmap = BitmapFactory.decodeResource(d(), R.drawable.ic_logo)
+        val title: String = e(R.string.str_mine_invite_share_title)
+        val des: String = e(R.string.str_mine_invite_share_desc)
+        return io.galvafen.wechat.e.a.r.a(type, shareUrl, icon, title, des)
+    }
+
+    /**
+     * share
+     * @param type [0:分享到微信朋友, 1:分享到微信朋友圈]
+     */
+    private fun share(type: Int) {
+        // The emitted value is ignored and the captured type is used. Any type other than 1 builds
+        // a model with type 0, so type 2 shares as type 0.
+        Observable.just(type)
+                .map { if (type == 1) createShareModel(1) else createShareModel(0) }
+                .flatMap { (GGFactory.c.getMethod(io.galvafen.wechat.e.b::class.java) as io.galvafen.wechat.e.b).b(h().context as Activity, it) }
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext { onShareResult(it) }
+                .compose(io.galvafen.vmodel.h.d.b(this))
+                .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--share--"))
+                .addTo(a())
+    }
+
+    override fun initHeader(container: ViewGroup) {
+        super.initHeader(container)
+        val header = GeneralHeaderViewModel().apply {
+            backgroundColorRes = io.galvafen.scanner.R.color.white
+            titleColorRes = io.galvafen.scanner.R.color.black
+            leftIcon.set(2131165317)
+            titleText.set(e(2131624234))
+            setLeftButtonClickCallback { this@InviteActivityVModel.h().activity.finish() }
+            titleSize.set(c(io.galvafen.scanner.R.dimen.font_15))
+        }
+        container.a(this, header)
+    }
+
+    override fun q(): Int {
+        return 2131034205
+    }
+
+
+    /**
+     * on share result
+     */
+    private fun onShareResult(result: io.galvafen.open.sdk.c.a<*>) {
+        val code = result.c()
+        // Codes 0 and 2 get fixed strings. Any other code shows the text carried in the result.
+        val msg = when (code) {
+            0 -> e(2131624370)
+            2 -> e(2131624368)
+            else -> result.b()
+        }
+        io.galvafen.utils.d.c.a(msg)
+    }
+
+
+}

@@ -1,0 +1,79 @@
+package com.bradezo.app.viewmodel.mine.activity
+
+import android.view.View
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import com.bradezo.app.databinding.LearnTimeActivityBinding
+import com.bradezo.app.http.api.impl.LearnApiServiceImpl
+import com.bradezo.app.repository.LocalUser
+import com.bradezo.app.viewmodel.general.item.GeneralHeaderViewModel
+import io.galvafen.utils.util.date.BaseDate
+import io.galvafen.utils.util.date.DateTime
+import io.galvafen.vmodel.a
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
+
+/**
+ *@function: 学习时长页面
+ */
+
+class LearnTimeActivityVModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<LearnTimeActivityBinding>>() {
+    val phone = ObservableField<String>(LocalUser.instance.getCompany())
+    val name = ObservableField<String>(LocalUser.instance.userProperty.get()?.name ?: "")
+    val totalMinutes = ObservableField<String>("0")
+    val lastLearnTime = ObservableField<String>("")
+    val todayMinutes = ObservableField<String>("")
+    val latestLearnDate = ObservableField<String>("")
+    val hasLearned = ObservableBoolean(false)
+
+    override fun a(view: View?) {
+        initHeader()
+        loadLearnInfo()
+    }
+
+    private fun initHeader() {
+        val header = GeneralHeaderViewModel().apply {
+            rightVisible.set(false)
+            titleText.set(e(2131624237))
+            setLeftButtonClickCallback {
+                this@LearnTimeActivityVModel.h().activity.finish()
+            }
+        }
+        h().binding.container.a(this, header)
+    }
+
+
+    /**
+     * load learn info
+     */
+    private fun loadLearnInfo() {
+        LearnApiServiceImpl.instance.loadLearnInfo()
+                .subscribeOn(Schedulers.io())
+                .compose(io.galvafen.rx.f.a())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext {
+                    // Set before the zero check, so this field is filled even when nothing has
+                    // been learned.
+                    lastLearnTime.set(DateTime.c(BaseDate(it.firstLearnAt * 1000)))
+                    // With a total of zero, hasLearned stays false and the remaining fields keep
+                    // their defaults: "0" and empty strings.
+                    if (it.learnTotal == 0L) {
+                        return@doOnNext
+                    }
+                    hasLearned.set(true)
+                    latestLearnDate.set(a(2131624183, DateTime.b(BaseDate(it.maxLearnAt * 1000))))
+                    // Integer division by 60 truncates, so 150 gives "2".
+                    totalMinutes.set((it.learnTotal / 60).toInt().toString())
+                    todayMinutes.set(a(2131624236, (it.maxLearn / 60).toInt().toString()))
+                }
+                .compose(io.galvafen.vmodel.h.d.b(this))
+                .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--getLearnInfo--"))
+                .addTo(a())
+    }
+
+    override fun getItemLayoutId(): Int {
+        return 2131427372
+    }
+}

@@ -1,0 +1,87 @@
+package com.bradezo.app.viewmodel.mine.activity
+
+import android.view.View
+import android.view.ViewGroup
+import com.bradezo.app.R
+import com.bradezo.app.http.api.impl.PayApiServiceImpl
+import com.bradezo.app.view.mine.activity.EmailLoginActivity
+import com.bradezo.app.viewmodel.general.item.GeneralHeaderViewModel
+import com.bradezo.app.viewmodel.mine.item.FirstTabViewModel
+import com.bradezo.app.viewmodel.mine.item.SecondTabViewModel
+import io.galvafen.library.g.e.a
+import io.galvafen.viewmodel.base.viewmodel.b
+import io.galvafen.viewmodel.binding.k
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
+import org.jetbrains.anko.startActivity
+
+class PayResultViewModel(
+    private val orderId: Int
+) : b<a<k>>() {
+    /**
+     * This is assigned in initHeader, which must run before onOrderQueried, or the lateinit access
+     * throws.
+     */
+    private lateinit var headerViewModel: GeneralHeaderViewModel
+
+    override fun a(view: View?) {
+        queryOrder()
+    }
+
+    private fun queryOrder() {
+        PayApiServiceImpl.createProxy()
+            .queryOrder2(orderId)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext { onOrderQueried(it.status == 2) }
+            .compose(io.galvafen.vmodel.h.d_2.b(this))
+            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--queryOrder"))
+            .addTo(a())
+    }
+
+    override fun initHeader(container: ViewGroup) {
+        super.initHeader(container)
+        headerViewModel = GeneralHeaderViewModel().apply {
+            // The title stays blank until the order result sets the success or failure text.
+            titleText.set("")
+            rightVisible.set(false)
+            leftButtonClickCallback = {
+                this@PayResultViewModel.h<a<k>>().activity.finish()
+            }
+        }
+        io.galvafen.vmodel.e_2.a(container, this, headerViewModel)
+    }
+
+    /**
+     * Only action types 1 and 2 do anything. Any other value is ignored.
+     */
+    fun onActionClick(actionType: Int) {
+        when (actionType) {
+            1 -> {
+                b().startActivity<EmailLoginActivity>()
+                io.galvafen.utils.a.a(EmailLoginActivity::class.java)
+            }
+            2 -> {
+                h<a<k>>().activity.finish()
+            }
+        }
+    }
+
+    private fun onOrderQueried(success: Boolean) {
+        val context = p()
+        // Exactly one tab view model is added per query result, with a matching title.
+        if (success) {
+            context.add(FirstTabViewModel { onActionClick(it) })
+            headerViewModel.titleText.set(e(R.string.gwczcg_qingyuanxian_dlxt))
+        } else {
+            context.add(SecondTabViewModel { onActionClick(it) })
+            headerViewModel.titleText.set(e(R.string.gwczyzcsb))
+        }
+        context.m()
+        D()
+    }
+
+    companion object
+}

@@ -1,0 +1,251 @@
+package com.bradezo.app.viewmodel.mine.activity
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.galvafen.banner.view.IndicatorView
+import com.bradezo.app.R
+import com.bradezo.app.helper.FileHelper
+import com.bradezo.app.http.api.impl.PersonalInfoServiceImpl
+import com.bradezo.app.viewmodel.mine.item.ItemPosterHeader
+import com.bradezo.app.viewmodel.mine.item.ItemPosterLineVModel
+import com.bradezo.app.viewmodel.mine.item.InviteCardViewModel
+import com.bradezo.app.viewmodel.mine.item.TitleItemViewModel
+import com.bradezo.app.viewmodel.mine.item.BannerPagerViewModel
+
+import io.galvafen.factory.GGFactory
+import io.galvafen.log.Logger
+import io.galvafen.viewmodel.base.viewmodel.b
+import io.galvafen.viewmodel.binding.k
+import io.galvafen.viewmodel.common.j
+import io.galvafen.viewmodel.common.m
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.rxkotlin.addTo
+
+/**
+ *  邀请海报
+ */
+class PosterViewModel : b<io.galvafen.library.g.e.a<k>>() {
+    private lateinit var itemPagerVModel: BannerPagerViewModel
+    private lateinit var indicatorViewModel: j
+
+    private val spanSizeLookup = PosterSpanSizeLookup()
+
+    /**
+     * This order is the left-to-right order of the share row.
+     */
+    private val shaderList: List<TitleItemViewModel> = listOf(
+            TitleItemViewModel(getString(R.string.str_mine_poster_wechat), R.drawable.ic_share_wechat) {
+                shareWeChat()
+            },
+            TitleItemViewModel(getString(R.string.str_mine_poster_friend), R.drawable.ic_share_wechat_friends) {
+                shareCircle()
+            },
+            TitleItemViewModel(getString(R.string.str_mine_poster_save), R.drawable.ic_share_save) {
+                saveImage()
+            }
+    )
+
+    /**
+     * 加载海报列表
+     */
+    private fun loadPosterList() {
+        // toList gathers every card, so initContentItem runs once with the whole list. An empty
+        // response still reaches it with an empty list.
+        PersonalInfoServiceImpl
+                .getPoster()
+                .subscribeOn(io.reactivex.e0.b.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMapIterable { it }
+                .map { InviteCardViewModel(it) }
+                .toList()
+                .b()
+                .doOnNext {
+                    initContentItem(it)
+                }
+                .compose(io.galvafen.vmodel.h.d.b(this))
+                .subscribe(Functions.d(), io.galvafen.rx.c.c("--getPoster--"))
+                .addTo(composite)
+    }
+
+    /** Save current poster.*/
+    private fun saveImage() {
+        // This only works after initContentItem has run, because itemPagerVModel is assigned there
+        // once the poster list has loaded.
+        val viewModel = itemPagerVModel.itemViewModel[itemPagerVModel.currentPosition]
+
+        val bitmap = captureView(viewModel.cardView)
+        FileHelper.savePhotoToLocal(context, FileHelper.saveBitmap(bitmap))
+    }
+
+    /** WeChat circle.*/
+    private fun shareCircle() {
+        shareWithType(1)
+    }
+
+    /** WeChat method.*/
+    private fun shareWeChat() {
+        shareWithType(0)
+    }
+
+    /**
+     * Update the indicator position.
+     *
+     * @param position the changed item position
+     */
+    private fun changeIndicator(position: Int) {
+        indicatorViewModel
+                .o()
+                .b(position)
+    }
+
+    /** Create indicator.*/
+    private fun createIndicatorViewModel(size: Int): j {
+        val unselectedRadius = io.galvafen.utils.d.b.c(io.galvafen.scanner.R.dimen.dp_11)
+        val selectedRes = R.drawable.selector_banner_indicator_oval
+        return j(
+                IndicatorView.a().apply {
+                    a(size)
+                    b(selectedRes)
+                    c(unselectedRadius)
+                }
+        )
+    }
+
+    /** Create share model.*/
+    private fun createShareModel(type: Int): io.galvafen.wechat.e.a {
+        val viewModel = itemPagerVModel.itemViewModel[itemPagerVModel.currentPosition]
+        val bitmap = captureView(viewModel.cardView)
+        return io.galvafen.wechat.e.a.a(type, bitmap)
+    }
+
+    /** Share with type.*/
+    private fun shareWithType(type: Int) {
+        // There is no subscribeOn, so the capture in map runs on the calling thread, which is the
+        // click handler's main thread where the view can be drawn.
+        Observable.just(type)
+                .map {
+                    //create share data.
+                    if (type == 1) createShareModel(1) else createShareModel(0)
+                }
+                .flatMap {
+                    //share.
+                    GGFactory.getMethod(io.galvafen.wechat.e.b::class.java)
+                            .b(viewInterface.context as Activity, it)
+                }
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext {
+                    //handle share result.
+                    handleShareResult(it)
+                }
+                .compose(io.galvafen.vmodel.h.d.b(this))
+                .subscribe(Functions.d(), io.galvafen.rx.c.c("--share--"))
+                .addTo(composite)
+    }
+
+    /**
+     * Header view model initialize.
+     *
+     * @param container the header container
+     */
+    override fun initHeader(container: ViewGroup) {
+        super.initHeader(container)
+        val headerViewModel = ItemPosterHeader()
+        headerViewModel.setBackClickCallback {
+            viewInterface.activity.finish()
+        }
+        io.galvafen.vmodel.e.a(container, this, headerViewModel)
+    }
+
+    /**
+     * Grid layout with three columns.
+     */
+    override fun z(): m<io.galvafen.vmodel.a<*>, ViewDataBinding> {
+        val helper = super.z()
+        helper.a(GridLayoutManager(context, 3, RecyclerView.VERTICAL, false))
+        helper.a(spanSizeLookup)
+        return helper
+    }
+
+    /**
+     * Grid span size lookup.
+     */
+    inner class PosterSpanSizeLookup : GridLayoutManager.SpanSizeLookup() {
+        override fun getSpanSize(position: Int): Int {
+            // Share entries take one of the three columns, so the three entries in shaderList fill
+            // one row. Every other item spans the full width.
+            return if (p().getItemViewType(position) == R.layout.item_poster_share) {
+                //don't occupy multiple columns.
+                1
+            } else {
+                //occupy three columns.
+                3
+            }
+        }
+    }
+
+    /**
+     * Capture view.
+     */
+    private fun captureView(view: View): Bitmap {
+        // Width and height come from the last measure pass, so the view must already be laid out;
+        // a zero size makes Bitmap.createBitmap throw.
+        val bitmap = Bitmap.createBitmap(view.measuredWidth, view.measuredHeight, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        view.draw(canvas)
+        return bitmap
+    }
+
+    /**
+     * Handle share result.
+     */
+    private fun handleShareResult(result: io.galvafen.open.sdk.c.a<*>) {
+        // Result code 0 shows the success text and 2 shows the failure text. Any other code shows
+        // the message carried by the result.
+        val message = when (result.c()) {
+            0 -> getString(R.string.text_share_ok)
+            2 -> getString(R.string.text_share_fail)
+            else -> result.b()
+        }
+        io.galvafen.utils.d.c.a(message)
+        Logger.e("${result.a()} Share OpenResult：$result")
+    }
+
+    override fun a(view: View?) {
+        loadPosterList()
+    }
+
+    /**
+     * Setup items.
+     */
+    private fun initContentItem(list: List<InviteCardViewModel>) {
+        // The indicator is built before the pager because the pager's page-change callback calls
+        // changeIndicator, and it gets list.size dots so there is one per poster.
+        indicatorViewModel = createIndicatorViewModel(list.size)
+        p().apply {
+            itemPagerVModel = BannerPagerViewModel({
+                //update current indicator.
+                changeIndicator(it)
+            }, list)
+            // The add order sets the screen order: poster pager, indicator, divider line, then the
+            // three share entries.
+            add(itemPagerVModel)
+            add(indicatorViewModel)
+            add(ItemPosterLineVModel())
+            shaderList.forEach { item ->
+                add(item)
+            }
+            m()
+        }
+        D()
+    }
+}

@@ -1,0 +1,108 @@
+package com.bradezo.app.viewmodel.mine.activity
+
+import android.view.View
+
+import com.bradezo.app.R
+import com.bradezo.app.databinding.FrameLayoutPairBinding
+import com.bradezo.app.http.response.LabelResponse
+import com.bradezo.app.viewmodel.general.item.GeneralHeaderViewModel
+import com.bradezo.app.viewmodel.mine.page.SelfTestThemePageViewModel
+import com.bradezo.app.viewmodel.mine.page.CharacterTestListVModel
+
+import io.galvafen.viewmodel.common.k
+
+class SelfTestHomeActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<FrameLayoutPairBinding>>() {
+
+    private lateinit var pagerVModel: k
+    private lateinit var headerViewModel: GeneralHeaderViewModel
+
+    /** Create header view model.*/
+    private fun initHeader() {
+        headerViewModel = GeneralHeaderViewModel().apply {
+            rightVisible.set(false)
+
+            title.set(getString(R.string.text_test_title))
+
+            setLeftButtonClickCallback {
+                onBackPressed()
+            }
+        }
+
+        io.galvafen.vmodel.e.a(viewInterface.binding.endContainer, this, headerViewModel)
+    }
+
+    /**
+     * The header is created first because the pager's selection callback writes to
+     * headerViewModel's title.
+     */
+    private fun initView() {
+        //create header
+        initHeader()
+        initViewPager()
+    }
+
+    /** Setup pager.*/
+    private fun initViewPager() {
+        // The page indices matter. onBackPressed treats 0 as the character list, and
+        // onCharacterSelected casts page 1 to SelfTestThemePageViewModel.
+        pagerVModel = k(listOf(
+                // pager one
+                CharacterTestListVModel(this::onCharacterSelected),
+                // pager two
+                SelfTestThemePageViewModel()
+        ))
+        io.galvafen.vmodel.e.a(viewInterface.binding.startContainer, this, pagerVModel)
+
+        //disable viewpager smooth
+        pagerVModel.viewPager.setViewPagerSmoothScroll(false)
+    }
+
+    /**
+     * Pager on back pressed event.
+     */
+    fun onBackPressed() {
+        pagerVModel.viewPager.apply {
+            if (currentItem == 0) {
+                //finish this page.
+                viewInterface.activity.finish()
+            } else {
+                //back to first page
+                setCurrentItem(0, true)
+
+                // This restores the default title, which onCharacterSelected replaced with the
+                // label's name.
+                headerViewModel.title.set(getString(R.string.text_test_title))
+            }
+        }
+    }
+
+    /**
+     * Initial methods call back.
+     *
+     * @param view View
+     */
+    override fun a(view: View?) {
+        //初始化 控件
+        initView()
+    }
+
+    /**
+     * Show the theme fragment.
+     */
+    private fun onCharacterSelected(data: LabelResponse) {
+        // The cast holds only while the list in initViewPager keeps the theme page at index 1.
+        val themePageViewModel = pagerVModel.o().c(1) as SelfTestThemePageViewModel
+
+        // The label is set before switching pages, so the theme page already holds the chosen data
+        // when it scrolls in.
+        themePageViewModel.updateLabel(data)
+
+        pagerVModel.viewPager.setCurrentItem(1, true)
+
+        headerViewModel.title.set(a(R.string.format_string_text_test, data.name))
+    }
+
+    override fun getItemLayoutId(): Int {
+        return R.layout.layout_frame_layout_pair
+    }
+}

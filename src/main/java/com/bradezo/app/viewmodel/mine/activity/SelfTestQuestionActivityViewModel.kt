@@ -1,0 +1,378 @@
+package com.bradezo.app.viewmodel.mine.activity
+
+import android.view.View
+import android.view.ViewGroup
+import com.bradezo.app.R
+import com.bradezo.app.http.api.impl.LearnApiServiceImpl
+import com.bradezo.app.http.request.AnswerRequest
+import com.bradezo.app.http.response.LearnCourseQuestionAnswerDetailResponse
+import com.bradezo.app.http.response.LearnCourseQuestionDetailResponse
+import com.bradezo.app.viewmodel.general.item.GeneralHeaderViewModel
+import com.bradezo.app.viewmodel.mine.item.learn.AssignmentViewModel
+import com.bradezo.app.viewmodel.mine.item.learn.ButtonViewModel
+import com.bradezo.app.viewmodel.mine.item.learn.InputViewModel
+import com.bradezo.app.viewmodel.mine.item.learn.OpenQuestionViewModel
+import com.bradezo.app.viewmodel.mine.item.homework.QuestionMultiOptionItemViewModel
+import com.bradezo.app.viewmodel.mine.item.homework.QuestionSingleOptionItemViewModel
+import com.bradezo.app.viewmodel.mine.item.learn.TitleViewModel
+import io.galvafen.viewmodel.binding.m
+import io.galvafen.viewmodel.common.TextViewModel
+import io.galvafen.vmodel.a
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.rxkotlin.addTo
+
+/**
+ * Screen for one self-test question of a course. It loads the question, then any saved answer, and
+ * submits by post or put.
+ */
+class SelfTestQuestionActivityViewModel(private val courseId: Int) :
+    io.galvafen.viewmodel.base.viewmodel.c<io.galvafen.library.g.e.a<m>>() {
+
+    /**
+     * Assigned only in applyAnswer, which sets hasAnswer in the same step. It is read only when
+     * hasAnswer is true.
+     */
+    private lateinit var answerEntity: LearnCourseQuestionAnswerDetailResponse
+    private lateinit var questionEntity: LearnCourseQuestionDetailResponse
+    /**
+     * Stays false when loadAnswer emits nothing or fails, so submitAnswer then posts a new answer
+     * instead of putting one.
+     */
+    private var hasAnswer: Boolean = false
+
+    override fun initHeader(container: ViewGroup) {
+        super.initHeader(container)
+        val header = GeneralHeaderViewModel()
+        header.rightVisible.set(false)
+        header.titleText.set("条目内容")
+        header.setLeftButtonClickCallback {
+            viewInterface.activity.finish()
+        }
+        io.galvafen.vmodel.e_2.a(container, this@SelfTestQuestionActivityViewModel, header)
+    }
+
+    override fun a(view: View?) {
+        this@SelfTestQuestionActivityViewModel.a(false)
+        b(false)
+        loadQuestionDetail()
+    }
+
+    private fun loadQuestionDetail() {
+        val d = LearnApiServiceImpl.get()
+            .loadQuestionDetail(courseId, 2)
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext {
+                // Set before the items are built, because the submit path and applyAnswer both
+                // branch on questionEntity.formType.
+                questionEntity = it
+                p().addAll(buildItems(it))
+                p().notifyDataSetChanged()
+                // The answer is loaded only after the option rows are in p(), so applyAnswer can
+                // find and mark them. On error this is never reached and the error view shows
+                // instead.
+                loadAnswer(it.id)
+            }
+            .doOnError {
+                showErrorView()
+            }
+            .compose(io.galvafen.vmodel.h.d_2.b(this))
+            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--getQuestionDetail--"))
+        d.addTo(composite)
+    }
+
+    /**
+     * A formType other than 1 to 4 yields an empty list, so no submit button appears.
+     */
+    private fun buildItems(questionDetailResponse: LearnCourseQuestionDetailResponse): List<a<*>> {
+        val viewModels = mutableListOf<a<*>>()
+        when (questionDetailResponse.formType) {
+            1 -> viewModels.addAll(buildSingleSelectItems(questionDetailResponse))
+            2 -> viewModels.addAll(buildMultiSelectItems(questionDetailResponse))
+            3 -> viewModels.addAll(buildSingleSelectItemsAlt(questionDetailResponse))
+            4 -> viewModels.addAll(buildEssayItems(questionDetailResponse))
+        }
+        return viewModels
+    }
+
+    private fun buildEssayItems(questionDetailResponse: LearnCourseQuestionDetailResponse): List<a<*>> {
+        val viewModels = mutableListOf<a<*>>()
+        viewModels.add(OpenQuestionViewModel(e(R.string.string_title_essay_answer)))
+        viewModels.add(AssignmentViewModel(questionDetailResponse.name))
+        // Null or empty describes add no title rows.
+        if (!questionDetailResponse.describes.isNullOrEmpty()) {
+            for (describe in questionDetailResponse.describes!!) {
+                viewModels.add(TitleViewModel(describe))
+            }
+        }
+        viewModels.add(InputViewModel())
+        viewModels.add(ButtonViewModel(::onSubmitClick))
+        return viewModels
+    }
+
+    private fun buildMultiSelectItems(questionDetailResponse: LearnCourseQuestionDetailResponse): List<a<*>> {
+        val viewModels = mutableListOf<a<*>>()
+        viewModels.add(OpenQuestionViewModel(e(R.string.string_title_multiple_answer)))
+        viewModels.add(AssignmentViewModel(questionDetailResponse.name))
+        if (!questionDetailResponse.describes.isNullOrEmpty()) {
+            for (describe in questionDetailResponse.describes!!) {
+                viewModels.add(TitleViewModel(describe))
+            }
+        }
+        viewModels.add(createDivider())
+        // A null option list adds no option rows, but the divider and submit button are still
+        // added.
+        for (option in questionDetailResponse.option ?: mutableListOf()) {
+            viewModels.add(QuestionMultiOptionItemViewModel(option, ::multiSelectHandler))
+        }
+        viewModels.add(ButtonViewModel(::onSubmitClick))
+        return viewModels
+    }
+
+    /**
+     * formType 3 uses the true/false title but the same single-choice rows and handler as formType
+     * 1.
+     */
+    private fun buildSingleSelectItemsAlt(questionDetailResponse: LearnCourseQuestionDetailResponse): List<a<*>> {
+        val viewModels = mutableListOf<a<*>>()
+        viewModels.add(OpenQuestionViewModel(e(R.string.string_title_true_false)))
+        viewModels.add(AssignmentViewModel(questionDetailResponse.name))
+        if (!questionDetailResponse.describes.isNullOrEmpty()) {
+            for (describe in questionDetailResponse.describes!!) {
+                viewModels.add(TitleViewModel(describe))
+            }
+        }
+        viewModels.add(createDivider())
+
+        for (option in questionDetailResponse.option ?: mutableListOf()) {
+            viewModels.add(QuestionSingleOptionItemViewModel(option, ::singleSelectHandler))
+        }
+        viewModels.add(ButtonViewModel(::onSubmitClick))
+        return viewModels
+    }
+
+    private fun createDivider(): a<*> {
+        return TextViewModel.Builder()
+            .n(-1)
+            .c(io.galvafen.scanner.R.dimen.dp_10)
+            .build()
+    }
+
+    private fun buildSingleSelectItems(questionDetailResponse: LearnCourseQuestionDetailResponse): List<a<*>> {
+        val viewModels = mutableListOf<a<*>>()
+        viewModels.add(OpenQuestionViewModel(e(R.string.string_title_single_answer)))
+        viewModels.add(AssignmentViewModel(questionDetailResponse.name))
+        if (!questionDetailResponse.describes.isNullOrEmpty()) {
+            for (describe in questionDetailResponse.describes!!) {
+                viewModels.add(TitleViewModel(describe))
+            }
+        }
+        viewModels.add(createDivider())
+        for (option in questionDetailResponse.option ?: mutableListOf()) {
+            viewModels.add(QuestionSingleOptionItemViewModel(option, ::singleSelectHandler))
+        }
+        viewModels.add(ButtonViewModel(::onSubmitClick))
+        return viewModels
+    }
+
+    /**
+     * Tapping a selected option clears it, leaving none selected. Tapping another option selects
+     * it and clears every other single-option row. For example, with A selected, tapping B gives A
+     * off, B on and C off.
+     */
+    private fun singleSelectHandler(selectedOption: QuestionSingleOptionItemViewModel) {
+        if (selectedOption.selected.get()) {
+            selectedOption.selected.set(false)
+        } else {
+            p()
+                .filterIsInstance<QuestionSingleOptionItemViewModel>()
+                .forEach {
+                    it.selected.set(it == selectedOption)
+                }
+        }
+    }
+
+    private fun multiSelectHandler(option: QuestionMultiOptionItemViewModel) {
+        option.selected.set(option.selected.get().not())
+    }
+
+    private fun onSubmitClick() {
+        io.galvafen.utils.d.d_2.b(viewInterface.activity)
+        val answer = buildAnswerRequest()
+        // An empty choice or blank text shows a message and sends nothing.
+        if (validateAnswer(answer)) {
+            submitAnswer(answer)
+        }
+    }
+
+    private fun buildAnswerRequest(): AnswerRequest {
+        // Computed for every type but used only for formType 1 and 3.
+        val firstOrNull1 = p()
+            .filterIsInstance<QuestionSingleOptionItemViewModel>()
+            .firstOrNull { it.selected.get() }
+
+        val params = AnswerRequest(questionEntity.id, null, null)
+        return when (questionEntity.formType) {
+            1 -> {//是否单选
+                if (firstOrNull1 != null) {
+                    // Left null when nothing is selected, and validateAnswer rejects that.
+                    params.replyOptions = listOf(firstOrNull1.option.id!!)
+                }
+                params
+            }
+            2 -> {//是否多选
+                val values = mutableListOf<Int>()
+                val filterIsInstance = p()
+                    .filterIsInstance<QuestionMultiOptionItemViewModel>()
+                val selectedItems = filterIsInstance.filter { it.selected.get() }
+                for (selectedItem in selectedItems) {
+                    values.add(selectedItem.option.id!!)
+                }
+                // Set even when empty. validateAnswer then rejects it, since an empty list counts
+                // the same as null.
+                params.replyOptions = values
+                params
+            }
+            3 -> {//是否单选
+                if (firstOrNull1 != null) {
+                    params.replyOptions = listOf(firstOrNull1.option.id!!)
+                }
+                params
+            }
+            4 -> {//是否填空
+                val singleInputVM = p()
+                    .filterIsInstance<InputViewModel>()
+                    .firstOrNull()
+                params.replyContent = singleInputVM?.input?.get()
+                params
+            }
+            else -> {
+                params
+            }
+        }
+    }
+
+    private fun validateAnswer(answer: AnswerRequest): Boolean {
+        when (questionEntity.formType) {
+            1 -> {//是否单选
+                if (answer.replyOptions.isNullOrEmpty()) {
+                    io.galvafen.utils.d.c.a(R.string.please_select_one)
+                    return false
+                }
+                return true
+            }
+            2 -> {//是否多选
+                if (answer.replyOptions.isNullOrEmpty()) {
+                    io.galvafen.utils.d.c.a(R.string.please_select_one)
+                    return false
+                }
+                return true
+            }
+            3 -> {//是否单选
+                if (answer.replyOptions.isNullOrEmpty()) {
+                    io.galvafen.utils.d.c.a(R.string.please_select_one)
+                    return false
+                }
+                return true
+            }
+            4 -> {//是否填空
+                if (answer.replyContent.isNullOrBlank()) {
+                    io.galvafen.utils.d.c.a(R.string.please_input_content)
+                    return false
+                }
+                return true
+            }
+            else -> return true
+        }
+    }
+
+    private fun submitAnswer(answer: AnswerRequest) {
+        // An existing answer is updated by answerEntity.courseId, and otherwise a new one is
+        // posted.
+        val disposable = if (hasAnswer) {
+            LearnApiServiceImpl.get()
+                .putAnswer2(answerEntity.courseId, answer)
+        } else {
+            LearnApiServiceImpl.get()
+                .postAnswer2(answer)
+        }
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext {
+                io.galvafen.utils.d.c.a(R.string.submit_success)
+                viewInterface.activity.finish()
+            }
+            .doOnError(ErrorIgnoringConsumer)
+            .compose(io.galvafen.vmodel.h.d_2.b(this))
+            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--getAnswer--"))
+        disposable.addTo(composite)
+    }
+
+    private fun loadAnswer(id: Int) {
+        val disposable = LearnApiServiceImpl.get()
+            .loadAnswer(id)
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext {
+                applyAnswer(it)
+            }
+            .doFinally {
+                showContentView()
+            }
+            .compose(io.galvafen.vmodel.h.d_2.b(this))
+            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--getAnswer--"))
+        disposable.addTo(composite)
+    }
+
+    private fun applyAnswer(answer: LearnCourseQuestionAnswerDetailResponse) {
+        answerEntity = answer
+        hasAnswer = true
+        when (questionEntity.formType) {
+            1 -> {//是否单选
+                // Only the first id in replyOptions is applied, matching a row by option id.
+                if (!answer.replyOptions.isNullOrEmpty()) {
+                    val firstOrNull = p()
+                        .filterIsInstance<QuestionSingleOptionItemViewModel>()
+                        .firstOrNull { viewModel ->
+                            viewModel.option.id == answer.replyOptions!!.first()
+
+                        }
+                    firstOrNull?.selected?.set(true)
+                }
+            }
+            2 -> {//是否多选
+                if (!answer.replyOptions.isNullOrEmpty()) {
+                    val values = mutableListOf<QuestionMultiOptionItemViewModel>()
+                    val filterIsInstance = p()
+                        .filterIsInstance<QuestionMultiOptionItemViewModel>()
+                    for (mutableItem in filterIsInstance) {
+                        // Every row whose option id is in replyOptions is marked, and ids that
+                        // match no row are ignored.
+                        if (answer.replyOptions.orEmpty().contains(mutableItem.option.id)) {
+                            values.add(mutableItem)
+                        }
+                    }
+                    values.forEach {
+                        it.selected.set(true)
+                    }
+                }
+            }
+            3 -> {//是否单选
+                if (!answer.replyOptions.isNullOrEmpty()) {
+                    val firstOrNull = p()
+                        .filterIsInstance<QuestionSingleOptionItemViewModel>()
+                        .firstOrNull { viewModel ->
+                            viewModel.option.id == answer.replyOptions!!.first()
+
+                        }
+                    firstOrNull?.selected?.set(true)
+                }
+            }
+            4 -> {//是否填空
+                // A blank saved reply leaves the input as it is.
+                if (!answer.replyContent.isNullOrBlank()) {
+                    val singleInputVM = p().filterIsInstance<InputViewModel>().firstOrNull()
+                    singleInputVM?.input?.set(answer.replyContent)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,130 @@
+package com.bradezo.app.viewmodel.mine.activity
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.GridLayoutManager
+import com.bradezo.app.R
+import com.bradezo.app.http.api.impl.PayApiServiceImpl
+import com.bradezo.app.http.response.PayListResponse
+import com.bradezo.app.view.custom.decoration.PayComboItemDecoration
+import com.bradezo.app.view.dialog.PayChooseWayDialog
+import com.bradezo.app.viewmodel.general.item.GeneralHeaderViewModel
+import com.bradezo.app.viewmodel.mine.item.ComboVModel
+import com.bradezo.app.viewmodel.mine.item.ConfirmButtonVModel
+import com.bradezo.app.viewmodel.mine.item.HintSizedViewModel
+import io.galvafen.library.g.e.a
+import io.galvafen.rx.c
+import io.galvafen.viewmodel.binding.k
+import io.galvafen.viewmodel.common.m
+import io.galvafen.vmodel.e_2
+import io.galvafen.vmodel.h.d_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
+
+class WantPayVModel : io.galvafen.viewmodel.base.viewmodel.b<a<k>>() {
+
+    /**
+     * This is built in a() without an id and replaced in confirm(). Reading it before a() has run
+     * throws UninitializedPropertyAccessException.
+     */
+    private lateinit var chooseWayDialog: PayChooseWayDialog
+    private val spanSizeLookup = ComboSpanSizeLookup()
+
+    override fun a(view: View?) {
+        chooseWayDialog = PayChooseWayDialog(context)
+        loadPayList()
+    }
+
+    override fun initHeader(container: ViewGroup) {
+        super.initHeader(container)
+        val header = GeneralHeaderViewModel().apply {
+            title.set(getString(R.string.mine_top_title))
+            rightButtonVisible.set(false)
+            setLeftButtonClickCallback { this@WantPayVModel.viewInterface.activity.finish() }
+        }
+        e_2.a(container, this, header)
+    }
+
+    override fun z(): m<io.galvafen.vmodel.a<*>, ViewDataBinding> {
+        return super.z().apply {
+            a(spanSizeLookup)
+            a(PayComboItemDecoration())
+            // The grid has three columns. ComboSpanSizeLookup gives each combo one span and every
+            // other item all three.
+            a(GridLayoutManager(this@WantPayVModel.context, 3, GridLayoutManager.VERTICAL, false))
+        }
+    }
+
+    private fun loadPayList() {
+        PayApiServiceImpl
+                .instance
+                .fetchPayList()
+                .subscribeOn(Schedulers.io())
+                .flatMapIterable { it -> it }
+                .map {
+                    buildComboItem(it)
+                }
+                .toList().toObservable()
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext {
+                    val dp6 = b(io.galvafen.scanner.R.dimen.dp_6)
+                    adapter.add(HintSizedViewModel(dp6, dp6))
+                    // Items go in as spacer, combos, then confirm button. For example, five combos
+                    // give seven items laid out in rows of 1, 3, 2 and 1.
+                    adapter.addAll(it)
+                    adapter.add(ConfirmButtonVModel(this::confirm))
+                    adapter.m()
+                    D()
+                }.compose(d_2.b(this))
+                .subscribe(Functions.emptyConsumer(), c.printThrowable())
+                .addTo(composite)
+    }
+
+    private fun buildComboItem(response: PayListResponse) = ComboVModel(response) { selectComboItem(it) }
+
+    /**
+     * 选择combo item
+     */
+    private fun selectComboItem(itemViewModel: ComboVModel) {
+        // Every other combo is cleared before this one is selected, so at most one is selected at
+        // a time.
+        adapter.data
+                .filterIsInstance<ComboVModel>()
+                .filter {
+                    itemViewModel != it
+                }.forEach {
+                    it.selected.set(false)
+                }
+        itemViewModel.selected.set(true)
+    }
+
+    private fun confirm() {
+        val viewModel = adapter.data.filterIsInstance<ComboVModel>().firstOrNull {
+            it.selected.get()
+        } ?: let {
+            io.galvafen.utils.d.c.a(R.string.mine_dialog_choose_combo)
+            return
+        }
+        // A tap while the dialog is open is ignored. Otherwise a fresh dialog is built for the
+        // chosen id, and a null id throws on the next line.
+        if (!chooseWayDialog.isShowing) {
+            chooseWayDialog = PayChooseWayDialog(context, viewModel.response.id!!)
+            chooseWayDialog.show()
+        }
+
+    }
+
+    private inner class ComboSpanSizeLookup : GridLayoutManager.SpanSizeLookup() {
+        override fun getSpanSize(position: Int): Int {
+            return if (adapter.getItemViewType(position) == R.layout.mine_item_combo) {
+                1
+            } else {
+                // 其它条目占满整行
+                3
+            }
+        }
+    }
+}

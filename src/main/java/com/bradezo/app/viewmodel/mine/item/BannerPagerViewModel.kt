@@ -1,0 +1,74 @@
+package com.bradezo.app.viewmodel.mine.item
+
+import android.view.View
+import androidx.viewpager.widget.ViewPager
+import com.bradezo.app.databinding.SingleContainedBinding
+import com.bradezo.app.view.custom.ScalePageTransformer
+import io.galvafen.scanner.R
+
+class BannerPagerViewModel(val change: (Int) -> Unit, val list: List<InviteCardViewModel>) : io.galvafen.vmodel.a<io.galvafen.library.g.e.e<SingleContainedBinding>>() {
+
+    /**
+     * Assigned only in setupPager; reading it before a() runs throws.
+     */
+    private lateinit var pagerModel: io.galvafen.viewmodel.common.e
+
+    /**
+     * 当前分页
+     */
+    var currentPage: Int = 0
+
+    private fun createPagerModel(): io.galvafen.viewmodel.common.e {
+        return io.galvafen.viewmodel.common.e(list)
+                .apply {
+                    c(true)
+                    // Only this dimension comes from the app's R; the dp_45 values below come from
+                    // io.galvafen.scanner.R.
+                    j(this@BannerPagerViewModel.b(com.bradezo.app.R.dimen.dp_15))
+                    a(false)
+                    b(false)
+                    h(this@BannerPagerViewModel.b(R.dimen.dp_45))
+                    i(this@BannerPagerViewModel.b(R.dimen.dp_45))
+                }
+    }
+
+    private fun setupPager() {
+        //创建分页
+        pagerModel = createPagerModel()
+        //绑定ViewModel
+        io.galvafen.vmodel.e.a(h().binding.pagerBinding, this, pagerModel)
+        //设置滑动动画
+        pagerModel.p().setPageTransformer(true, ScalePageTransformer())
+        // Must run after pagerModel is assigned, since the listener reads it.
+        addPageListener()
+    }
+
+    private fun addPageListener() {
+        //给VP加上滑动监听事件来获取当前选中的item
+        pagerModel.p().addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            override fun onPageScrollStateChanged(state: Int) {
+                //不用管
+
+            }
+
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+                //不用管
+            }
+
+            // ViewPager does not report the initial page here, so currentPage stays 0 until the
+            // first swipe. It is set before change runs so the callback sees the new value.
+            override fun onPageSelected(position: Int) {
+                //更新当前分页
+                currentPage = position
+                //触发分页变化事件
+                change.invoke(position)
+            }
+        })
+    }
+
+    override fun a(view: View) {
+        setupPager()
+    }
+
+    override fun getItemLayoutId(): Int = com.bradezo.app.R.layout.single_contained
+}

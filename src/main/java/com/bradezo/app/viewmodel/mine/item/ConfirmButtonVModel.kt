@@ -1,0 +1,28 @@
+package com.bradezo.app.viewmodel.mine.item
+
+import android.view.View
+import androidx.databinding.ObservableField
+import com.bradezo.app.databinding.ConfirmButtonBinding
+import io.galvafen.library.g.e.e_2
+import io.galvafen.scanner.R
+import io.galvafen.vmodel.a
+
+/**
+ * action defaults to a no-op, so invokeAction does nothing unless one is passed.
+ */
+class ConfirmButtonVModel(private val action: () -> Unit = {}) : a<e_2<ConfirmButtonBinding>>() {
+    // Both sizes are fetched once, at construction.
+    private val width = ObservableField(c(2131099901))
+    private val height = ObservableField(c(R.dimen.dp_88))
+
+    override fun getItemLayoutId() = 2131427436
+
+    override fun a(view: View?) {}
+
+    fun getWidth() = width
+
+    fun getHeight() = height
+
+    fun invokeAction() = action.invoke()
+
+}

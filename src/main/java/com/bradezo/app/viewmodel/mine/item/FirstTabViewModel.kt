@@ -1,0 +1,34 @@
+package com.bradezo.app.viewmodel.mine.item
+
+import android.view.View
+import androidx.databinding.ObservableField
+import com.bradezo.app.R
+import com.bradezo.app.databinding.MineSettingItemBinding
+
+class FirstTabViewModel(private val callback: (Int) -> Unit) : io.galvafen.vmodel.a<io.galvafen.library.g.e.e<MineSettingItemBinding>>(), io.galvafen.library.g.a.b.g.b<String> {
+
+    val text = ObservableField<String>(e(R.string.mine_tab_customer))
+
+    /**
+     * Diffing keys on the tab text; null text compares as "".
+     */
+    override fun getDiffCompareObject(): String {
+        return text.get() ?: ""
+    }
+
+    override fun isDataEquals(item: String?): Boolean {
+        return item == text.get()
+    }
+
+    override fun a(view: View?) {
+    }
+
+    override fun getItemLayoutId(): Int = R.layout.mine_setting_item
+
+    /**
+     * Reports tab 1; SecondTabViewModel reports 2 for the other tab.
+     */
+    fun onFirstClick() {
+        callback.invoke(1)
+    }
+}

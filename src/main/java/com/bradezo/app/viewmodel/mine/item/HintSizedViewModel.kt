@@ -1,0 +1,48 @@
+package com.bradezo.app.viewmodel.mine.item
+
+import android.view.View
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
+import com.bradezo.app.databinding.MineItemVBinding
+import io.galvafen.scanner.R
+
+/**
+ * Width and height default to 0. The corner radius uses dp_17 from io.galvafen.scanner.R, not the
+ * app's R.
+ */
+class HintSizedViewModel(width: Int = 0, height: Int = 0) : io.galvafen.vmodel.a<io.galvafen.library.g.e.e<MineItemVBinding>>(), io.galvafen.library.g.a.b.g.b<String> {
+
+
+    val hint = ObservableField<String>(e(com.bradezo.app.R.string.mine_bind_hint))
+
+    /**
+     * 宽度
+     */
+    val width: ObservableInt = ObservableInt(width)
+
+    /**
+     * 高度
+     */
+    val height: ObservableInt = ObservableInt(height)
+
+    /**
+     * 圆角
+     */
+    val cornerRadius: ObservableInt = ObservableInt(b(R.dimen.dp_17))
+
+    /**
+     * Diffing keys on the hint text; null hint compares as "".
+     */
+    override fun getDiffCompareObject(): String {
+        return hint.get() ?: ""
+    }
+
+    override fun isDataEquals(item: String?): Boolean {
+        return item == hint.get()
+    }
+
+    override fun a(view: View?) {
+    }
+
+    override fun getItemLayoutId(): Int = com.bradezo.app.R.layout.mine_item_v
+}

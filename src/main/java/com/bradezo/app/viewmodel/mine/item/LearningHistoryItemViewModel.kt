@@ -1,0 +1,29 @@
+package com.bradezo.app.viewmodel.mine.item
+
+import android.view.View
+import androidx.databinding.ObservableField
+import com.bradezo.app.R
+import com.bradezo.app.databinding.ItemMineSettingBinding
+import com.bradezo.app.http.response.mine.LearningHistoryEntity
+import com.bradezo.app.view.learn.activity.ArticleActivity
+
+class LearningHistoryItemViewModel(private val entity: LearningHistoryEntity) : io.galvafen.vmodel.a<io.galvafen.library.g.e.e<ItemMineSettingBinding>>() {
+
+    val title = ObservableField<String>(entity.name)
+
+    fun openArticle() {
+        // A null canView counts as not viewable and shows the disabled toast.
+        if (this.entity.canView == true) {
+            // A null name is passed as "", and a null id becomes the string "null".
+            ArticleActivity.start(b(), this.entity.name ?:"", "${this.entity.id}")
+        } else {
+            io.galvafen.utils.d.c.a(R.string.mine_history_disable)
+        }
+
+    }
+
+    override fun getItemLayoutId(): Int = R.layout.item_mine_setting
+
+    override fun a(view: View?) {
+    }
+}

@@ -1,0 +1,35 @@
+package com.bradezo.app.viewmodel.mine.item
+
+import android.view.View
+import androidx.databinding.ObservableField
+import com.bradezo.app.R
+import com.bradezo.app.databinding.MineItem6Binding
+
+class SecondTabViewModel(private val callback: (Int) -> Unit) : io.galvafen.vmodel.a<io.galvafen.library.g.e.e<MineItem6Binding>>(), io.galvafen.library.g.a.b.g.b<String> {
+
+    val text = ObservableField<String>(e(R.string.mine_tab_mine))
+
+    /**
+     * Diffing keys on the tab text; null text compares as "".
+     */
+    override fun getDiffCompareObject(): String {
+        return text.get() ?: ""
+    }
+
+    override fun isDataEquals(item: String?): Boolean {
+        return item == text.get()
+    }
+
+    override fun a(view: View?) {
+    }
+
+    override fun getItemLayoutId(): Int = R.layout.mine_item_6
+
+
+    /**
+     * Reports tab 2; FirstTabViewModel reports 1 for the other tab.
+     */
+    fun onSecondClick() {
+        callback.invoke(2)
+    }
+}

@@ -1,0 +1,21 @@
+package com.bradezo.app.viewmodel.mine.item
+
+import android.view.View
+import com.bradezo.app.R
+import com.bradezo.app.databinding.ItemMineQBinding
+
+/**
+ * The callback may be null; then invokeCallback does nothing.
+ */
+class TitleItemViewModel(val title: String, val position: Int, private var callback: (() -> Unit)?) : io.galvafen.vmodel.a<io.galvafen.library.g.e.e<ItemMineQBinding>>() {
+
+    fun invokeCallback() {
+        callback?.invoke()
+    }
+
+    override fun a(view: View?) {
+    }
+
+    override fun getItemLayoutId(): Int =
+            R.layout.item_mine_q
+}

@@ -1,0 +1,25 @@
+package com.bradezo.app.viewmodel.mine.item.learn
+
+import android.view.View
+import com.bradezo.app.databinding.MineSubItemBinding
+import io.galvafen.library.g.e.e_2
+import io.galvafen.scanner.R
+
+/**
+ * Only forwards taps; it holds no state, so the owner decides what a tap means.
+ */
+class ButtonViewModel(
+    private val clickCallback: () -> Unit,
+) : io.galvafen.vmodel.a<e_2<MineSubItemBinding>>() {
+
+    fun performClick() {
+        clickCallback.invoke()
+    }
+
+    override fun getItemLayoutId(): Int {
+        return R.layout.item_button
+    }
+
+    override fun a(view: View?) {
+    }
+}

@@ -1,0 +1,23 @@
+package com.bradezo.app.viewmodel.mine.item.learn
+
+import android.view.View
+
+import androidx.databinding.ObservableField
+
+import com.bradezo.app.databinding.ItemLabelTitleBinding
+
+import io.galvafen.library.g.e.e_2
+import io.galvafen.vmodel.a
+
+/**
+ * Title sits in an ObservableField, so later set() calls replace it in place. A null title is
+ * accepted.
+ */
+class LabelTitleItemVModel(title: String?) : a<e_2<ItemLabelTitleBinding>>() {
+    val title: ObservableField<String> = ObservableField(title)
+
+    override fun getItemLayoutId(): Int = 2131427471
+
+    override fun a(view: View?) {
+    }
+}

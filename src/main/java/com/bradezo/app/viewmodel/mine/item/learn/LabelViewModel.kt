@@ -1,0 +1,37 @@
+package com.bradezo.app.viewmodel.mine.item.learn
+
+import android.view.View
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import com.bradezo.app.databinding.MineItemBinding8
+import com.bradezo.app.http.response.LabelResponse
+import io.galvafen.library.g.e.e_2
+import io.galvafen.scanner.R
+
+/**
+ * The callback gets the LabelResponse itself, not this view model.
+ */
+class LabelViewModel(
+    private val label: LabelResponse,
+    private val clickCallback: (LabelResponse) -> Unit,
+
+    ) : io.galvafen.vmodel.a<e_2<MineItemBinding8>>() {
+
+    val name = ObservableField(label.name)
+    val subtitle = ObservableField(label.describe)
+    /**
+     * Starts true for every label; nothing in this class changes it.
+     */
+    val selected = ObservableBoolean(true)
+
+    fun onClick() {
+        clickCallback.invoke(label)
+    }
+
+    override fun getItemLayoutId(): Int {
+        return R.layout.item_label
+    }
+
+    override fun a(view: View?) {
+    }
+}

@@ -1,0 +1,35 @@
+package com.bradezo.app.viewmodel.mine.item.learn
+
+import android.view.View
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import com.bradezo.app.databinding.MineItemBinding3
+import com.bradezo.app.http.response.LearnCourseQuestionOptionEntity
+import io.galvafen.library.g.e.e_2
+import io.galvafen.scanner.R
+
+/**
+ * One choice among several. This class never changes selected, so toggling it is up to the
+ * callback.
+ */
+class MultiOptionViewModel(
+    val option: LearnCourseQuestionOptionEntity,
+    private val clickCallback: (MultiOptionViewModel) -> Unit,
+    ) : io.galvafen.vmodel.a<e_2<MineItemBinding3>>() {
+
+    val title = ObservableField(option.context)
+
+    val selected = ObservableBoolean(false)
+
+    fun onClick() {
+        // Passes itself so the owner can reach both option and selected.
+        clickCallback.invoke(this)
+    }
+
+    override fun getItemLayoutId(): Int {
+        return R.layout.item_multi_option
+    }
+
+    override fun a(view: View?) {
+    }
+}

@@ -1,0 +1,24 @@
+package com.bradezo.app.viewmodel.mine.item.learn
+
+import android.view.View
+import androidx.databinding.ObservableField
+import com.bradezo.app.databinding.MineDetailBinding
+import io.galvafen.library.g.e.e_2
+import io.galvafen.scanner.R
+
+/**
+ * The default applies only when the argument is left out; passing null shows null.
+ */
+class OpenQuestionViewModel(
+    content: String? = "[开放问题]",
+) : io.galvafen.vmodel.a<e_2<MineDetailBinding>>() {
+
+    val text = ObservableField(content)
+
+    override fun getItemLayoutId(): Int {
+        return R.layout.item_open_question
+    }
+
+    override fun a(view: View?) {
+    }
+}

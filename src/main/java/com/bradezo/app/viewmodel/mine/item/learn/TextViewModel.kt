@@ -1,0 +1,25 @@
+package com.bradezo.app.viewmodel.mine.item.learn
+
+import android.view.View
+import androidx.databinding.ObservableField
+import com.bradezo.app.databinding.MineExtraItemBinding
+import io.galvafen.library.g.e.e_2
+import io.galvafen.scanner.R
+
+/**
+ * The default text applies only when no content is passed. The text is read once.
+ */
+class TextViewModel(
+    private val content: String = "选择一个角色",
+    ) : io.galvafen.vmodel.a<e_2<MineExtraItemBinding>>() {
+
+    val text = ObservableField(content)
+
+    override fun getItemLayoutId(): Int {
+        return R.layout.item_x_text
+    }
+
+    override fun a(view: View?) {
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.bradezo.app.viewmodel.mine.item.learn
+
+import android.view.View
+import androidx.databinding.ObservableField
+import com.bradezo.app.databinding.ItemMineDividerBinding
+import io.galvafen.library.g.e.e_2
+import io.galvafen.scanner.R
+
+class TitleViewModel(
+    title: String?,
+) : io.galvafen.vmodel.a<e_2<ItemMineDividerBinding>>() {
+
+    /**
+     * May hold null; the title is copied in once at construction.
+     */
+    val title = ObservableField(title)
+
+    override fun getItemLayoutId(): Int {
+        return R.layout.item_title
+    }
+
+    override fun a(view: View?) {
+    }
+}

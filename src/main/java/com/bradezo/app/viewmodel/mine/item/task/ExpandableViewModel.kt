@@ -1,0 +1,150 @@
+package com.bradezo.app.viewmodel.mine.item.task
+
+import android.view.View
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
+import com.bradezo.app.databinding.MineSwipeItemBinding
+import com.bradezo.app.http.response.ActionResponse
+import io.galvafen.library.g.e.e_2
+import io.galvafen.scanner.R
+import kotlin.properties.ObservableProperty
+import kotlin.reflect.KProperty
+
+/**
+ * List row for one ActionResponse. A tap on an unfinished row first opens the right menu, and a
+ * second tap confirms. Either path ends in finishCallback.
+ */
+class ExpandableViewModel(
+    position: Int,
+    private val response: ActionResponse,
+    private val finishCallback: (ExpandableViewModel) -> Unit
+) : io.galvafen.vmodel.a<e_2<MineSwipeItemBinding>>() {
+
+    val badge: Int? = response.id
+
+    val title = ObservableField(response.title)
+    val subtitle = ObservableField(response.description)
+    /**
+     * Shown 1-based: position 0 displays "1".
+     */
+    val index = ObservableField((position + 1).toString())
+
+    val enabled = ObservableBoolean(true)
+
+    /**
+     * The start text and icon always show the unfinished state. Assigning isCompleted in a(view)
+     * brings them in line with response.finished.
+     */
+    val actionText = ObservableField(e(R.string.mine_action_finish_text))
+    val actionIcon = ObservableInt(R.drawable.check_box_false)
+    val actionColor = ObservableInt(
+        if (response.finished) R.color.item_action_finished else R.color.white
+    )
+
+    private var expanded = false
+
+    /**
+     * Must be declared before isCompleted, which delegates to it.
+     */
+    private val completedProperty = CompletedProperty(response.finished, this)
+
+    /**
+     * Every assignment runs applyState, even one that keeps the same value.
+     */
+    var isCompleted: Boolean by completedProperty
+
+    fun onClick() {
+        if (isCompleted) {
+            collapse()
+        } else {
+            expand()
+        }
+    }
+
+    override fun getItemLayoutId(): Int {
+        return R.layout.mine_swipe_item
+    }
+
+    override fun a(view: View?) {
+        syncButtonHeight()
+        isCompleted = response.finished
+    }
+
+    private fun applyState(completed: Boolean) {
+        // Writes back to the response, so the next bind restores this state.
+        response.finished = completed
+        if (completed) {
+            expanded = false
+            actionText.set(e(R.string.mine_action_revert_text))
+            actionIcon.set(R.drawable.check_box_true)
+            actionColor.set(R.color.item_action_finished)
+        } else {
+            expanded = false
+            actionText.set(e(R.string.mine_action_finish_text))
+            actionIcon.set(R.drawable.check_box_false)
+            actionColor.set(R.color.white)
+        }
+    }
+
+    // Gives the button row the measured height of the content row
+    private fun syncButtonHeight() {
+        // Posted so measuredHeight is read after the container's layout pass. Read earlier, it can
+        // still be 0.
+        h().binding.clyContainer.post {
+            val containerHeight = h().binding.clyContainer.measuredHeight
+            h().binding.llyButton.layoutParams.apply {
+                height = containerHeight
+                // Setting layoutParams again requests a layout, so the new height takes effect.
+                h().binding.llyButton.layoutParams = this
+            }
+        }
+    }
+
+    private fun collapse() {
+        if (i()) {
+            h().binding.swipeMenuLayout.smoothClose()
+        }
+        // Runs 300 ms later whether or not the menu was open, giving smoothClose time to play.
+        h().binding.swipeMenuLayout.postDelayed( { finishCallback(this) }, 300)
+    }
+
+    private fun expand() {
+        if (expanded) {
+            h().binding.swipeMenuLayout.smoothClose()
+            h().binding.swipeMenuLayout.postDelayed( { finishCallback(this) }, 300)
+        } else {
+            expanded = true
+            // The new text makes the button row lay out again, which fires the listener below.
+            actionText.set(e(R.string.mine_action_confirm_text))
+            val onLayoutChangeListener = object : View.OnLayoutChangeListener {
+                override fun onLayoutChange(
+                    v: View?,
+                    left: Int,
+                    top: Int,
+                    right: Int,
+                    bottom: Int,
+                    oldLeft: Int,
+                    oldTop: Int,
+                    oldRight: Int,
+                    oldBottom: Int
+                ) {
+                    h().binding.swipeMenuLayout?.expandRightMenu()
+                    // Removed after the first call so later layouts don't reopen the menu.
+                    h().binding.llyButton.removeOnLayoutChangeListener(this)
+                }
+            }
+            h().binding.llyButton.addOnLayoutChangeListener(onLayoutChangeListener)
+
+        }
+    }
+
+    private class CompletedProperty(
+        initialValue: Boolean,
+        private val owner: ExpandableViewModel
+    ) : ObservableProperty<Boolean>(initialValue) {
+        override fun afterChange(property: KProperty<*>, oldValue: Boolean, newValue: Boolean) {
+            owner.applyState(newValue)
+        }
+    }
+}

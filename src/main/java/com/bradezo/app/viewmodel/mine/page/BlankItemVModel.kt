@@ -1,0 +1,23 @@
+package com.bradezo.app.viewmodel.mine.page
+
+import android.view.View
+import com.bradezo.app.R
+import com.bradezo.app.databinding.EmptyBinding
+import io.galvafen.library.g.e.e_2
+
+/**
+ * Description: 空View
+ */
+class BlankItemVModel : io.galvafen.vmodel.a<e_2<EmptyBinding>>() {
+
+    /**
+     * Nothing is set up here. The item only supplies R.layout.empty.
+     */
+    override fun a(view: View?) {
+        /* no op */
+    }
+
+    override fun getItemLayoutId(): Int {
+        return R.layout.empty
+    }
+}

@@ -1,0 +1,70 @@
+package com.bradezo.app.viewmodel.mine.page
+
+import android.view.View
+import com.bradezo.app.R
+import com.bradezo.app.http.api.impl.HomeApiServiceImpl
+import com.bradezo.app.http.response.LabelResponse
+import com.bradezo.app.viewmodel.mine.item.learn.BlankViewModel
+import com.bradezo.app.viewmodel.mine.item.learn.LabelViewModel
+import com.bradezo.app.viewmodel.mine.item.learn.TextViewModel
+import io.galvafen.library.g.e.e_2
+import io.galvafen.viewmodel.base.viewmodel.BaseLazyHFSRecyclerVModel
+import io.galvafen.viewmodel.binding.m
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * Shows two header items, then the labels from fetchLabels(1, 1), then one trailing image item.
+ */
+class CharacterSelectPageVModel(
+    private val characterSelectedCallback: (LabelResponse) -> Unit
+) : BaseLazyHFSRecyclerVModel<e_2<m>>() {
+
+    override fun a(view: View?) {
+        a(false)
+        b(false)
+    }
+
+    override fun lazyLoadData() {
+        showInitialItems()
+    }
+
+    private fun showInitialItems() {
+        p().add(BlankViewModel())
+        p().add(TextViewModel(e(R.string.str_homework_character_select)))
+        p().notifyDataSetChanged()
+        showContentView()
+        loadCharacters()
+    }
+
+    private fun loadCharacters() {
+        // The mapping runs before observeOn, so the list changes in doOnNext run on the main
+        // thread.
+        HomeApiServiceImpl.instance.fetchLabels(1, 1)
+            .subscribeOn(Schedulers.b())
+            .map { it.map { LabelViewModel(it, characterSelectedCallback) } }
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext {
+                // An empty response skips this and still appends the image item.
+                it.firstOrNull()?.selected?.set(false)
+                p().addAll(it)
+                // With 2 headers and 5 labels, size becomes 8, so the range starts at 8 - 5 - 1 =
+                // 2 with count 6.
+                p().add( createImageViewModel())
+                // the labels plus the trailing image item were inserted
+                p().notifyItemRangeInserted(p().size() - it.size - 1, it.size + 1)
+            }
+            .compose(io.galvafen.vmodel.h.d_2.b(this))
+            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--getCharacterList--"))
+            .addTo(a())
+    }
+
+    private fun createImageViewModel(): io.galvafen.vmodel.a<*> {
+        return io.galvafen.viewmodel.common.i.a()
+            .b(-1)
+            .a(io.galvafen.scanner.R.dimen.dp_30)
+            .a()
+    }
+}

@@ -1,0 +1,39 @@
+package io.galvafen.http.pagination
+
+import io.galvafen.http.response.HttpPaginationDTO
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.ObservableTransformer
+
+/**
+ * 分页统一处理
+ */
+object PaginationTransformer {
+    /**
+     * 分页数据Transformer
+     */
+    private class PaginationObservableTransformer<T>(private val iPageHandler: PageHandler) :
+        ObservableTransformer<HttpPaginationDTO<List<T>?, Any?>, HttpPaginationDTO<List<T>?, Any?>> {
+
+        override fun apply(upstream: Observable<HttpPaginationDTO<List<T>?, Any?>>): ObservableSource<HttpPaginationDTO<List<T>?, Any?>> {
+            // Each page response is written into the PageHelper before being emitted unchanged, so
+            // anything downstream already sees the updated current page, total, last page and
+            // size.
+            return upstream.flatMap {
+                val pagination = it.pagination
+                iPageHandler.getPageHelper().setCurrentPage(pagination.page)
+                iPageHandler.getPageHelper().setTotal(pagination.total)
+                iPageHandler.getPageHelper().setLastPage(pagination.last)
+                iPageHandler.getPageHelper().setPageSize(pagination.size)
+                Observable.just(it)
+            }
+        }
+    }
+
+    /**
+     * 分页数据Transformer
+     */
+    fun <T> pagination(iPageHandler: PageHandler): ObservableTransformer<HttpPaginationDTO<List<T>?, Any?>, HttpPaginationDTO<List<T>?, Any?>> {
+        return PaginationObservableTransformer(iPageHandler)
+    }
+}

@@ -1,0 +1,6 @@
+package io.galvafen.pay.core
+
+/**
+ * Pay Service Provider
+ */
+interface PayServiceProvider<out Service : PayService<*, *>> : io.galvafen.factory.ServiceProvider<Service>
