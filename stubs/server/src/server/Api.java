@@ -180,12 +180,6 @@ final class Api {
 
     synchronized String lastCode(String target) { return lastCodes.get(target); }
 
-    synchronized void grantDays(String email, int days) {
-        User u = byEmail(email(email));
-        if (u == null) throw new IllegalArgumentException("no account " + email);
-        u.expiry = Math.max(u.expiry, now()) + (long) days * DAY;
-    }
-
     // ---- views -----------------------------------------------------------------------------------------------
 
     private static int validDays(User u) { long left = u.expiry - now(); return left <= 0 ? 0 : (int) ((left + DAY - 1) / DAY); }

@@ -121,9 +121,6 @@ public final class BackendServer {
     /** For tests: the last verification code "sent" to an email address or phone number (null if none). */
     public String lastCode(String target) { return api.lastCode(target); }
 
-    /** For tests only (a user set to paid): adds membership days to the account with this email. */
-    public void grantDays(String email, int days) { api.grantDays(email, days); }
-
     public static void main(String[] args) throws InterruptedException {
         start(args.length > 0 ? Integer.parseInt(args[0]) : 8090);
         Thread.currentThread().join();
