@@ -13,7 +13,7 @@ class OptionItem(private val onClick:(Int)->Unit) : io.galvafen.vmodel.a<e_2<Sec
 
   }
 
-  override fun getItemLayoutId(): Int = R.layout.section_item
+  override fun getItemLayoutId(): Int = R.layout.dialog_edit_avatar
 
   fun onOption1Clicked() {
     onClick.invoke(1)

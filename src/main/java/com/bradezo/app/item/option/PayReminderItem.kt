@@ -12,7 +12,7 @@ import io.galvafen.utils.util.date.DateTime
 import org.jetbrains.anko.startActivity
 
 class PayReminderItem: io.galvafen.vmodel.a<b<PlayerControlBinding>>() {
-  override fun getItemLayoutId(): Int = R.layout.player_control
+  override fun getItemLayoutId(): Int = R.layout.dialog_pay_account
 
   override fun a(view: View?) {
     loadPayInfo()

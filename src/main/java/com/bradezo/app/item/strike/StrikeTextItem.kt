@@ -46,6 +46,6 @@ class StrikeTextItem : io.galvafen.vmodel.a<e_2<CardItemBinding2>>() {
       }
   }
 
-  override fun getItemLayoutId(): Int = R.layout.card_item_2
+  override fun getItemLayoutId(): Int = R.layout.dialog_home_learn_follow_notify
 
 }

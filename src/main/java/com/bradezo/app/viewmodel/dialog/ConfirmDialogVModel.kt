@@ -19,7 +19,7 @@ class ConfirmDialogVModel(
     }
 
     override fun getItemLayoutId(): Int {
-        return R.layout.dialog
+        return R.layout.dialog_confirm
     }
 
     /**

@@ -17,7 +17,7 @@ class PrivacyProtocolViewModel(private val callBack: (Int) -> Unit) : io.galvafe
     val url = "admin/h5/privacy.html"
     val contentText = ObservableField<SpannableStringBuilder>()
 
-    override fun getItemLayoutId() = R.layout.app_dialog_privacy_protocol
+    override fun getItemLayoutId() = R.layout.dialog_protocol_remind
 
     override fun a(view: View?) {
         bindContent()

@@ -19,7 +19,7 @@ import org.jetbrains.anko.startActivity
 class WantPayDialogViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.b<DialogBinding2>>() {
     val message = ObservableField<String>()
 
-    override fun getItemLayoutId() = R.layout.app_dialog_want_pay
+    override fun getItemLayoutId() = R.layout.dialog_pay_notification
 
     override fun a(view: View?) {
 

@@ -49,7 +49,7 @@ import top.zibin.luban.Luban
  */
 class AvatarUploadViewModel(private val path: String?) : BaseBindingViewModel<CropActivityBinding>() {
 
-    override fun getItemLayoutId(): Int = R.layout.crop_activity
+    override fun getItemLayoutId(): Int = R.layout.activity_crop
 
     override fun onBindView(view: View?) {
         ActivityHelper.setup(viewInterface.activity)

@@ -18,7 +18,7 @@ class GeneralBigImageVModel(private val currentPhoto: String?, private val photo
         viewInterface.binding.includedBinding
     }
 
-    override fun getItemLayoutId() = R.layout.app_activity_general_big_image
+    override fun getItemLayoutId() = R.layout.activity_general_big_image
 
     override fun a(view: View) {
         // The adapter is bound first, so setting currentItem has pages to select.

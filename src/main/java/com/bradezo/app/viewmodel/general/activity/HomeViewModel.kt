@@ -47,7 +47,7 @@ class HomeViewModel : BaseBindingViewModel<ThreeContainedBinding>() {
     private val messageHeader: MessageItemViewModel by lazy { MessageItemViewModel() }
     private val searchViewModel: SearchEntryItem by lazy { SearchEntryItem() }
 
-    override fun getItemLayoutId(): Int = R.layout.activity_three_contained
+    override fun getItemLayoutId(): Int = R.layout.activity_home
 
     private fun createHeaderViewModel(): BaseViewModel<*> {
         val headerItemViewModel = HeaderItemViewModel.Builder(getString(R.string.learn_course))

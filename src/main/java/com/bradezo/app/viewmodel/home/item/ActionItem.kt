@@ -9,7 +9,7 @@ import io.galvafen.scanner.R
  */
 class ActionItem(private val callback: (() -> Unit)? = null) :
     io.galvafen.vmodel.a<io.galvafen.library.g.e.e_2<HomeItemBinding10>>() {
-    override fun getItemLayoutId(): Int = R.layout.home_item10
+    override fun getItemLayoutId(): Int = R.layout.item_home_clock_title
 
     fun onClick() {
         callback?.invoke()

@@ -23,7 +23,7 @@ class ClickableCardItem : io.galvafen.vmodel.a<io.galvafen.library.g.e.e_2<HomeI
         this.callback = callback
     }
 
-    override fun getItemLayoutId(): Int = R.layout.home_item_image
+    override fun getItemLayoutId(): Int = R.layout.item_home_recomment_content
 
     /**
      * If no callback has been set, a click does nothing.

@@ -11,7 +11,7 @@ class ClickableTextItem : io.galvafen.vmodel.a<io.galvafen.library.g.e.e_2<ItemH
 
     private val callback: io.galvafen.utils.c.a.b<ClickableTextItem>? = null
 
-    override fun getItemLayoutId(): Int = R.layout.item_home2
+    override fun getItemLayoutId(): Int = R.layout.item_home_learn_recommend_content
 
     /**
      * Diffing uses the item itself as key, and isDataEquals always returns true, so its content is

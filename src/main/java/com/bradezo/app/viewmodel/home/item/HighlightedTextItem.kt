@@ -52,5 +52,5 @@ class HighlightedTextItem(private val data: NumberResponse) :
         h().binding.tvContent.setText(spannable)
     }
 
-    override fun getItemLayoutId(): Int = R.layout.home_card_item
+    override fun getItemLayoutId(): Int = R.layout.item_study_card
 }

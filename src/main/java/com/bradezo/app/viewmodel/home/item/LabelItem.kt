@@ -15,7 +15,7 @@ class LabelItem(private val label: LabelResponse) :
     val labelImage: ObservableField<String> = ObservableField(label.describe)
     val labelSubtitle: ObservableField<String> = ObservableField(label.img)
 
-    override fun getItemLayoutId(): Int = R.layout.home_item2
+    override fun getItemLayoutId(): Int = R.layout.item_home_special_content
 
     fun onClick() {
         // Sends the label id under "data" and the label name under "flag" to the learning path

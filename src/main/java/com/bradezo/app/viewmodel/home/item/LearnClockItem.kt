@@ -17,7 +17,7 @@ class LearnClockItem(private val clockResponse: HomeLearnClockResponse) :
     val title: ObservableField<String> = ObservableField(clockResponse.name)
     val subtitle: ObservableField<String> = ObservableField(clockResponse.context)
 
-    override fun getItemLayoutId(): Int = R.layout.home_item9
+    override fun getItemLayoutId(): Int = R.layout.item_home_clock_content
 
     fun onClick() {
         // Passes the clock id under the "data" extra.

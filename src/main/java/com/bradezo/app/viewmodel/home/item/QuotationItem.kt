@@ -12,7 +12,7 @@ class QuotationItem(private val quotation: HomeQuotationResponse) :
     val quoteText: ObservableField<String> = ObservableField(quotation.content)
     val quoteAuthor: ObservableField<String> = ObservableField(quotation.publisher)
 
-    override fun getItemLayoutId(): Int = R.layout.item_home
+    override fun getItemLayoutId(): Int = R.layout.item_home_reminder
 
     /**
      * Diffing uses the quotation response as key and compares content by its equality, so a new

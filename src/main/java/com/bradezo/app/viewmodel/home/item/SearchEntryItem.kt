@@ -14,7 +14,7 @@ import org.jetbrains.anko.startActivity
 class SearchEntryItem : io.galvafen.vmodel.a<io.galvafen.library.g.e.e_2<HomeItemBinding>>() {
     val searchEnabled: ObservableField<Boolean> = ObservableField(true)
 
-    override fun getItemLayoutId(): Int = R.layout.home_item
+    override fun getItemLayoutId(): Int = R.layout.item_home_search
 
     fun onClick() {
         b().startActivity<LearnSearchActivity>()

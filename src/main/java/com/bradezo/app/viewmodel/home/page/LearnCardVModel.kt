@@ -39,7 +39,7 @@ class LearnCardVModel: io.galvafen.vmodel.a<io.galvafen.library.g.e.a<ThreeFrame
 
     private var cardCount = 0
 
-    override fun getItemLayoutId(): Int = R.layout.v_learn_card
+    override fun getItemLayoutId(): Int = R.layout.activity_learn_card
 
     // Set once the screen has been paused, so the pages are rebuilt when it comes back
     private var pendingReload = false

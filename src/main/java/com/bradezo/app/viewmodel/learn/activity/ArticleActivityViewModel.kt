@@ -77,7 +77,7 @@ class ArticleActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<
         videoUrl = "https://videos.example/admin/h5/video.html?id=" + id
     }
 
-    override fun getItemLayoutId() = R.layout.article_activity
+    override fun getItemLayoutId() = R.layout.activity_article
 
     /**
      * initWebView must run before initTitle, which reads webViewModel. Calling it first would hit

@@ -131,5 +131,5 @@ class LearnSearchVModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<PagerLa
         return e_2(listOf(coursesViewModel, sectionViewModel))
     }
 
-    override fun getItemLayoutId(): Int = R.layout.fragment_pager_layout
+    override fun getItemLayoutId(): Int = R.layout.activity_learn_search
 }

@@ -48,7 +48,7 @@ class LabelItemVModel : BaseViewModel<ViewInterface<LearnItemBinding2>> {
         applyLineColor()
     }
 
-    override fun getItemLayoutId(): Int = R.layout.learn_item_2
+    override fun getItemLayoutId(): Int = R.layout.item_learn
     /**
      * 查看路径
      */

@@ -14,7 +14,7 @@ import io.galvafen.vmodel.BaseViewModel
 class LearnTeacherItem(private val professor: LearnTeacherResponse) : BaseViewModel<ViewInterface<LearnItemBinding12>>() {
 
     override fun getItemLayoutId(): Int {
-        return R.layout.learn_item1_2
+        return R.layout.item_learn_work_scene_professor
     }
 
     val name = ObservableField(professor.name)

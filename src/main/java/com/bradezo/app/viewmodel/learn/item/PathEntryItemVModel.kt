@@ -25,5 +25,5 @@ class PathEntryItemVModel : BaseViewModel<ViewInterface<LearnItemBinding3>> {
 
     }
 
-    override fun getItemLayoutId(): Int = R.layout.learn_item_3
+    override fun getItemLayoutId(): Int = R.layout.item_learn_header
 }

@@ -26,5 +26,5 @@ class PlaceholderItemVModel : BaseViewModel<ViewInterface<LearnItemBinding10>>()
      */
     override fun isDataEquals(other: PlaceholderItemVModel?): Boolean = true
 
-    override fun getItemLayoutId(): Int = R.layout.learn_item_10
+    override fun getItemLayoutId(): Int = R.layout.item_learn_recommend_content
 }

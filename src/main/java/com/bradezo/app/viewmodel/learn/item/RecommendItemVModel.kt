@@ -23,7 +23,7 @@ class RecommendItemVModel : BaseViewModel<ViewInterface<LearnItemBinding9>> {
 
     override fun onViewAttached(view: View?) {}
 
-    override fun getItemLayoutId(): Int = R.layout.learn_item_9
+    override fun getItemLayoutId(): Int = R.layout.item_learn_plan_recommend
 
     /**
      * Passes studyId, not an item id, under "data" and the name under "flag".

@@ -15,6 +15,6 @@ class SectionTitleItem(val iconRes: Int, val title: String) : BaseViewModel<View
     }
 
     override fun getItemLayoutId(): Int {
-        return R.layout.item_learn_image
+        return R.layout.item_learn_title
     }
 }

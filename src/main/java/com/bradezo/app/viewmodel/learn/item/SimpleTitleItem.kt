@@ -15,6 +15,6 @@ class SimpleTitleItem(val title: String) : BaseViewModel<BaseViewInterface<Learn
     }
 
     override fun getItemLayoutId(): Int {
-        return R.layout.item_simple_title
+        return R.layout.item_learn_search_classify
     }
 }

@@ -45,7 +45,7 @@ class ActivityBindPhoneViewModel(private val title: String) :
      */
     private val countDownTimer = createCountDownTimer()
 
-    override fun getItemLayoutId(): Int = R.layout.bind_phone
+    override fun getItemLayoutId(): Int = R.layout.activity_bind_phone
 
     override fun onViewAttached(view: View?) {
         setupHeader()

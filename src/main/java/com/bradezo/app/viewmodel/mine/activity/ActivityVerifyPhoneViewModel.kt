@@ -31,7 +31,7 @@ class ActivityVerifyPhoneViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.
 
     val countingDown = ObservableBoolean(false)
 
-    override fun getItemLayoutId(): Int = R.layout.verify_phone
+    override fun getItemLayoutId(): Int = R.layout.activity_verify_phone
 
     override fun a(view: View?) {
         setupHeader()

@@ -138,7 +138,7 @@ class ContinuePayVModel : io.galvafen.viewmodel.base.viewmodel.b<io.galvafen.lib
         override fun getSpanSize(position: Int): Int {
             // This goes by view type, not position. Five plans, for example, fill one row of three
             // and one of two.
-            return if (p().getItemViewType(position) == R.layout.continue_pay_combo) 1 else 3
+            return if (p().getItemViewType(position) == R.layout.item_classify_combo) 1 else 3
         }
     }
 

@@ -19,7 +19,7 @@ import io.reactivex.internal.functions.Functions
  * @description:兑换码激活
  */
 class ConversionCodeVModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<ConversionCodeBaseBinding>>() {
-    override fun getItemLayoutId() = R.layout.conversion_code_base
+    override fun getItemLayoutId() = R.layout.activity_conversion_code
 
 
     val code = ObservableField<String>()

@@ -19,7 +19,7 @@ import io.reactivex.internal.functions.Functions
 
 class EditCompanyActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<EditCompanyActivityBinding>>(),
     TextViewBindingAdapter.AfterTextChanged {
-    override fun getItemLayoutId() = R.layout.edit_company_activity
+    override fun getItemLayoutId() = R.layout.activity_edit_company
 
     /**
      * This is read once from LocalUser when the view model is created.

@@ -19,7 +19,7 @@ import io.reactivex.internal.functions.Functions
 
 class EditNameActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<EditNameActivityBinding>>(),
     TextViewBindingAdapter.AfterTextChanged {
-    override fun getItemLayoutId() = R.layout.edit_name_activity
+    override fun getItemLayoutId() = R.layout.activity_edit_name
     /**
      * This is read once at creation. It is null when userProperty holds no value, which disables
      * the button in a().

@@ -29,7 +29,7 @@ class HomeWorkActivityViewModel: BaseViewModel<ViewInterface<ActivityHomeWorkBin
     viewInterface.binding.frameLayoutSecond.vModel(this, headerViewModel)
   }
 
-  override fun getItemLayoutId(): Int = R.layout.activity_home_work
+  override fun getItemLayoutId(): Int = R.layout.activity_homework
 
   override fun onViewCreated(view: View?) {
     initViews()

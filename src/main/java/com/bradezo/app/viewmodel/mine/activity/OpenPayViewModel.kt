@@ -118,7 +118,7 @@ class OpenPayViewModel : b<a<k>>() {
 
         override fun getSpanSize(position: Int): Int {
             // The hint spacer fills only 1 of the 3 spans, and every other view type fills all 3.
-            return if (p().getItemViewType(position) == R.layout.recycler_item_hint_sized) {
+            return if (p().getItemViewType(position) == R.layout.item_select_combo_text) {
                 1
             } else {
                 3//充值卡片占一行

@@ -40,7 +40,7 @@ class PhoneLoginViewModel : BaseViewModel<MineActivityBinding>() {
     override fun onBindView(view: View?) {
     }
 
-    override fun getItemLayoutId(): Int = R.layout.mine_activity_phone_login
+    override fun getItemLayoutId(): Int = R.layout.activity_phone_login
 
     override fun onDestroy() {
         super.onDestroy()

@@ -183,7 +183,7 @@ class PosterViewModel : b<io.galvafen.library.g.e.a<k>>() {
         override fun getSpanSize(position: Int): Int {
             // Share entries take one of the three columns, so the three entries in shaderList fill
             // one row. Every other item spans the full width.
-            return if (p().getItemViewType(position) == R.layout.item_poster_share) {
+            return if (p().getItemViewType(position) == R.layout.item_shader_list) {
                 //don't occupy multiple columns.
                 1
             } else {

@@ -103,6 +103,6 @@ class SelfTestHomeActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g
     }
 
     override fun getItemLayoutId(): Int {
-        return R.layout.layout_frame_layout_pair
+        return R.layout.activity_self_test_home
     }
 }

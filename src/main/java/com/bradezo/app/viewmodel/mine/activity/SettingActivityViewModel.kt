@@ -185,7 +185,7 @@ class SettingActivityViewModel : io.galvafen.vmodel.a<a<SettingActivityBinding>>
     }
 
     override fun getItemLayoutId(): Int {
-        return R.layout.setting_activity
+        return R.layout.activity_setting
     }
 
     override fun a(view: View?) {

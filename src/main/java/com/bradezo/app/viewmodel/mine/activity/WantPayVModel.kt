@@ -119,7 +119,7 @@ class WantPayVModel : io.galvafen.viewmodel.base.viewmodel.b<a<k>>() {
 
     private inner class ComboSpanSizeLookup : GridLayoutManager.SpanSizeLookup() {
         override fun getSpanSize(position: Int): Int {
-            return if (adapter.getItemViewType(position) == R.layout.mine_item_combo) {
+            return if (adapter.getItemViewType(position) == R.layout.item_classify_combo) {
                 1
             } else {
                 // 其它条目占满整行

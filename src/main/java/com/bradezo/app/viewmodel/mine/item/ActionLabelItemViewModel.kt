@@ -12,7 +12,7 @@ class ActionLabelItemViewModel : BaseViewModel<ViewInterface<ProfileHeaderBindin
   var action: Action? = null
   val label = ObservableField<String>()
 
-  override fun getItemLayoutId(): Int = R.layout.profile_header
+  override fun getItemLayoutId(): Int = R.layout.item_feedback_record_img
 
   override fun onBind(view: View?) {
 

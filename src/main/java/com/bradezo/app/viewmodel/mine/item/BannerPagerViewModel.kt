@@ -70,5 +70,5 @@ class BannerPagerViewModel(val change: (Int) -> Unit, val list: List<InviteCardV
         setupPager()
     }
 
-    override fun getItemLayoutId(): Int = com.bradezo.app.R.layout.single_contained
+    override fun getItemLayoutId(): Int = com.bradezo.app.R.layout.item_view_pager
 }

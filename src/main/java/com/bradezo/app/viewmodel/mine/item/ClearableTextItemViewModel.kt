@@ -24,5 +24,5 @@ class ClearableTextItemViewModel : BaseViewModel<ViewInterface<MineEditItemBindi
     text.set("")
   }
 
-  override fun getItemLayoutId(): Int = R.layout.mine_edit_item
+  override fun getItemLayoutId(): Int = R.layout.item_feedback_info
 }

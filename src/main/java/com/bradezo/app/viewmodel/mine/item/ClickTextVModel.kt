@@ -29,7 +29,7 @@ class ClickTextVModel(private val clickCallback: () -> Unit):
 
     }
 
-    override fun getItemLayoutId() = R.layout.mine_item_11
+    override fun getItemLayoutId() = R.layout.item_continue_pay_title
 
     /**
      * The label text serves as the diff identity. A null text becomes "".

@@ -57,5 +57,5 @@ class ComboVModel(
     }
 
 
-    override fun getItemLayoutId() = R.layout.mine_item_10
+    override fun getItemLayoutId() = R.layout.item_classify_combo
 }

@@ -23,7 +23,7 @@ class ExchangeRecordItemViewModel(
 
   val dateText = ObservableField(formatExchangeDate())
 
-  override fun getItemLayoutId() = R.layout.mine_item_12
+  override fun getItemLayoutId() = R.layout.item_convert_duration
 
   override fun onBind(view: View?) {
 

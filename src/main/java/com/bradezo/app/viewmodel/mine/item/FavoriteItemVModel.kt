@@ -43,7 +43,7 @@ class FavoriteItemVModel(
     }
 
     override fun getItemLayoutId(): Int {
-        return  R.layout.item_mine_image
+        return  R.layout.item_fav
     }
 
     override fun onViewAttached(view: View?) {

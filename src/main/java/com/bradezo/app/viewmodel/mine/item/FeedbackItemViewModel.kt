@@ -28,7 +28,7 @@ class FeedbackItemViewModel(
 
   companion object
 
-  override fun getItemLayoutId(): Int = R.layout.fragment_mine_item
+  override fun getItemLayoutId(): Int = R.layout.item_feedback_record
 
   val title = ObservableField<String>(entity.content)
   val status = ObservableField<String>("")

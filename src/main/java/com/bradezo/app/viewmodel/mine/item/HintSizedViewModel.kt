@@ -44,5 +44,5 @@ class HintSizedViewModel(width: Int = 0, height: Int = 0) : io.galvafen.vmodel.a
     override fun a(view: View?) {
     }
 
-    override fun getItemLayoutId(): Int = com.bradezo.app.R.layout.mine_item_v
+    override fun getItemLayoutId(): Int = com.bradezo.app.R.layout.item_select_combo_text
 }

@@ -25,5 +25,5 @@ class IconTextItemViewModel : BaseViewModel<ViewInterface<MineListItemBinding>>(
 
   }
 
-  override fun getItemLayoutId(): Int = R.layout.mine_list_item
+  override fun getItemLayoutId(): Int = R.layout.item_invite_record
 }

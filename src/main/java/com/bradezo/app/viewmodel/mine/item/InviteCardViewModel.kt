@@ -29,7 +29,7 @@ class InviteCardViewModel(val bgUrl: String) : io.galvafen.vmodel.a<io.galvafen.
      */
     val displayName = ObservableField(userName.get() + " " + e(R.string.mine_invite_card))
 
-    override fun getItemLayoutId(): Int = R.layout.mine_option
+    override fun getItemLayoutId(): Int = R.layout.item_pager_card
 
     override fun a(view: View?) {
         loadQrCode()

@@ -16,7 +16,7 @@ class InviteItemViewModel(
     private val data: InviteDetailsResponse
 ) : BaseViewModel<ViewInterface<ItemMineBinding>>() {
 
-  override fun getItemLayoutId() = R.layout.item_mine
+  override fun getItemLayoutId() = R.layout.item_invite_info
 
   /**
    * Both values are read once at construction, so new invite data needs a new item rather than an

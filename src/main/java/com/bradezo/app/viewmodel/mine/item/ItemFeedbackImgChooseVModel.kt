@@ -215,5 +215,5 @@ class ItemFeedbackImgChooseVModel(
         recyclerVModel.adapter.notifyDataSetChanged()
     }
 
-    override fun getItemLayoutId() = R.layout.business_item_container
+    override fun getItemLayoutId() = R.layout.item_choose_photo
 }

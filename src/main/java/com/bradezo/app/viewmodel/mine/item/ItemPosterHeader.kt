@@ -29,5 +29,5 @@ class ItemPosterHeader() : BaseViewModel<ViewInterface<PosterHeaderBinding>>() {
 
 
 
-    override fun getItemLayoutId() = R.layout.business_poster_header
+    override fun getItemLayoutId() = R.layout.item_poster_header
 }

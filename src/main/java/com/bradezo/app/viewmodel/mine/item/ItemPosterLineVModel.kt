@@ -24,5 +24,5 @@ class ItemPosterLineVModel : BaseViewModel<ViewInterface<BaseDataBinding>>() {
     /**
      * Shows only a divider line and holds no data of its own.
      */
-    override fun getItemLayoutId() = R.layout.business_poster_line
+    override fun getItemLayoutId() = R.layout.item_poster_line
 }

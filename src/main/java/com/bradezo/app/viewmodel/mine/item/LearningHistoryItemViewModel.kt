@@ -22,7 +22,7 @@ class LearningHistoryItemViewModel(private val entity: LearningHistoryEntity) : 
 
     }
 
-    override fun getItemLayoutId(): Int = R.layout.item_mine_setting
+    override fun getItemLayoutId(): Int = R.layout.item_learning_history
 
     override fun a(view: View?) {
     }

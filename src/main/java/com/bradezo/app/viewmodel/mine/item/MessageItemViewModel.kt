@@ -22,7 +22,7 @@ class MessageItemViewModel : BaseViewModel<ViewInterface<MineBannerItemBinding>>
 
   val unreadVisible = ObservableField<Boolean>(false)
 
-  override fun getItemLayoutId() = R.layout.mine_banner_item
+  override fun getItemLayoutId() = R.layout.item_message_header
 
   override fun onBind(view: View?) {
 

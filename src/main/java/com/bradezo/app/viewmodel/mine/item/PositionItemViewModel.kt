@@ -26,5 +26,5 @@ class PositionItemViewModel(positionEntity: PositionEntity, private val onClick:
     override fun a(view: View?) {
     }
 
-    override fun getItemLayoutId(): Int = R.layout.mine_item_p
+    override fun getItemLayoutId(): Int = R.layout.item_position
 }

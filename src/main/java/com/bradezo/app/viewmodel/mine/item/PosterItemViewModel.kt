@@ -15,7 +15,7 @@ class PosterItemViewModel(
   private val action: () -> Unit
 ) : BaseViewModel<ViewInterface<MineItemTextBinding>>() {
 
-  override fun getItemLayoutId() = R.layout.mine_item_text
+  override fun getItemLayoutId() = R.layout.item_invite_header
 
   override fun onBind(view: View?) {
 

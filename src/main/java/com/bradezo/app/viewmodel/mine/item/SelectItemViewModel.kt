@@ -21,7 +21,7 @@ class SelectItemViewModel(
 
   companion object
 
-  override fun getItemLayoutId() = R.layout.mine_item_2
+  override fun getItemLayoutId() = R.layout.item_mine_message
 
   val selected = ObservableField<Boolean>(true)
 

@@ -17,5 +17,5 @@ class TitleItemViewModel(val title: String, val position: Int, private var callb
     }
 
     override fun getItemLayoutId(): Int =
-            R.layout.item_mine_q
+            R.layout.item_shader_list
 }

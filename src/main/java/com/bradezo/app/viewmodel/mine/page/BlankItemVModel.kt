@@ -11,13 +11,13 @@ import io.galvafen.library.g.e.e_2
 class BlankItemVModel : io.galvafen.vmodel.a<e_2<EmptyBinding>>() {
 
     /**
-     * Nothing is set up here. The item only supplies R.layout.empty.
+     * Nothing is set up here. The item only supplies R.layout.page_convert_record.
      */
     override fun a(view: View?) {
         /* no op */
     }
 
     override fun getItemLayoutId(): Int {
-        return R.layout.empty
+        return R.layout.page_convert_record
     }
 }

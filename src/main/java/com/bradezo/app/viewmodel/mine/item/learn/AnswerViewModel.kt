@@ -28,7 +28,7 @@ class AnswerViewModel(
     }
 
     override fun getItemLayoutId(): Int {
-        return R.layout.item_answer
+        return R.layout.item_question_answer
     }
 
     override fun a(view: View?) {

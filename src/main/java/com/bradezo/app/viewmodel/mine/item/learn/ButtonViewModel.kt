@@ -17,7 +17,7 @@ class ButtonViewModel(
     }
 
     override fun getItemLayoutId(): Int {
-        return R.layout.item_button
+        return R.layout.item_question_complete_button
     }
 
     override fun a(view: View?) {

@@ -32,7 +32,7 @@ class CourseViewModel(
     }
 
     override fun getItemLayoutId(): Int {
-        return R.layout.item_course
+        return R.layout.item_homework_theme
     }
 
     override fun a(view: View?) {

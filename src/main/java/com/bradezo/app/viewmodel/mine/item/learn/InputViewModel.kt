@@ -14,7 +14,7 @@ class InputViewModel : io.galvafen.vmodel.a<e_2<MineInfoItemBinding>>() {
     val input = ObservableField<String>()
 
     override fun getItemLayoutId(): Int {
-        return R.layout.item_input
+        return R.layout.item_question_input
     }
 
     override fun a(view: View?) {

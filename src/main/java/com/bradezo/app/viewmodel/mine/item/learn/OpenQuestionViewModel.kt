@@ -16,7 +16,7 @@ class OpenQuestionViewModel(
     val text = ObservableField(content)
 
     override fun getItemLayoutId(): Int {
-        return R.layout.item_open_question
+        return R.layout.item_question_tag
     }
 
     override fun a(view: View?) {

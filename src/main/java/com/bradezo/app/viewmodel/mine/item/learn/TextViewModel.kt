@@ -16,7 +16,7 @@ class TextViewModel(
     val text = ObservableField(content)
 
     override fun getItemLayoutId(): Int {
-        return R.layout.item_x_text
+        return R.layout.item_homework_character_select_character_title
     }
 
     override fun a(view: View?) {

@@ -16,7 +16,7 @@ class TitleViewModel(
     val title = ObservableField(title)
 
     override fun getItemLayoutId(): Int {
-        return R.layout.item_title
+        return R.layout.item_question_description_item
     }
 
     override fun a(view: View?) {

@@ -11,7 +11,7 @@ import io.galvafen.scanner.R
 class DividerViewModel : io.galvafen.vmodel.a<e_2<ImageTextBinding>>() {
 
     override fun getItemLayoutId(): Int {
-        return R.layout.item_work_inner
+        return R.layout.item_action_list_theme_select_theme_title
     }
 
     override fun a(view: View?) {

@@ -63,7 +63,7 @@ class ExpandableViewModel(
     }
 
     override fun getItemLayoutId(): Int {
-        return R.layout.mine_swipe_item
+        return R.layout.item_action_list
     }
 
     override fun a(view: View?) {

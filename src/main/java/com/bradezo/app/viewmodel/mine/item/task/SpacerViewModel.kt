@@ -11,7 +11,7 @@ import io.galvafen.scanner.R
 class SpacerViewModel : io.galvafen.vmodel.a<e_2<ItemWorkBinding>>() {
 
     override fun getItemLayoutId(): Int {
-        return R.layout.item_work_title
+        return R.layout.item_action_list_character_banner
     }
 
     override fun a(view: View?) {
