@@ -1,0 +1,55 @@
+package io.galvafen.viewmodel.helper;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.ContextWrapper;
+
+import androidx.annotation.StringRes;
+
+/**
+ * One modal loading dialog at a time: showLoading shows it over the activity of the context given
+ * (or only changes its message while it is showing), hideLoading dismisses it. Without an
+ * activity, or when it is finishing, nothing is shown.
+ */
+public final class LoadingDialogHelper {
+    private static ProgressDialog dialog;
+
+    private LoadingDialogHelper() {
+    }
+
+    public static void showLoading(Context context, @StringRes int message) {
+        showLoading(context, context.getString(message));
+    }
+
+    public static void showLoading(Context context, String message) {
+        Activity activity = activityOf(context);
+        if (activity == null || activity.isFinishing()) return;
+        if (dialog != null && dialog.isShowing() && dialog.getOwnerActivity() == activity) {
+            dialog.setMessage(message);
+            return;
+        }
+        hideLoading();
+        dialog = new ProgressDialog(activity);
+        dialog.setOwnerActivity(activity);
+        dialog.setMessage(message);
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.show();
+    }
+
+    public static void hideLoading() {
+        if (dialog == null) return;
+        Activity owner = dialog.getOwnerActivity();
+        if (dialog.isShowing() && owner != null && !owner.isFinishing() && !owner.isDestroyed()) dialog.dismiss();
+        dialog = null;
+    }
+
+    private static Activity activityOf(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) return (Activity) context;
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+}

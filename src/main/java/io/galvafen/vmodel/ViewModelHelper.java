@@ -1,0 +1,77 @@
+package io.galvafen.vmodel;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.LayoutRes;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.Lifecycle;
+
+import io.galvafen.library.ui.view.DialogViewInterface;
+import io.galvafen.viewmodel.BR;
+
+/**
+ * Binds view models to views: inflates a view model's layout (getItemLayoutId) through
+ * DataBindingUtil, sets the view model as the binding's viewModel variable and attaches it.
+ */
+public final class ViewModelHelper {
+    private ViewModelHelper() {
+    }
+
+    /**
+     * Inflates child's layout into container (a ViewGroup, or an included layout's binding whose
+     * root is a ViewGroup), adds it there and attaches child as a child of parent (which may be
+     * null for the root view model of a screen). child then follows parent's lifecycle.
+     */
+    public static void bind(Object container, BaseViewModel<?> parent, BaseViewModel<?> child) {
+        ViewGroup group = (ViewGroup) (container instanceof ViewDataBinding
+                ? ((ViewDataBinding) container).getRoot() : container);
+        LayoutInflater inflater = LayoutInflater.from(group.getContext());
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, child.getItemLayoutId(), group, false);
+        View root = binding != null ? binding.getRoot() : inflater.inflate(child.getItemLayoutId(), group, false);
+        group.addView(root);
+        Dialog dialog = null;
+        if (parent != null && parent.getViewInterface() instanceof DialogViewInterface) {
+            dialog = ((DialogViewInterface<?>) parent.getViewInterface()).getDialog();
+        }
+        attach(binding, root, dialog, child, 0);
+        if (parent != null) {
+            parent.children.add(child);
+            if (parent.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) child.onResume();
+        }
+    }
+
+    /**
+     * Binds vm to a view inflated before (by inflate, or by a RecyclerView adapter).
+     */
+    public static void bind(View view, BaseViewModel<?> vm) {
+        ViewDataBinding binding = DataBindingUtil.getBinding(view);
+        if (binding == null && view.getTag() instanceof String) binding = DataBindingUtil.bind(view);
+        attach(binding, view, null, vm, 0);
+    }
+
+    public static View inflate(Context context, @LayoutRes int layoutId) {
+        return LayoutInflater.from(context).inflate(layoutId, null, false);
+    }
+
+    /**
+     * Sets vm as the binding's viewModel variable, then attaches it with a view interface over the
+     * binding, root and (inside a dialog) the dialog, and calls onViewAttached.
+     */
+    static void attach(ViewDataBinding binding, View root, Dialog dialog, BaseViewModel<?> vm, int position) {
+        if (BaseViewModel.appContext == null) BaseViewModel.appContext = root.getContext().getApplicationContext();
+        if (binding != null) {
+            binding.setVariable(BR.viewModel, vm);
+            binding.executePendingBindings();
+        }
+        vm.rootView = root;
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        BaseViewModel raw = vm;
+        raw.attach(new BoundView<>(binding, root, dialog), position);
+        vm.onViewAttached(root);
+    }
+}
