@@ -13,7 +13,7 @@ class CloseDialogItem(private val callback: b<Int>?) : c() {
   override fun initFooter(footer: ViewGroup?) {
   }
 
-  override fun a(view: View?) {
+  override fun onViewAttached(view: View?) {
     // Either button passes its result to callback first. The self callback then dismisses the
     // dialog.
     v() += ConfirmItem(callback)
@@ -28,6 +28,6 @@ class CloseDialogItem(private val callback: b<Int>?) : c() {
 
 
   private fun dismissDialog() {
-    h().dialog.dismiss()
+    viewInterface.dialog.dismiss()
   }
 }

@@ -32,7 +32,7 @@ class ConfirmItem(private val resultCallback: b<Int>?) : io.galvafen.vmodel.a<e_
         invokeSelfCallback()
     }
 
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
 
     }
 

@@ -14,7 +14,7 @@ class ContentItem<T : io.galvafen.vmodel.a<*>>(private val content: T) :
     e_2.a(container, this, content)
   }
 
-  override fun a(view: View?) {
+  override fun onViewAttached(view: View?) {
 
   }
 }

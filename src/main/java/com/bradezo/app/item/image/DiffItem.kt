@@ -7,7 +7,7 @@ import io.galvafen.library.g.a.b.g.b
 import io.galvafen.library.g.e.e_2
 
 class DiffItem: io.galvafen.vmodel.a<e_2<ImageItemBinding3>>(), b<DiffItem> {
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
 
     }
 

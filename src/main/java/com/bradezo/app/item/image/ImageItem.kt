@@ -6,10 +6,10 @@ import com.bradezo.app.databinding.ImageItemBinding2
 import io.galvafen.library.g.e.e_2
 
 class ImageItem(private val imageRes: Int, val content: String): io.galvafen.vmodel.a<e_2<ImageItemBinding2>>() {
-    override fun a(view: View?) {
-        h().binding.run {
-            // imageRes must be a drawable resource id. It is resolved again on every call to a.
-            imageView.setImageDrawable(d(imageRes))
+    override fun onViewAttached(view: View?) {
+        viewInterface.binding.run {
+            // imageRes must be a drawable resource id. It is resolved again on every call to onViewAttached.
+            imageView.setImageDrawable(getDrawable(imageRes))
         }
     }
 

@@ -9,7 +9,7 @@ import io.galvafen.library.g.e.e_2
  * onClick receives 1, 2 or 3, matching the option that was pressed.
  */
 class OptionItem(private val onClick:(Int)->Unit) : io.galvafen.vmodel.a<e_2<SectionItemBinding>>() {
-  override fun a(view: View?) {
+  override fun onViewAttached(view: View?) {
 
   }
 

@@ -14,7 +14,7 @@ import org.jetbrains.anko.startActivity
 class PayReminderItem: io.galvafen.vmodel.a<b<PlayerControlBinding>>() {
   override fun getItemLayoutId(): Int = R.layout.player_control
 
-  override fun a(view: View?) {
+  override fun onViewAttached(view: View?) {
     loadPayInfo()
   }
 
@@ -28,16 +28,16 @@ class PayReminderItem: io.galvafen.vmodel.a<b<PlayerControlBinding>>() {
     val endTime = LocalUser.get().userProperty.a()?.expiryTime ?: 0L
     // expiryTime is taken as seconds and multiplied by 1000 for milliseconds, e.g. 1500 becomes
     // 1500000.
-    expiryDateText.set(a(R.string.pay_is_due_at, DateTime.b(BaseDate(endTime * 1000)), validLength))
+    expiryDateText.set(getString(R.string.pay_is_due_at, DateTime.b(BaseDate(endTime * 1000)), validLength))
   }
 
   fun openWantPay() {
-    b().startActivity<WantPayActivity>()
+    context.startActivity<WantPayActivity>()
     // The activity starts before the dialog closes.
     closeDialog()
   }
 
   fun closeDialog() {
-    h().dialog.dismiss()
+    viewInterface.dialog.dismiss()
   }
 }

@@ -31,8 +31,8 @@ class StrikeTextItem : io.galvafen.vmodel.a<e_2<CardItemBinding2>>() {
 
   val text = ObservableField("")
 
-  override fun a(view: View?) {
-    h()
+  override fun onViewAttached(view: View?) {
+    viewInterface
       .binding
       .run {
         tvContent.paint.also {

@@ -14,7 +14,7 @@ class ConfirmDialogVModel(
         private val callback: ConfirmCallback,
         val cancelable: Boolean
 ) : BaseViewModel<DialogViewInterface<DialogBinding>>() {
-    override fun bindView(view: View?) {
+    override fun onViewAttached(view: View?) {
 
     }
 

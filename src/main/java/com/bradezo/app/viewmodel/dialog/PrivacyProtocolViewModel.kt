@@ -19,7 +19,7 @@ class PrivacyProtocolViewModel(private val callBack: (Int) -> Unit) : io.galvafe
 
     override fun getItemLayoutId() = R.layout.app_dialog_privacy_protocol
 
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
         bindContent()
     }
 

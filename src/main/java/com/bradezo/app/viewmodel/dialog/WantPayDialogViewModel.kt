@@ -21,7 +21,7 @@ class WantPayDialogViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.b<Di
 
     override fun getItemLayoutId() = R.layout.app_dialog_want_pay
 
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
 
     }
 

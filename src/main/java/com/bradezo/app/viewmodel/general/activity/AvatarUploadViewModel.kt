@@ -51,7 +51,7 @@ class AvatarUploadViewModel(private val path: String?) : BaseBindingViewModel<Cr
 
     override fun getItemLayoutId(): Int = R.layout.crop_activity
 
-    override fun onBindView(view: View?) {
+    override fun onViewAttached(view: View?) {
         ActivityHelper.setup(viewInterface.activity)
         path?.let {
             loadRotatedBitmap()

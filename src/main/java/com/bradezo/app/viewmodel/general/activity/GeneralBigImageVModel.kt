@@ -20,7 +20,7 @@ class GeneralBigImageVModel(private val currentPhoto: String?, private val photo
 
     override fun getItemLayoutId() = R.layout.app_activity_general_big_image
 
-    override fun a(view: View) {
+    override fun onViewAttached(view: View) {
         // The adapter is bound first, so setting currentItem has pages to select.
         bindAdapter()
         initViewPager()

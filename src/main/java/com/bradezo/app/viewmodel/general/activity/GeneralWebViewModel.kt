@@ -22,7 +22,7 @@ class GeneralWebViewModel(private val title: String, private val url: String) : 
      */
     private lateinit var webViewModel: MaterialLoadingWebVModel
 
-    override fun onBindView(view: View?) {
+    override fun onViewAttached(view: View?) {
         bindHeader()
         bindWebView()
     }

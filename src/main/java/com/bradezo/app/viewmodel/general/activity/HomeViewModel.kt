@@ -193,7 +193,7 @@ class HomeViewModel : BaseBindingViewModel<ThreeContainedBinding>() {
      * Order matters here. The header must exist before the pager listener can use it, and the page
      * list must be bound before the tabs read its pager.
      */
-    override fun onBindView(view: View?) {
+    override fun onViewAttached(view: View?) {
         subscribeUserInfo()
         bindHeader()
         initPageViewModel()

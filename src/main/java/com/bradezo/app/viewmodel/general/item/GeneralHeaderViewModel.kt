@@ -90,7 +90,7 @@ class GeneralHeaderViewModel : BaseViewModel<ViewInterface<GeneralHeaderBinding>
      * Pushes the color resources into the views once per bind. Later setter calls show up only on
      * the next bind.
      */
-    override fun onBindView(view: View?) {
+    override fun onViewAttached(view: View?) {
         viewInterface.binding.clyRoot.backgroundColorResource = backgroundColorRes
         viewInterface.binding.tvTitle.textColorResource = titleColorRes
     }

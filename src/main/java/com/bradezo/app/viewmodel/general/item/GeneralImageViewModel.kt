@@ -15,7 +15,7 @@ class GeneralImageViewModel(private val imageUrl: String) : BaseViewModel<ViewIn
      */
     private  var imageUrlField = ObservableField(imageUrl)
 
-    override fun onBindView(view: View?) {
+    override fun onViewAttached(view: View?) {
     }
 
     fun reload() {

@@ -12,7 +12,7 @@ import io.galvafen.vmodel.BaseViewModel
  */
 class GeneralTextViewModel(private val code: Int, private val content: String) : BaseViewModel<ViewInterface<GeneralItemBinding>>() {
 
-    override fun onBindView(view: View?) {
+    override fun onViewAttached(view: View?) {
 
     }
 

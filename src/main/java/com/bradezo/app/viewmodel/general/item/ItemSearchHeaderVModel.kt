@@ -85,7 +85,7 @@ class ItemSearchHeaderVModel : BaseViewModel<ViewInterface<ItemSearchHeaderBindi
     /**
      * The editor listener is attached again on every bind, replacing the previous one.
      */
-    override fun onBindView(view: View?) {
+    override fun onViewAttached(view: View?) {
         bindEditorAction()
     }
 

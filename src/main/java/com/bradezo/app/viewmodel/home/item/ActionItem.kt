@@ -15,5 +15,5 @@ class ActionItem(private val callback: (() -> Unit)? = null) :
         callback?.invoke()
     }
 
-    override fun a(v: View?) {}
+    override fun onViewAttached(v: View?) {}
 }

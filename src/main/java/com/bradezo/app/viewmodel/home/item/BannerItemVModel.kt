@@ -20,13 +20,13 @@ class BannerItemVModel(
 
     override fun isDataEquals(other: BannerItemVModel?) = true
 
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
         // The indicator is created only for more than one banner; a single banner gets no footer.
         if (banners.size > 1) {
             indicatorViewModel = createIndicator(banners.size)
-            io.galvafen.vmodel.e_2.a(h().binding.footerContainer, this, indicatorViewModel)
+            io.galvafen.vmodel.e_2.a(viewInterface.binding.footerContainer, this, indicatorViewModel)
         }
-        io.galvafen.vmodel.e_2.a(h().binding.contentContainer, this, createBannerViewModel())
+        io.galvafen.vmodel.e_2.a(viewInterface.binding.contentContainer, this, createBannerViewModel())
     }
 
     /**
@@ -45,7 +45,7 @@ class BannerItemVModel(
 
     private fun createBannerViewModel(): io.galvafen.viewmodel.common.c {
         // For example, 1080 × 0.39 = 421.2, which becomes 421 after truncation.
-        val itemHeight = io.galvafen.utils.util.o.e(b()) * 0.39f
+        val itemHeight = io.galvafen.utils.util.o.e(context) * 0.39f
         val bannerBuilder = io.galvafen.viewmodel.common.c.b(this)
         bannerBuilder.b(5000)
         bannerBuilder.a(true)

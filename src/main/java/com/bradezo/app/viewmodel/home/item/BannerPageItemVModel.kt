@@ -19,7 +19,7 @@ class BannerPageItemVModel(
      */
     val subtitle = ObservableField<String>(banner.img)
 
-    override fun a(view: View?) {}
+    override fun onViewAttached(view: View?) {}
 
     override fun getItemLayoutId() = 2131427454
 
@@ -35,6 +35,6 @@ class BannerPageItemVModel(
         if (banner.studyId == 0) {
             return
         }
-        b().startActivity<LearnWorkSceneActivity>("data" to banner.studyId)
+        context.startActivity<LearnWorkSceneActivity>("data" to banner.studyId)
     }
 }

@@ -20,25 +20,25 @@ class CardNodeContentItemVModel(
     val title = ObservableField<String>(custom.name)
     val numberText = ObservableField<String>(number)
     val score = ObservableField<String>(custom.finishedLearn.toString())
-    val progressText = ObservableField<String>(a(2131624124, custom.count))
+    val progressText = ObservableField<String>(getString(2131624124, custom.count))
 
     val progress = ObservableInt(0)
 
-    val topMargin = ObservableInt(b(io.galvafen.scanner.R.dimen.dp_15))
-    val sideMargin = ObservableInt(b(io.galvafen.scanner.R.dimen.dp_13))
-    val bottomMargin = ObservableInt(b(io.galvafen.scanner.R.dimen.dp_13))
+    val topMargin = ObservableInt(getDimensionPixelOffset(io.galvafen.scanner.R.dimen.dp_15))
+    val sideMargin = ObservableInt(getDimensionPixelOffset(io.galvafen.scanner.R.dimen.dp_13))
+    val bottomMargin = ObservableInt(getDimensionPixelOffset(io.galvafen.scanner.R.dimen.dp_13))
 
 
     /**
      * Rebuilds the teacher list and clears the progress view before drawing, so binding again
      * starts from an empty view each time.
      */
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
         initTeacherInfo()
 
-        h().binding.progressView.removeAllViews()
+        viewInterface.binding.progressView.removeAllViews()
         // A null finished or total count is drawn as 0.
-        h().binding.progressView.setProgress(custom.finishedLearn ?:0,custom.count ?:0)
+        viewInterface.binding.progressView.setProgress(custom.finishedLearn ?:0,custom.count ?:0)
 
     }
 
@@ -56,18 +56,18 @@ class CardNodeContentItemVModel(
             )
         }
 
-        io.galvafen.vmodel.e_2.a(h().binding.contentItem, this, recyclerVModel)
+        io.galvafen.vmodel.e_2.a(viewInterface.binding.contentItem, this, recyclerVModel)
     }
 
     private fun createRecyclerVModel(): io.galvafen.viewmodel.common.m<io.galvafen.vmodel.a<*>, ViewDataBinding> {
-        return io.galvafen.viewmodel.common.m.a<io.galvafen.vmodel.a<*>, ViewDataBinding>(b(), 1).apply { f(-2) }
+        return io.galvafen.viewmodel.common.m.a<io.galvafen.vmodel.a<*>, ViewDataBinding>(context, 1).apply { f(-2) }
     }
 
 
     /**
      * The id is passed under the "data" key.
      */
-    fun startWorkScene() = b().startActivity<LearnWorkSceneActivity>("data" to custom.id)
+    fun startWorkScene() = context.startActivity<LearnWorkSceneActivity>("data" to custom.id)
 
     override fun getItemLayoutId() = 2131427437
 }

@@ -32,5 +32,5 @@ class ClickableCardItem : io.galvafen.vmodel.a<io.galvafen.library.g.e.e_2<HomeI
         callback?.call(this)
     }
 
-    override fun a(v: View?) {}
+    override fun onViewAttached(v: View?) {}
 }

@@ -25,5 +25,5 @@ class ClickableTextItem : io.galvafen.vmodel.a<io.galvafen.library.g.e.e_2<ItemH
         callback?.call(this)
     }
 
-    override fun a(v: View?) {}
+    override fun onViewAttached(v: View?) {}
 }

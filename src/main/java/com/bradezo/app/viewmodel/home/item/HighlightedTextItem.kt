@@ -13,13 +13,13 @@ import org.jetbrains.anko.startActivity
 class HighlightedTextItem(private val data: NumberResponse) :
     io.galvafen.vmodel.a<io.galvafen.library.g.e.e_2<HomeCardItemBinding>>() {
     // Span bounds of the finished count and of the total count inside the formatted text
-    private val text = a(R.string.numeric_statistical_learning_content,data.finished,data.total)
+    private val text = getString(R.string.numeric_statistical_learning_content,data.finished,data.total)
     /**
      * The first span starts after the text that comes before the finished count. That text comes
      * from a separate resource, which must match the start of the formatted string.
      */
     private val firstSpanStart =
-        e(R.string.numeric_statistical_learning_content_first_span).length
+        getString(R.string.numeric_statistical_learning_content_first_span).length
     private val firstSpanEnd = firstSpanStart + data.finished.toString().length
     /**
      * The second span starts after the finished count and the text between the two counts. With a
@@ -27,21 +27,21 @@ class HighlightedTextItem(private val data: NumberResponse) :
      * at 9.
      */
     private val secondSpanStart =
-        firstSpanStart + data.finished.toString().length + e(R.string.numeric_statistical_learning_content_second_span).length
+        firstSpanStart + data.finished.toString().length + getString(R.string.numeric_statistical_learning_content_second_span).length
     private val secondSpanEnd = text.length - 1
 
-    override fun a(v: View?) {
+    override fun onViewAttached(v: View?) {
         applyHighlight()
     }
 
     fun onClick() {
-        b().startActivity<LearnCardActivity>()
+        context.startActivity<LearnCardActivity>()
     }
 
     private fun applyHighlight() {
         val spannable = SpannableStringBuilder(text)
-        val firstColor = ForegroundColorSpan(a(R.color.colorPrimary))
-        val secondColor = ForegroundColorSpan(a(R.color.colorPrimary))
+        val firstColor = ForegroundColorSpan(getColor(R.color.colorPrimary))
+        val secondColor = ForegroundColorSpan(getColor(R.color.colorPrimary))
         spannable.setSpan(firstColor, firstSpanStart, firstSpanEnd, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         spannable.setSpan(
             secondColor,
@@ -49,7 +49,7 @@ class HighlightedTextItem(private val data: NumberResponse) :
             secondSpanEnd,
             Spanned.SPAN_INCLUSIVE_INCLUSIVE
         )
-        h().binding.tvContent.setText(spannable)
+        viewInterface.binding.tvContent.setText(spannable)
     }
 
     override fun getItemLayoutId(): Int = R.layout.home_card_item

@@ -12,7 +12,7 @@ import io.reactivex.rxkotlin.addTo
  */
 class HomeClockItemVModel(private val learnClocks: List<HomeLearnClockResponse>) : GeneralListViewModel() {
 
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
 
     }
 
@@ -52,6 +52,6 @@ class HomeClockItemVModel(private val learnClocks: List<HomeLearnClockResponse>)
                     recyclerViewModel.o().m()
                 }.compose(io.galvafen.vmodel.h.d_2.b(this))
                 .subscribe(Functions.d(), io.galvafen.rx.c.c("--getHomeClock--"))
-                .addTo(a())
+                .addTo(composite)
     }
 }

@@ -20,10 +20,10 @@ class LabelItem(private val label: LabelResponse) :
     fun onClick() {
         // Sends the label id under "data" and the label name under "flag" to the learning path
         // screen.
-        b().startActivity<LearnPathActivity>("data" to label.id, "flag" to label.name)
+        context.startActivity<LearnPathActivity>("data" to label.id, "flag" to label.name)
     }
 
-    override fun a(v: View?) {}
+    override fun onViewAttached(v: View?) {}
 
     /**
      * The response is both the diff key and the content check, so an equal response counts as

@@ -13,21 +13,21 @@ class LearnCardPageItemVModel(
 
     private val drawableRes = 2131165466
 
-    override fun q(): Int = drawableRes
+    override fun getBackgroundColorRes(): Int = drawableRes
 
     var currentPosition = 0
 
     /**
      * The path card is item 0 and the numbered nodes follow it.
      */
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
         // Passes this page along with the new top state so the receiver knows which page changed.
-        p().add(LearnPathCardItemVModel(cardRole, custom.size) { callBack(it, this@LearnCardPageItemVModel) })
+        adapter.add(LearnPathCardItemVModel(cardRole, custom.size) { callBack(it, this@LearnCardPageItemVModel) })
         // Numbering starts at 1, so the first customization is shown as "1".
-        custom.forEachIndexed { index, s -> p().add(CardNodeContentItemVModel(s, (index + 1).toString())) }
-        (p().last() as? CardNodeContentItemVModel)?.progress?.set(b(io.galvafen.scanner.R.dimen.dp_15))
-        p().notifyDataSetChanged()
-        D()
+        custom.forEachIndexed { index, s -> adapter.add(CardNodeContentItemVModel(s, (index + 1).toString())) }
+        (adapter.last() as? CardNodeContentItemVModel)?.progress?.set(getDimensionPixelOffset(io.galvafen.scanner.R.dimen.dp_15))
+        adapter.notifyDataSetChanged()
+        showContentView()
         scrollToCurrent()
     }
 
@@ -38,7 +38,7 @@ class LearnCardPageItemVModel(
         // Position 0 never scrolls. Resetting afterwards stops a later bind from scrolling again.
         if (currentPosition > 0) {
             io.galvafen.utils.util.q.a().postDelayed({
-                v().smoothScrollToPosition(currentPosition)
+                recyclerView.smoothScrollToPosition(currentPosition)
                 currentPosition = 0
             }, 250)
         }
@@ -49,5 +49,5 @@ class LearnCardPageItemVModel(
      * is fully visible.
      */
     val firstVisiblePosition
-        get() = if (i()) (v().layoutManager as? LinearLayoutManager)?.findFirstCompletelyVisibleItemPosition() ?: 0 else 0
+        get() = if (isAttached()) (recyclerView.layoutManager as? LinearLayoutManager)?.findFirstCompletelyVisibleItemPosition() ?: 0 else 0
 }

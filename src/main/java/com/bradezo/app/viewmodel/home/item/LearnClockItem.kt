@@ -21,8 +21,8 @@ class LearnClockItem(private val clockResponse: HomeLearnClockResponse) :
 
     fun onClick() {
         // Passes the clock id under the "data" extra.
-        b().startActivity<LearnWorkSceneActivity>("data" to clockResponse.id)
+        context.startActivity<LearnWorkSceneActivity>("data" to clockResponse.id)
     }
 
-    override fun a(v: View?) {}
+    override fun onViewAttached(v: View?) {}
 }

@@ -17,13 +17,13 @@ class LearnPathCardItemVModel(
     val checked = ObservableBoolean(data.top)
     val title = ObservableField<String>(data.name)
     val description = ObservableField<String>(data.describe)
-    val countText = ObservableField<String>(a(2131624126, count))
+    val countText = ObservableField<String>(getString(2131624126, count))
     val cardName = ObservableField<String>("典型工具场景学习卡")
 
     /**
      * Passes the id under "data" and the name under "flag".
      */
-    fun openPath() = b().startActivity<LearnPathActivity>("data" to data.id, "flag" to data.name)
+    fun openPath() = context.startActivity<LearnPathActivity>("data" to data.id, "flag" to data.name)
 
     /**
      * Reads checked before flipping it. For example, false gives data.top = true and
@@ -35,7 +35,7 @@ class LearnPathCardItemVModel(
         checked.set(!checked.get())
     }
 
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
     }
 
     override fun getItemLayoutId() = 2131427439

@@ -22,5 +22,5 @@ class QuotationItem(private val quotation: HomeQuotationResponse) :
 
     override fun isDataEquals(newData: HomeQuotationResponse?): Boolean = quotation == newData
 
-    override fun a(v: View?) {}
+    override fun onViewAttached(v: View?) {}
 }

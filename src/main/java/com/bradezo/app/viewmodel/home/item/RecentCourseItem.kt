@@ -10,8 +10,8 @@ import io.galvafen.scanner.R
 class RecentCourseItem(private val course: HomeRecentCourseResponse) :
     io.galvafen.vmodel.a<io.galvafen.library.g.e.e_2<HomeItemBinding13>>() {
     val title = ObservableField(course.name)
-    val progressText = ObservableField(a(R.string.course_number_label, course.course))
-    val dateText = ObservableField(a(R.string.look_count_label, course.position, course.teacher))
+    val progressText = ObservableField(getString(R.string.course_number_label, course.course))
+    val dateText = ObservableField(getString(R.string.look_count_label, course.position, course.teacher))
     val teacherName = ObservableField(course.img)
 
     override fun getItemLayoutId(): Int = R.layout.home_item13
@@ -20,12 +20,12 @@ class RecentCourseItem(private val course: HomeRecentCourseResponse) :
         // A course the user cannot view shows the permission tip instead of opening the article.
         if (course.isCanView) {
             // The article screen takes the course id as a string.
-            ArticleActivity.start(b(), course.name, course.id.toString())
+            ArticleActivity.start(context, course.name, course.id.toString())
         } else {
             io.galvafen.utils.d.c.a(R.string.permission_tips)
         }
 
     }
 
-    override fun a(v: View?) {}
+    override fun onViewAttached(v: View?) {}
 }

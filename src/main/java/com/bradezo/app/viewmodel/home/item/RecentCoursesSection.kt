@@ -8,7 +8,7 @@ import io.galvafen.scanner.R
 class RecentCoursesSection(private val courses: List<HomeRecentCourseResponse>) : GeneralListViewModel() {
 
     override fun createContentViewModel(): io.galvafen.vmodel.a<*> =
-        SectionHeaderItem(R.drawable.ic_course, e(R.string.str_home_recent_keen))
+        SectionHeaderItem(R.drawable.ic_course, getString(R.string.str_home_recent_keen))
 
     /**
      * Adds one RecentCourseItem per response, in list order. An empty list gives the section no
@@ -21,7 +21,7 @@ class RecentCoursesSection(private val courses: List<HomeRecentCourseResponse>) 
         recyclerViewModel.o().m()
     }
 
-    override fun defaultPadding(): Int = b(R.dimen.dp_16)
+    override fun defaultPadding(): Int = getDimensionPixelOffset(R.dimen.dp_16)
 
-    override fun a(v: View?) {}
+    override fun onViewAttached(v: View?) {}
 }

@@ -10,7 +10,7 @@ class RecommendSectionItem(private val recommends: List<HomeRecommendResponse>) 
 
     override fun createContentViewModel(): io.galvafen.vmodel.a<*> = SectionHeaderItem(
         R.drawable.ic_home_daily,
-        e(R.string.str_home_learn_recommend)
+        getString(R.string.str_home_learn_recommend)
     )
 
     /**
@@ -27,9 +27,9 @@ class RecommendSectionItem(private val recommends: List<HomeRecommendResponse>) 
     private fun buildItem(response: HomeRecommendResponse): ClickableCardItem {
         return ClickableCardItem().apply {
             title.set(response.title)
-            subtitle.set(a(R.string.course_number_label, response.describe))
+            subtitle.set(getString(R.string.course_number_label, response.describe))
             // look_count_label gets the shared count, with an empty string as its second argument.
-            note.set(a(R.string.look_count_label, response.shared, ""))
+            note.set(getString(R.string.look_count_label, response.shared, ""))
             meta.set(response.image)
             checked.set(false)
             // The handler captures this card and its response, so a click opens the scene for that
@@ -44,5 +44,5 @@ class RecommendSectionItem(private val recommends: List<HomeRecommendResponse>) 
 
     override fun defaultPadding(): Int = io.galvafen.utils.d.b.c(R.dimen.dp_18)
 
-    override fun a(v: View?) {}
+    override fun onViewAttached(v: View?) {}
 }

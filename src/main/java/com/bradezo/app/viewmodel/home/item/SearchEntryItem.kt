@@ -17,8 +17,8 @@ class SearchEntryItem : io.galvafen.vmodel.a<io.galvafen.library.g.e.e_2<HomeIte
     override fun getItemLayoutId(): Int = R.layout.home_item
 
     fun onClick() {
-        b().startActivity<LearnSearchActivity>()
+        context.startActivity<LearnSearchActivity>()
     }
 
-    override fun a(v: View?) {}
+    override fun onViewAttached(v: View?) {}
 }

@@ -11,5 +11,5 @@ class SectionHeaderItem(val iconRes: Int, val title: String) :
     io.galvafen.vmodel.a<io.galvafen.library.g.e.e_2<HomeIconItemBinding>>() {
     override fun getItemLayoutId(): Int = R.layout.home_icon_item
 
-    override fun a(v: View?) {}
+    override fun onViewAttached(v: View?) {}
 }

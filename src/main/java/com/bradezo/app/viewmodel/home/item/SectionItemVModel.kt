@@ -10,7 +10,7 @@ import com.bradezo.app.http.response.Teacher
  */
 class SectionItemVModel(private val data: Teacher, private val callback: () -> Unit) : io.galvafen.vmodel.a<io.galvafen.library.g.e.e_2<HomeItemBinding4>>() {
 
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
     }
 
     override fun getItemLayoutId() = 2131427438

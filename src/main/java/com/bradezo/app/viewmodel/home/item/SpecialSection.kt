@@ -10,7 +10,7 @@ class SpecialSection(private val specials: List<LabelResponse>) : GeneralListVie
 
     override fun createContentViewModel(): io.galvafen.vmodel.a<*> = SectionHeaderItem(
         iconRes = R.drawable.ic_home_time,
-        title = e(R.string.str_home_special)
+        title = getString(R.string.str_home_special)
     )
 
     /**
@@ -32,5 +32,5 @@ class SpecialSection(private val specials: List<LabelResponse>) : GeneralListVie
 
     override fun defaultPadding(): Int = io.galvafen.utils.d.b.c(R.dimen.dp_14)
 
-    override fun a(v: View?) {}
+    override fun onViewAttached(v: View?) {}
 }

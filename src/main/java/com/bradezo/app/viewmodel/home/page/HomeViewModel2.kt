@@ -71,7 +71,7 @@ class HomeViewModel2 : BaseSmartRefreshViewModel<ViewInterface<SmartRefreshRecyc
 
     override fun getBackgroundColorRes(): Int = 2131034205
 
-    override fun bindView(view: View?) {
+    override fun onViewAttached(view: View?) {
         // Load more stays off because the whole page arrives in one batch. Only pull-to-refresh
         // calls loadData again.
         smartRefreshLayout.setEnableLoadMore(false)
@@ -156,14 +156,14 @@ class HomeViewModel2 : BaseSmartRefreshViewModel<ViewInterface<SmartRefreshRecyc
             .doOnNext {
                 // The list is cleared first so a refresh replaces the sections instead of
                 // appending a second copy.
-                pages.clear()
-                pages.addAll(it)
+                adapter.clear()
+                adapter.addAll(it)
                 // If every source completes without emitting, the DiffItem keeps the list from
                 // ending up empty.
                 if (CollectionUtils.isEmpty(it)) {
-                    pages.add(DiffItem())
+                    adapter.add(DiffItem())
                 }
-                pages.notifyDataChanged()
+                adapter.notifyDataChanged()
             }
             .doFinally { finishLoading() }
             .compose(RxViewModelLifecycle.bindViewModel<MutableList<BaseViewModel<*>>>(this))

@@ -50,21 +50,21 @@ class LearnCardVModel: io.galvafen.vmodel.a<io.galvafen.library.g.e.a<ThreeFrame
     private val pageItems = arrayListOf<LearnCardPageItemVModel>()
     private val selectedIds = arrayListOf<Int>()
 
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
         bindHeader()
         io.galvafen.viewmodel.d.a.b_3.a(context, getString(R.string.loading))
         loadSelectedIds()
     }
 
-    override fun m() {
-        super.m()
+    override fun onResume() {
+        super.onResume()
         if (pendingReload) {
             reloadPages()
         }
     }
 
-    override fun l() {
-        super.l()
+    override fun onPause() {
+        super.onPause()
         pendingReload = true
     }
 
@@ -262,11 +262,11 @@ class LearnCardVModel: io.galvafen.vmodel.a<io.galvafen.library.g.e.a<ThreeFrame
     private fun createPagerViewModel(aList: List<LearnCardPageItemVModel>): e_2 {
         return e_2(aList).apply {
             c(true)
-            j(this@LearnCardVModel.b(R.dimen.dp_12))
+            j(this@LearnCardVModel.getDimensionPixelOffset(R.dimen.dp_12))
             a(false)
             b(false)
-            h(this@LearnCardVModel.b(R.dimen.dp_12))
-            i(this@LearnCardVModel.b(R.dimen.dp_28))
+            h(this@LearnCardVModel.getDimensionPixelOffset(R.dimen.dp_12))
+            i(this@LearnCardVModel.getDimensionPixelOffset(R.dimen.dp_28))
         }
     }
 

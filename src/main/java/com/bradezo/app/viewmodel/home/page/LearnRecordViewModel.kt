@@ -140,7 +140,7 @@ class LearnRecordViewModel : BaseViewModel<ViewInterface<ConstraintContentBindin
         bindNotifyWindow()
     }
 
-    override fun bindView(view: View?) {
+    override fun onViewAttached(view: View?) {
         bindNotifyView()
         loadRecentLearnRecord()
     }

@@ -52,7 +52,7 @@ class UserCenterViewModel : BaseViewModel<ViewInterface<HomePageContentBinding>>
 
     override fun getItemLayoutId(): Int = 2131427564
 
-    override fun bindView(view: View?) {
+    override fun onViewAttached(view: View?) {
         loadUserInfo()
         loadHomeCounts()
     }

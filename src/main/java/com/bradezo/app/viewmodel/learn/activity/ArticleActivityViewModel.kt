@@ -83,7 +83,7 @@ class ArticleActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<
      * initWebView must run before initTitle, which reads webViewModel. Calling it first would hit
      * an uninitialized lateinit.
      */
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
         startTime = System.currentTimeMillis()
         initWebView()
         initTitle()
@@ -114,7 +114,7 @@ class ArticleActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<
             .doFinally { startTimer() }
             .compose(io.galvafen.vmodel.h.d.b(this))
             .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--setRecentLearnRecord--"))
-        subscribe.addTo(a())
+        subscribe.addTo(composite)
     }
 
     private fun startTimer() {
@@ -123,7 +123,7 @@ class ArticleActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<
     }
 
     private fun requestAudioFocus2() {
-        val am = b().getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        val am = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
         am.requestAudioFocus(
             AudioFocusListener, AudioManager.STREAM_MUSIC,
             AudioManager.AUDIOFOCUS_GAIN_TRANSIENT
@@ -143,13 +143,13 @@ class ArticleActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<
             .doOnNext { }
             .compose(io.galvafen.vmodel.h.d.b(this))
             .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--setRecentLearnRecord--"))
-            .addTo(a())
+            .addTo(composite)
     }
 
 
     private fun applyImmersiveUi() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            h().activity.getWindow().decorView.systemUiVisibility = (
+            viewInterface.activity.getWindow().decorView.systemUiVisibility = (
                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or
                     View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or
                     View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or
@@ -158,7 +158,7 @@ class ArticleActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<
                     View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                 )
         } else {
-            h().activity.getWindow().decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN
+            viewInterface.activity.getWindow().decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN
         }
     }
 
@@ -171,11 +171,11 @@ class ArticleActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<
                 return@b
             }
             customView?.visibility = View.GONE
-            h().binding.flVideo.removeView(customView)
+            viewInterface.binding.flVideo.removeView(customView)
             // customView is cleared before the callback runs, so a re-entrant hide call returns at
             // the null check.
             customView = null
-            h().binding.flVideo.visibility = View.GONE
+            viewInterface.binding.flVideo.visibility = View.GONE
             // A throwing callback is only logged, so the system UI and portrait orientation below
             // are still restored.
             try {
@@ -184,8 +184,8 @@ class ArticleActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<
                 e.printStackTrace()
             }
 
-            h().activity.window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
-            h().activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+            viewInterface.activity.window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
+            viewInterface.activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             return@b
         }
     }
@@ -223,14 +223,14 @@ class ArticleActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<
     }
 
     fun finishActivity() {
-        h().activity.finish()
+        viewInterface.activity.finish()
     }
 
     /**
      * This only acts when the activity is finishing, not on a plain pause or configuration change.
      */
     fun pauseIfFinishing() {
-        if (h().activity.isFinishing) {
+        if (viewInterface.activity.isFinishing) {
             SocketManager.getInstance().stop()
             resetTimer(false)
             stopTime = System.currentTimeMillis()
@@ -241,7 +241,7 @@ class ArticleActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<
     fun showShareDialog() {
         val callback = io.galvafen.utils.c.a.b<Int> { share(it) }
         val itemCallbackView = ItemCallbackView(
-            b(),
+            context,
             callback
         )
         itemCallbackView.show()
@@ -258,17 +258,17 @@ class ArticleActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<
             customView?.visibility = View.VISIBLE
             customViewCallback = callback
 
-            h().binding.flVideo.addView(customView)
-            h().binding.flVideo.visibility = View.VISIBLE
-            h().binding.flVideo.bringToFront()
+            viewInterface.binding.flVideo.addView(customView)
+            viewInterface.binding.flVideo.visibility = View.VISIBLE
+            viewInterface.binding.flVideo.bringToFront()
             applyImmersiveUi()
-            h().activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+            viewInterface.activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
             return@c
         }
     }
 
-    override fun k() {
-        super.k()
+    override fun onDestroy() {
+        super.onDestroy()
         SocketManager.getInstance().stop()
         resetTimer(false)
     }
@@ -277,7 +277,7 @@ class ArticleActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<
      * The web view is paused only when background play is off. The socket and countdown stop
      * either way.
      */
-    override fun l() {
+    override fun onPause() {
         if (!backgroundPlay.get()) {
             requestAudioFocus2()
             webViewModel.r()?.onPause()
@@ -286,11 +286,11 @@ class ArticleActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<
         SocketManager.getInstance().stop()
         resetTimer(false)
 
-        super.l()
+        super.onPause()
     }
 
-    override fun m() {
-        super.m()
+    override fun onResume() {
+        super.onResume()
 
         // startTime is reset on resume only after it was first set in a(). Before that it stays 0.
         if (startTime != 0L) {
@@ -307,10 +307,10 @@ class ArticleActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<
         webViewModel.r()?.onResume()
     }
 
-    override fun n() {
+    override fun onStop() {
         stopTime = System.currentTimeMillis()
         getElapsedSeconds()
-        super.n()
+        super.onStop()
     }
 
     private fun loadShareTeacher() {
@@ -325,7 +325,7 @@ class ArticleActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<
             }
             .compose(io.galvafen.vmodel.h.d.b(this))
             .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--getShareTeacher--"))
-            .addTo(a())
+            .addTo(composite)
     }
 
     /**
@@ -334,7 +334,7 @@ class ArticleActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<
      */
     private fun buildShareDescription(): String {
         val builder = StringBuffer()
-        builder.append("${e(R.string.from_lm)}$title")
+        builder.append("${getString(R.string.from_lm)}$title")
         val shareTeacher = shareTeacher
         shareTeacher?.let {
             shareTeacher.name?.let {
@@ -353,7 +353,7 @@ class ArticleActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<
 
 
     private fun scrollCallBack(top: Int) {
-        h().binding.contentLayout.scrollTo(0, top)
+        viewInterface.binding.contentLayout.scrollTo(0, top)
     }
 
     private fun playCallBack(path: String) {
@@ -383,13 +383,13 @@ class ArticleActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<
             }
             .flatMap {
                 GGFactory.c.getMethod(io.galvafen.wechat.e.b::class.java)
-                    .b(h().context as Activity, it)
+                    .b(viewInterface.context as Activity, it)
             }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { result -> handleShareResult(result) }
             .compose(io.galvafen.vmodel.h.d.b(this))
             .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--share--"))
-            .addTo(a())
+            .addTo(composite)
 
     }
 
@@ -397,7 +397,7 @@ class ArticleActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<
         return io.galvafen.wechat.e.a.r.a(
             shareType,
             videoUrl,
-            BitmapFactory.decodeResource(d(), R.drawable.ic_logo),
+            BitmapFactory.decodeResource(resources, R.drawable.ic_logo),
             title,
             buildShareDescription()
         )
@@ -407,8 +407,8 @@ class ArticleActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<
         // Codes 0 and 2 map to the success and fail strings. Any other code passes openResult.b()
         // on instead.
         when (openResult.c()) {
-            0 -> e(R.string.success)
-            2 -> e(R.string.fail)
+            0 -> getString(R.string.success)
+            2 -> getString(R.string.fail)
             else -> openResult.b()
         }.apply {
             io.galvafen.utils.d.c.a(this)
@@ -421,7 +421,7 @@ class ArticleActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<
         webViewModel = WebVideoViewModel(videoUrl, this::scrollCallBack, this::playCallBack)
         webViewModel.setHideCustomViewCallback(createExitFullscreenCallback())
         webViewModel.setShowCustomViewCallback(createEnterFullscreenCallback())
-        io.galvafen.vmodel.e.a(h().binding.rightFrame, this, webViewModel)
+        io.galvafen.vmodel.e.a(viewInterface.binding.rightFrame, this, webViewModel)
     }
 
     private fun initTitle() {
@@ -460,12 +460,12 @@ class ArticleActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<
             .doOnNext {
                 // The article is a favorite only when collected is present and greater than 0.
                 favorite = it.collected != null && it.collected!!.toInt() > 0
-                h().binding.ivFav
+                viewInterface.binding.ivFav
                     .setImageResource(if (favorite) R.drawable.article_top_bar_button_purple else R.drawable.article_top_bar_button)
             }
             .compose(io.galvafen.vmodel.h.d.b(this))
             .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--getCollectStatus--"))
-            .addTo(a())
+            .addTo(composite)
     }
 
     fun toggleFavorite() {
@@ -476,17 +476,17 @@ class ArticleActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<
                 // The local flag flips on any emitted response without reading it, so it assumes
                 // the server toggled too.
                 favorite = !favorite
-                h().binding.ivFav
+                viewInterface.binding.ivFav
                     .setImageResource(if (favorite) R.drawable.article_top_bar_button_purple else R.drawable.article_top_bar_button)
                 if (favorite) {
-                    io.galvafen.utils.d.c.a(e(R.string.favorite_successfully))
+                    io.galvafen.utils.d.c.a(getString(R.string.favorite_successfully))
                 } else {
-                    io.galvafen.utils.d.c.a(e(R.string.cancel_favorite_successfully))
+                    io.galvafen.utils.d.c.a(getString(R.string.cancel_favorite_successfully))
                 }
             }
             .compose(io.galvafen.vmodel.h.d.b(this))
             .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--onFavButtonClick--"))
-            .addTo(a())
+            .addTo(composite)
     }
 
     private fun emptyHook() {

@@ -29,33 +29,33 @@ class LearnCourseVModel(var categoryId: Int, title: String) : c<io.galvafen.libr
                 .getInstance()
                 .loadCourses(categoryId)
                 .subscribeOn(io.reactivex.e0.b.b())
-                .doOnSubscribe { p().clear() }
+                .doOnSubscribe { adapter.clear() }
                 .compose(io.galvafen.rx.f_2.a())
                 .flatMapIterable(CourseListMapper(courseList))
                 .map(CategoryCourseMapper(courseList))
                 .toList()
                 .a(io.reactivex.y.b.a.a())
-                .a(g_2<List<CourseCategoryItemVModel>> { p().addAll(it) })
+                .a(g_2<List<CourseCategoryItemVModel>> { adapter.addAll(it) })
                 .a(io.reactivex.z.a {
                     // These are inserted after the categories were added. The job item goes to
                     // position 0 and the section title to position 1, above all categories.
-                    p().add(0, JobItemVModel(categoryId))
-                    p().add(1, SectionTitleItem(R.drawable.ic_section_star_line, e(R.string.str_work_scene_question_header)))
+                    adapter.add(0, JobItemVModel(categoryId))
+                    adapter.add(1, SectionTitleItem(R.drawable.ic_section_star_line, getString(R.string.str_work_scene_question_header)))
                     // This runs after the inserts; the type filter skips those two header items.
                     selectFirstCourse()
-                    p().m()
-                    D()
+                    adapter.notifyDataChanged()
+                    showContentView()
                 })
                 .a(io.galvafen.vmodel.h.d_2.a(this))
                 .a(Functions.d(), io.galvafen.rx.c.c("--getCourses--"))
-                .addTo(a())
+                .addTo(composite)
     }
 
     private fun createHeaderViewModel(): io.galvafen.vmodel.a<*> {
-        val titleVModel = io.galvafen.viewmodel.common.g_2.b(e(R.string.text_learn))
+        val titleVModel = io.galvafen.viewmodel.common.g_2.b(getString(R.string.text_learn))
         val builder = h.b()
         builder.a(titleVModel)
-        val imageButtonVModel = io.galvafen.viewmodel.common.g_2.a(h().activity)
+        val imageButtonVModel = io.galvafen.viewmodel.common.g_2.a(viewInterface.activity)
         imageButtonVModel.f(R.drawable.ic_search_line)
         builder.b(imageButtonVModel)
         builder.a(2131034310)
@@ -67,7 +67,7 @@ class LearnCourseVModel(var categoryId: Int, title: String) : c<io.galvafen.libr
      * select first course when loading completed
      */
     private fun selectFirstCourse() {
-        val courses = p().toList().filter { it is CourseCategoryItemVModel }
+        val courses = adapter.toList().filter { it is CourseCategoryItemVModel }
         // With no categories, nothing is expanded.
         if (courses.isNotEmpty()) {
             (courses[0] as CourseCategoryItemVModel).expand()
@@ -80,11 +80,11 @@ class LearnCourseVModel(var categoryId: Int, title: String) : c<io.galvafen.libr
         loadCourses()
     }
 
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
         /**
          * disable loading more
          */
-        E().setEnableLoadMore(false)
+        smartRefreshLayout.setEnableLoadMore(false)
         loadCourses()
     }
 
@@ -93,7 +93,7 @@ class LearnCourseVModel(var categoryId: Int, title: String) : c<io.galvafen.libr
         io.galvafen.vmodel.e_2.a(container, this, createHeaderViewModel())
     }
 
-    override fun q(): Int = 2131034205
+    override fun getBackgroundColorRes(): Int = 2131034205
 
     private class CategoryCourseMapper(val courseList: MutableList<CourseResponse>) : o<CategoryResponse, CourseCategoryItemVModel> {
 

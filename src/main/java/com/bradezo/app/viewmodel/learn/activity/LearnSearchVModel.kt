@@ -19,7 +19,7 @@ class LearnSearchVModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<PagerLa
     /**
      * Tab order must match the page order in createViewPagerVModel: courses first, then sections.
      */
-    private val tabTitles = listOf(e(R.string.text_courses), e(R.string.text_sections))
+    private val tabTitles = listOf(getString(R.string.text_courses), getString(R.string.text_sections))
 
     private val coursesViewModel: CourseResultPageViewModel by lazy {
         CourseResultPageViewModel()
@@ -33,7 +33,7 @@ class LearnSearchVModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<PagerLa
         createViewPagerVModel()
     }
 
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
         bindItemViewModel()
         // Tabs stay hidden until a search returns a response.
         setTabLayoutVisible(false)
@@ -43,7 +43,7 @@ class LearnSearchVModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<PagerLa
         val itemVModel = ItemSearchHeaderVModel()
         itemVModel.cancelAction = {
             io.galvafen.utils.d.d_2.b(itemVModel.b())
-            h().activity.finish()
+            viewInterface.activity.finish()
         }
         itemVModel.searchAction = { search(it) }
         // Editing the query drops the previous results and hides the tabs until the next search.
@@ -52,10 +52,10 @@ class LearnSearchVModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<PagerLa
             itemVModel.query.set("")
             resetResults()
         }
-        io.galvafen.vmodel.e_2.a(h().binding.frameContainer, this, itemVModel)
-        io.galvafen.vmodel.e_2.a(h().binding.reuseViewPager, this, viewPagerVModel)
+        io.galvafen.vmodel.e_2.a(viewInterface.binding.frameContainer, this, itemVModel)
+        io.galvafen.vmodel.e_2.a(viewInterface.binding.reuseViewPager, this, viewPagerVModel)
         val tabVModel = buildTabLayout(tabTitles)
-        io.galvafen.vmodel.e_2.a(h().binding.includeTablayout, this, tabVModel)
+        io.galvafen.vmodel.e_2.a(viewInterface.binding.includeTablayout, this, tabVModel)
     }
 
     private fun search(query: String?) {
@@ -69,7 +69,7 @@ class LearnSearchVModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<PagerLa
                 .search(query!!)
                 .subscribeOn(io.reactivex.e0.b.b())
                 .doOnSubscribe {
-                    io.galvafen.viewmodel.d.a.a(b(), R.string.loading)
+                    io.galvafen.viewmodel.d.a.a(context, R.string.loading)
                 }
                 .observeOn(io.reactivex.y.b.a.a())
                 .doOnNext {
@@ -83,7 +83,7 @@ class LearnSearchVModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<PagerLa
                 }
                 .compose(io.galvafen.vmodel.h.d_2.b(this))
                 .subscribe(Functions.d(), c.a())
-                .addTo(a())
+                .addTo(composite)
     }
 
     /**
@@ -99,7 +99,7 @@ class LearnSearchVModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<PagerLa
      * tab layout visible control
      */
     private fun setTabLayoutVisible(visible: Boolean) {
-        h().binding.includeTablayout.visibility = if (visible) View.VISIBLE else View.GONE
+        viewInterface.binding.includeTablayout.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     /**
@@ -111,15 +111,15 @@ class LearnSearchVModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<PagerLa
         titles.forEach {
             builder.a(SimpleTitleItem(it))
         }
-        builder.a(intArrayOf(a(R.color.white)))
+        builder.a(intArrayOf(getColor(R.color.white)))
         builder.b(false)
-        builder.d(b(R.dimen.dp_30))
-        builder.b(b(R.dimen.font_13))
+        builder.d(getDimensionPixelOffset(R.dimen.dp_30))
+        builder.b(getDimensionPixelOffset(R.dimen.font_13))
         builder.a(true)
-        builder.c(b(R.dimen.dp_2))
+        builder.c(getDimensionPixelOffset(R.dimen.dp_2))
         builder.c(true)
         builder.d(true)
-        builder.a(a(R.color.colorAccent))
+        builder.a(getColor(R.color.colorAccent))
         builder.e(2131427510)
         // This is the same lazily created pager model bound in bindItemViewModel, so the tabs and
         // the shown pages share one instance.

@@ -23,12 +23,12 @@ class CourseResultPageViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.
      * 重置ViewModel数据
      */
     fun reset() {
-        p().clear()
-        p().m()
+        adapter.clear()
+        adapter.notifyDataChanged()
         hideStateLayout()
     }
 
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
         hideLoadingView()
     }
 
@@ -47,11 +47,11 @@ class CourseResultPageViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.
     fun updateLearnResult(list : List<CourseResponse>?, keyword : String) {
         // Clearing first makes each search replace the previous results. A null list leaves the
         // page empty.
-        p().clear()
+        adapter.clear()
         list?.forEach {
             val itemModel = SearchResultItemVModel(
                 highlightKeyword(
-                    a(io.galvafen.scanner.R.color.colorAccent),
+                    getColor(io.galvafen.scanner.R.color.colorAccent),
                     it.name,
                     keyword
                 )
@@ -61,10 +61,10 @@ class CourseResultPageViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.
                 // read that same key.
                 AnkoInternals.internalStartActivity(context, LearnWorkSceneActivity::class.java, arrayOf("data" to it.id))
             }
-            p().add(itemModel)
+            adapter.add(itemModel)
         }
-        p().m()
-        D()
+        adapter.notifyDataChanged()
+        showContentView()
     }
 
     /**

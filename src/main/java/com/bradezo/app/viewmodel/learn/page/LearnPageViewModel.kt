@@ -27,13 +27,13 @@ class LearnPageViewModel : c<e_2<m>>() {
         loadLearnList()
     }
 
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
         // Load-more is off because one load returns both sections in full.
-        E().setEnableLoadMore(false)
+        smartRefreshLayout.setEnableLoadMore(false)
         loadLearnList()
     }
 
-    override fun q(): Int {
+    override fun getBackgroundColorRes(): Int {
         return io.galvafen.scanner.R.color.white
     }
 
@@ -46,15 +46,15 @@ class LearnPageViewModel : c<e_2<m>>() {
             .toObservable()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { models ->
-                p().clear()
+                adapter.clear()
                 // The path entry always heads the list, even when both sections are empty.
-                p().add(PathEntryItemVModel(R.drawable.ic_path_entry))
-                p().addAll(models)
-                if (io.galvafen.utils.util.e_2.b(models)) p().add(DiffItem())
-                p().m()
+                adapter.add(PathEntryItemVModel(R.drawable.ic_path_entry))
+                adapter.addAll(models)
+                if (io.galvafen.utils.util.e_2.b(models)) adapter.add(DiffItem())
+                adapter.notifyDataChanged()
 
             }
-            .doFinally { D() }
+            .doFinally { showContentView() }
             .compose(d_2.b(this))
             .subscribe({}, io.galvafen.rx.c.c("--getLearnList--"))
 

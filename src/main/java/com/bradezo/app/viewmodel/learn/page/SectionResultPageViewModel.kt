@@ -24,12 +24,12 @@ class SectionResultPageViewModel  : BasePageHFSRecyclerVModel<io.galvafen.librar
      * 重置ViewModel数据
      */
     fun reset() {
-        p().clear()
-        p().m()
+        adapter.clear()
+        adapter.notifyDataChanged()
         hideStateLayout()
     }
 
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
         hideLoadingView()
     }
 
@@ -47,11 +47,11 @@ class SectionResultPageViewModel  : BasePageHFSRecyclerVModel<io.galvafen.librar
     fun updateLearnResult(list : List<SectionResponse>?, keyword : String) {
 
         // Old results are dropped before new ones are added. A null list leaves the page empty.
-        p().clear()
+        adapter.clear()
         list?.forEach {
             val itemModel = SearchResultItemVModel(
                 highlightKeyword(
-                    a(io.galvafen.scanner.R.color.colorAccent),
+                    getColor(io.galvafen.scanner.R.color.colorAccent),
                     it.name,
                     keyword
                 )
@@ -68,10 +68,10 @@ class SectionResultPageViewModel  : BasePageHFSRecyclerVModel<io.galvafen.librar
                     c.a(R.string.tip_length_60)
                 }
             }
-            p().add(itemModel)
+            adapter.add(itemModel)
         }
-        p().m()
-        D()
+        adapter.notifyDataChanged()
+        showContentView()
     }
 
     /**

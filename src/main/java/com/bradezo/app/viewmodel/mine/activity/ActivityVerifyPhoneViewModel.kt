@@ -27,13 +27,13 @@ class ActivityVerifyPhoneViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.
     // 验证码
     val code = ObservableField("")
 
-    val sendCodeText = ObservableField(e(R.string.send_code_text))
+    val sendCodeText = ObservableField(getString(R.string.send_code_text))
 
     val countingDown = ObservableBoolean(false)
 
     override fun getItemLayoutId(): Int = R.layout.verify_phone
 
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
         setupHeader()
     }
 
@@ -73,10 +73,10 @@ class ActivityVerifyPhoneViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.
     private fun setupHeader() {
         GeneralHeaderViewModel().apply {
             rightVisible.set(false)
-            titleText.set(e(R.string.verify_phone_title))
-            setLeftButtonClickCallback { this@ActivityVerifyPhoneViewModel.h().activity.finish() }
+            titleText.set(getString(R.string.verify_phone_title))
+            setLeftButtonClickCallback { this@ActivityVerifyPhoneViewModel.viewInterface.activity.finish() }
         }.also { header ->
-            io.galvafen.vmodel.e_2.a(h().binding.containerFrame, this, header)
+            io.galvafen.vmodel.e_2.a(viewInterface.binding.containerFrame, this, header)
         }
     }
 
@@ -86,8 +86,8 @@ class ActivityVerifyPhoneViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.
      */
     private val countDownTimer: CountDownTimer = createCountDownTimer()
 
-    override fun k() {
-        super.k()
+    override fun onDestroy() {
+        super.onDestroy()
         // After cancel, no more onTick or onFinish calls update the button text.
         countDownTimer.cancel()
     }
@@ -99,13 +99,13 @@ class ActivityVerifyPhoneViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.
             override fun onTick(millisUntilFinished: Long) {
                 // Integer division truncates, so 59999 ms shows as 59.
                 val leftSeconds = millisUntilFinished / 1000
-                sendCodeText.set(a(R.string.verify_phone_count_down_msg, (leftSeconds).toString()))
+                sendCodeText.set(getString(R.string.verify_phone_count_down_msg, (leftSeconds).toString()))
             }
 
             override fun onFinish() {
                 // Clearing the flag lets sendCode run again.
                 countingDown.set(false)
-                sendCodeText.set(e(R.string.send_code_text))
+                sendCodeText.set(getString(R.string.send_code_text))
             }
         }
     }
@@ -127,12 +127,12 @@ class ActivityVerifyPhoneViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.
                         startCountDown()
                         requestSmsCode()
                     } else {
-                        c.a(e(R.string.account_has_bound))
+                        c.a(getString(R.string.account_has_bound))
                     }
                 }
                 .compose(io.galvafen.vmodel.h.d_2.b(this))
                 .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--checkPhone--"))
-                .also { a().add(it) }
+                .also { composite.add(it) }
     }
 
 
@@ -147,14 +147,14 @@ class ActivityVerifyPhoneViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     if (it) {
-                        h().activity.startActivity<BindPhoneActivity>("name" to e(R.string.label_verify_phone_title))
+                        viewInterface.activity.startActivity<BindPhoneActivity>("name" to getString(R.string.label_verify_phone_title))
                     } else {
-                        c.a(e(R.string.check_code_hint))
+                        c.a(getString(R.string.check_code_hint))
                     }
                 }
                 .compose(io.galvafen.vmodel.h.d_2.b(this))
                 .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--checkPhone--"))
-                .also { a().add(it) }
+                .also { composite.add(it) }
     }
 
 
@@ -167,11 +167,11 @@ class ActivityVerifyPhoneViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
-                    c.a(e(R.string.code_send))
+                    c.a(getString(R.string.code_send))
                 }
                 .compose(io.galvafen.vmodel.h.d_2.b(this))
                 .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--getSmsCode--"))
-                .also { a().add(it) }
+                .also { composite.add(it) }
     }
 
 
@@ -179,12 +179,12 @@ class ActivityVerifyPhoneViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.
         // This uses isNullOrBlank, so a whitespace-only phone passes sendCode but is rejected
         // here.
         if (phone.get().isNullOrBlank()) {
-            c.a(e(R.string.hint_phone))
+            c.a(getString(R.string.hint_phone))
             return false
         }
 
         if (code.get().isNullOrBlank()) {
-            c.a(e(R.string.checkCode_hint))
+            c.a(getString(R.string.checkCode_hint))
             return false
         }
 

@@ -38,28 +38,28 @@ class ContinuePayVModel : io.galvafen.viewmodel.base.viewmodel.b<io.galvafen.lib
         io.galvafen.vmodel.e_2.a(container, this, ClickTextVModel { actionBack() })
     }
 
-    override fun z(): m<io.galvafen.vmodel.a<*>, ViewDataBinding> {
-        return super.z().apply {
+    override fun createRecyclerViewModel(): m<io.galvafen.vmodel.a<*>, ViewDataBinding> {
+        return super.createRecyclerViewModel().apply {
             // There are three spans per row. spanSizeLookup gives each plan item one span, so
             // plans sit three to a row.
-            a(GridLayoutManager(this@ContinuePayVModel.b(), 3, RecyclerView.VERTICAL, false))
+            a(GridLayoutManager(this@ContinuePayVModel.context, 3, RecyclerView.VERTICAL, false))
             a(spanSizeLookup)
 
-            val widthAndHeight = this@ContinuePayVModel.b(io.galvafen.scanner.R.dimen.dp_34)
+            val widthAndHeight = this@ContinuePayVModel.getDimensionPixelOffset(io.galvafen.scanner.R.dimen.dp_34)
             a(widthAndHeight, 0, widthAndHeight, 0)
             a(ContinuePayItemDecoration())
         }
     }
 
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
         // This must be set before confirm runs, since confirm reads isShowing on the lateinit
         // field.
-        chooseWayDialog = PayChooseWayDialog(b())
+        chooseWayDialog = PayChooseWayDialog(context)
         getPayList()
     }
 
     private fun actionBack() {
-        h().activity.finish()
+        viewInterface.activity.finish()
     }
 
     private fun confirm() {
@@ -70,7 +70,7 @@ class ContinuePayVModel : io.galvafen.viewmodel.base.viewmodel.b<io.galvafen.lib
         }
 
         // markSelected keeps at most one plan checked, so the first checked item is the only one.
-        val maybeSelected = p().k()
+        val maybeSelected = adapter.items
                 .filterIsInstance<ComboVModel>()
                 .firstOrNull { it.checked.get() }
 
@@ -82,7 +82,7 @@ class ContinuePayVModel : io.galvafen.viewmodel.base.viewmodel.b<io.galvafen.lib
         // While a dialog is showing, further taps do nothing. Otherwise a new dialog replaces the
         // old one, carrying the chosen id and the entered amount.
         if (!chooseWayDialog.isShowing) {
-            chooseWayDialog = PayChooseWayDialog(b(), maybeSelected.response.id!!, inputVModel.text.get())
+            chooseWayDialog = PayChooseWayDialog(context, maybeSelected.response.id!!, inputVModel.text.get())
             chooseWayDialog.show()
         }
     }
@@ -99,19 +99,19 @@ class ContinuePayVModel : io.galvafen.viewmodel.base.viewmodel.b<io.galvafen.lib
                 .doOnNext {
                     // Items are added in display order: input, hint, plans, then the confirm
                     // button last.
-                    p().add(inputVModel)
-                    p().add(HintSizedViewModel())
-                    p().addAll(it)
-                    p().add(ConfirmButtonVModel { confirm() }.apply {
-                        this.textColor.set(this@ContinuePayVModel.c(io.galvafen.scanner.R.dimen.dp_0))
-                        this.height.set(this@ContinuePayVModel.c(io.galvafen.scanner.R.dimen.dp_77))
+                    adapter.add(inputVModel)
+                    adapter.add(HintSizedViewModel())
+                    adapter.addAll(it)
+                    adapter.add(ConfirmButtonVModel { confirm() }.apply {
+                        this.textColor.set(this@ContinuePayVModel.getDimensionPixelSize(io.galvafen.scanner.R.dimen.dp_0))
+                        this.height.set(this@ContinuePayVModel.getDimensionPixelSize(io.galvafen.scanner.R.dimen.dp_77))
                     })
-                    p().m()
-                    D()
+                    adapter.notifyDataChanged()
+                    showContentView()
                 }
                 .compose(io.galvafen.vmodel.h.d_2.b(this))
                 .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.a())
-                .also { a().add(it) }
+                .also { composite.add(it) }
     }
 
     private fun createComboItemVModel(it: PayListResponse): ComboVModel {
@@ -125,7 +125,7 @@ class ContinuePayVModel : io.galvafen.viewmodel.base.viewmodel.b<io.galvafen.lib
     private fun markSelected(comboVModel: ComboVModel) {
         // Unchecking all others first makes this single-select. Tapping an already checked plan
         // leaves it checked.
-        p().k()
+        adapter.items
                 .filterIsInstance<ComboVModel>()
                 .filter { it != comboVModel }
                 .forEach { it.checked.set(false) }
@@ -138,7 +138,7 @@ class ContinuePayVModel : io.galvafen.viewmodel.base.viewmodel.b<io.galvafen.lib
         override fun getSpanSize(position: Int): Int {
             // This goes by view type, not position. Five plans, for example, fill one row of three
             // and one of two.
-            return if (p().getItemViewType(position) == R.layout.continue_pay_combo) 1 else 3
+            return if (adapter.getItemViewType(position) == R.layout.continue_pay_combo) 1 else 3
         }
     }
 

@@ -24,7 +24,7 @@ class ConversionCodeVModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<Conv
 
     val code = ObservableField<String>()
 
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
         initHeader()
     }
 
@@ -34,13 +34,13 @@ class ConversionCodeVModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<Conv
         vm.rightVisible.set(true)
         vm.subtitleText.set(vm.e(R.string.welfare_exchange_record))
         vm.setLeftButtonClickCallback {
-            io.galvafen.utils.d.d_2.b(h().activity)
-            h().activity.finish()
+            io.galvafen.utils.d.d_2.b(viewInterface.activity)
+            viewInterface.activity.finish()
         }
         vm.setRightButtonClickCallback {
             ConvertRecordActivity.start(vm.b())
         }
-        io.galvafen.vmodel.e_2.a(h().binding.container, this, vm)
+        io.galvafen.vmodel.e_2.a(viewInterface.binding.container, this, vm)
     }
 
 
@@ -51,14 +51,14 @@ class ConversionCodeVModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<Conv
         // A null or empty code shows a toast and sends no request. Whitespace-only input still
         // passes this check.
         if (code.get() == null || code.get()!!.isEmpty()) {
-            io.galvafen.utils.d.c.a(e(R.string.conversion_code_empty))
+            io.galvafen.utils.d.c.a(getString(R.string.conversion_code_empty))
             return
         }
         // The code is looked up first, and submission runs only when the lookup emits. A lookup
         // error shows the failure dialog and nothing is submitted.
         val disposable = PersonalInfoServiceImpl.getExchangeCodeDetail2(code.get().toString())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnError { MessageDialog.launcher.showDialog(b(), e(R.string.str_mine_conversion_failure)) }
+            .doOnError { MessageDialog.launcher.showDialog(context, getString(R.string.str_mine_conversion_failure)) }
             .doOnNext {
                 // 提交“兑换码”
                 submitCode(code.get().toString())
@@ -67,12 +67,12 @@ class ConversionCodeVModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<Conv
                 // not wait for the submission result.
                 LocalUser.getInstance().refreshUserInfo()
                 // Dismissing the dialog finishes the activity.
-                MessageDialog.launcher.showDialog(b(), formatValidity(it)) { h().activity.finish() }
+                MessageDialog.launcher.showDialog(context, formatValidity(it)) { viewInterface.activity.finish() }
             }
             .compose(io.galvafen.vmodel.h.d_2.b(this))
             .subscribe(Functions.d(), io.galvafen.rx.c.c("--actionSubmit--"))
 
-        a().add(disposable)
+        composite.add(disposable)
     }
 
     // 拼接“兑换码”详情字符串
@@ -81,7 +81,7 @@ class ConversionCodeVModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<Conv
         val conversionCodeValidity = ObservableField<String>()
         // The length is formatted into R.string.length_num, and a unit character is appended. For
         // example, length 3 with the week unit gives the formatted "3" followed by 周.
-        val lengthNum = a(R.string.length_num, exchangeCodeDetailResponse.length.toString())
+        val lengthNum = getString(R.string.length_num, exchangeCodeDetailResponse.length.toString())
         val lengthType = exchangeCodeDetailResponse.lengthUnit
         when (lengthType) {
             Duration.day.duration -> {
@@ -114,7 +114,7 @@ class ConversionCodeVModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<Conv
             .compose(io.galvafen.vmodel.h.d_2.b(this))
             .subscribe(Functions.d(), io.galvafen.rx.c.c("--submitCode--"))
 
-        a().add(disposable)
+        composite.add(disposable)
 
 
     }

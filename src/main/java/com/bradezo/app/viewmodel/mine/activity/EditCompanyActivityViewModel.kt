@@ -27,7 +27,7 @@ class EditCompanyActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.
     val companyName: ObservableField<String> = ObservableField(LocalUser.getInstance().company)
     val completeEnabled = ObservableBoolean(true)
 
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
         // The button starts enabled and is only disabled here when the initial company is null or
         // empty.
         if (companyName.get().isNullOrEmpty()) {
@@ -46,12 +46,12 @@ class EditCompanyActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.
         vm.subtitleText.set(vm.e(R.string.complete))
         vm.titleText.set(vm.e(R.string.company_title))
         vm.setLeftButtonClickCallback {
-            h().activity.finish()
+            viewInterface.activity.finish()
         }
         vm.setRightButtonClickCallback {
             onCompleteClick()
         }
-        io.galvafen.vmodel.e_2.a(h().binding.container, this, vm)
+        io.galvafen.vmodel.e_2.a(viewInterface.binding.container, this, vm)
     }
 
     // 清空名称
@@ -63,7 +63,7 @@ class EditCompanyActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.
      */
     private fun onCompleteClick() {
         // 点击完成按钮
-        io.galvafen.utils.d.d_2.b(h().activity)
+        io.galvafen.utils.d.d_2.b(viewInterface.activity)
         //1. 验证发票抬头
         if(companyName?.get().isNullOrBlank()){
             // Blank input is rejected here, including whitespace-only text that afterTextChanged
@@ -95,11 +95,11 @@ class EditCompanyActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.
                 io.galvafen.utils.d.c.a(R.string.modify_info_success)
                 // 更新userInfo
                 LocalUser.getInstance().refreshUserInfo()
-                h().activity.finish()
+                viewInterface.activity.finish()
             }
             .compose(io.galvafen.vmodel.h.d_2.b(this))
             .subscribe(Functions.d(), io.galvafen.rx.c.c("--modifyCompanyName--"))
-        a().add(disposable)
+        composite.add(disposable)
     }
 
 

@@ -27,7 +27,7 @@ class EditNameActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a
     val userName: ObservableField<String> = ObservableField(LocalUser.getInstance().userProperty.getValue()?.name)
     val completeEnabled = ObservableBoolean(true)
 
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
         // The button starts enabled and is only disabled here when the initial name is null or
         // empty.
         if (userName.get().isNullOrEmpty()) {
@@ -46,12 +46,12 @@ class EditNameActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a
         vm.subtitleText.set(vm.e(R.string.complete))
         vm.titleText.set(vm.e(R.string.input_nametitle_tip))
         vm.setLeftButtonClickCallback {
-            h().activity.finish()
+            viewInterface.activity.finish()
         }
         vm.setRightButtonClickCallback {
             onCompleteClick()
         }
-        io.galvafen.vmodel.e_2.a(h().binding.mContainer, this, vm)
+        io.galvafen.vmodel.e_2.a(viewInterface.binding.mContainer, this, vm)
     }
 
     // 清空名称
@@ -64,7 +64,7 @@ class EditNameActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a
      */
     private fun onCompleteClick() {
         // 点击完成按钮
-        io.galvafen.utils.d.d_2.b(h().activity)
+        io.galvafen.utils.d.d_2.b(viewInterface.activity)
         //1. 验证用户名
         if (userName?.get().isNullOrBlank()) {
             // Blank names are rejected here, including whitespace-only text that afterTextChanged
@@ -97,11 +97,11 @@ class EditNameActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a
                 io.galvafen.utils.d.c.a(R.string.modify_info_success)
                 // 更新userInfo
                 LocalUser.getInstance().refreshUserInfo()
-                h().activity.finish()
+                viewInterface.activity.finish()
             }
             .compose(io.galvafen.vmodel.h.d_2.b(this))
             .subscribe(Functions.d(), io.galvafen.rx.c.c("--modifyUserName--"))
-        a().add(disposable)
+        composite.add(disposable)
     }
 
     override fun afterTextChanged(s: Editable?) {

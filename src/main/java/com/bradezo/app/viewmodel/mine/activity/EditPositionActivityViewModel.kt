@@ -33,40 +33,40 @@ class EditPositionActivityViewModel : io.galvafen.viewmodel.base.viewmodel.c<io.
         super.initHeader(container)
         val headerViewModel = GeneralHeaderViewModel().apply {
             rightVisible.set(true)
-            subtitleText.set(e(R.string.save))
-            titleText.set(e(R.string.position))
+            subtitleText.set(getString(R.string.save))
+            titleText.set(getString(R.string.position))
 
             setLeftButtonClickCallback {
-                this@EditPositionActivityViewModel.h().activity.finish()
+                this@EditPositionActivityViewModel.viewInterface.activity.finish()
             }
 
             setRightButtonClickCallback {
                 // The page closes right after the request is started, so the result of the save is
                 // only reported through the toasts in submitPosition.
                 submitPosition(selectedPositionId)
-                this@EditPositionActivityViewModel.h().activity.finish()
+                this@EditPositionActivityViewModel.viewInterface.activity.finish()
             }
         }
         container.also {
             io.galvafen.vmodel.e.a(it, this, headerViewModel)
             // A 10dp theme-coloured strip goes below the header, matching the page background set
             // in a().
-            val underRecyclerViewLine = View(b()).apply {
+            val underRecyclerViewLine = View(context).apply {
                 backgroundColorResource = R.color.themeColor
                 layoutParams = LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
-                        b(io.galvafen.scanner.R.dimen.dp_10)
+                        getDimensionPixelOffset(io.galvafen.scanner.R.dimen.dp_10)
                 )
             }
             it.addView(underRecyclerViewLine)
         }
     }
 
-    override fun a(view: View?) {
-        v().backgroundColorResource = R.color.themeColor
+    override fun onViewAttached(view: View?) {
+        recyclerView.backgroundColorResource = R.color.themeColor
         loadPositions()
-        b(false)
-        a(false)
+        enableRefresh(false)
+        enableLoadMore(false)
     }
 
     /**
@@ -80,7 +80,7 @@ class EditPositionActivityViewModel : io.galvafen.viewmodel.base.viewmodel.c<io.
                 .doOnError { showEmptyView() }
                 .compose(io.galvafen.vmodel.h.d.b(this))
                 .subscribe(Functions.d(), io.galvafen.rx.c.c("--initData--"))
-                .run { io.reactivex.d0.a.a(this, a()) }
+                .run { io.reactivex.d0.a.a(this, composite) }
     }
 
     /**
@@ -105,10 +105,10 @@ class EditPositionActivityViewModel : io.galvafen.viewmodel.base.viewmodel.c<io.
                     // position.
                     selectedPositionId = positionEntity.id
                 }
-                p().add(item)
+                adapter.add(item)
             }
         }
-        p().notifyDataSetChanged()
+        adapter.notifyDataSetChanged()
         showContentView()
     }
 
@@ -118,10 +118,10 @@ class EditPositionActivityViewModel : io.galvafen.viewmodel.base.viewmodel.c<io.
      */
     private fun selectPosition(index: Int) {
         // Clearing every item first keeps at most one position selected.
-        p().forEach { item ->
+        adapter.forEach { item ->
             (item as ItemPositionViewModel).selected.set(false)
         }
-        (p()[index] as ItemPositionViewModel).selected.set(true)
+        (adapter[index] as ItemPositionViewModel).selected.set(true)
         selectedPositionId = positionList[index].id
     }
 
@@ -149,7 +149,7 @@ class EditPositionActivityViewModel : io.galvafen.viewmodel.base.viewmodel.c<io.
                             }
                             .compose(io.galvafen.vmodel.h.d.b(this))
                             .subscribe(Functions.d(), io.galvafen.rx.c.c("--modifyUserPosition--"))
-                            .run { io.reactivex.d0.a.a(this, a()) }
+                            .run { io.reactivex.d0.a.a(this, composite) }
                 }
                 ?: io.galvafen.utils.d.c.a(R.string.editInfoFailed)
     }

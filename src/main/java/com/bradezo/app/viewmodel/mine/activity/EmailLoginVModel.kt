@@ -31,7 +31,7 @@ class EmailLoginVModel : io.galvafen.viewmodel.base.viewmodel.a<EmailLoginBindin
         return R.layout.activity_email_login
     }
 
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
         showProtocol()
     }
 
@@ -39,33 +39,33 @@ class EmailLoginVModel : io.galvafen.viewmodel.base.viewmodel.a<EmailLoginBindin
      * 打开手机登录页面
      */
     fun openPhoneLogin() {
-        b().startActivity<PhoneLoginActivity>()
+        context.startActivity<PhoneLoginActivity>()
         // The fields are cleared after the phone login page starts, and focus returns to the
         // input, so the form is empty if the user comes back.
         email.set("")
         password.set("")
-        h().binding.inputView.requestFocus()
+        viewInterface.binding.inputView.requestFocus()
     }
 
     /**
      * 打开忘记密码界面
      */
     fun openForgetPassword() {
-        b().startActivity<ForgetPasswordActivity>()
+        context.startActivity<ForgetPasswordActivity>()
     }
 
     /**
      * 打开续费界面
      */
     fun openContinuePay() {
-        b().startActivity<ContinuePayActivity>()
+        context.startActivity<ContinuePayActivity>()
     }
 
     /**
      * 打开注册界面
      */
     fun openRegister() {
-        b().startActivity<RegisterActivity>()
+        context.startActivity<RegisterActivity>()
     }
 
     /**
@@ -73,7 +73,7 @@ class EmailLoginVModel : io.galvafen.viewmodel.base.viewmodel.a<EmailLoginBindin
      */
     fun openTerms() {
         WebViewActivity.start(
-                b(), e(R.string.str_mine_term), "https://web.example/admin/h5/agreement.html"
+                context, getString(R.string.str_mine_term), "https://web.example/admin/h5/agreement.html"
         )
     }
 
@@ -82,7 +82,7 @@ class EmailLoginVModel : io.galvafen.viewmodel.base.viewmodel.a<EmailLoginBindin
      */
     fun openPrivacyPolicy() {
         WebViewActivity.start(
-                b(), e(R.string.str_mine_privacy), "https://web.example/admin/h5/privacy.html"
+                context, getString(R.string.str_mine_privacy), "https://web.example/admin/h5/privacy.html"
         )
     }
 
@@ -100,7 +100,7 @@ class EmailLoginVModel : io.galvafen.viewmodel.base.viewmodel.a<EmailLoginBindin
                 .doOnSubscribe {
                     // This sits after subscribeOn, so it runs on the thread that calls subscribe,
                     // not on the scheduler given to subscribeOn.
-                    io.galvafen.viewmodel.d.a.a(b(), e(R.string.str_loading))
+                    io.galvafen.viewmodel.d.a.a(context, getString(R.string.str_loading))
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(io.galvafen.rx.f.a())
@@ -109,9 +109,9 @@ class EmailLoginVModel : io.galvafen.viewmodel.base.viewmodel.a<EmailLoginBindin
                     LocalUser.get()
                             .saveUser(user)
                     // 跳转到首页
-                    b().startActivity<HomeActivity>()
+                    context.startActivity<HomeActivity>()
                     // 关闭当前页面
-                    h().activity.finish()
+                    viewInterface.activity.finish()
                 }
                 .doFinally {
                     // 隐藏加载进度条
@@ -119,7 +119,7 @@ class EmailLoginVModel : io.galvafen.viewmodel.base.viewmodel.a<EmailLoginBindin
                 }
                 .compose(io.galvafen.vmodel.h.d.b(this))
                 .subscribe(Functions.d(), io.galvafen.rx.c.c("--login--"))
-                .run { io.reactivex.d0.a.a(this, a()) }
+                .run { io.reactivex.d0.a.a(this, composite) }
     }
 
     /**
@@ -130,15 +130,15 @@ class EmailLoginVModel : io.galvafen.viewmodel.base.viewmodel.a<EmailLoginBindin
         // and the format check never sees an empty email.
         when {
             email.get().isNullOrBlank() -> {
-                io.galvafen.utils.d.c.a(e(R.string.emailRequired))
+                io.galvafen.utils.d.c.a(getString(R.string.emailRequired))
                 return false
             }
             !n.a(email.get()) -> {
-                io.galvafen.utils.d.c.a(e(R.string.invalidEmailFormat))
+                io.galvafen.utils.d.c.a(getString(R.string.invalidEmailFormat))
                 return false
             }
             password.get().isNullOrBlank() -> {
-                io.galvafen.utils.d.c.a(e(R.string.passwordRequired))
+                io.galvafen.utils.d.c.a(getString(R.string.passwordRequired))
                 return false
             }
         }
@@ -153,7 +153,7 @@ class EmailLoginVModel : io.galvafen.viewmodel.base.viewmodel.a<EmailLoginBindin
         // time this page is shown until the user agrees.
         val isFirst = io.galvafen.library.c.a("is_first", true)
         if (isFirst) {
-            ChoiceDialog(b()) {
+            ChoiceDialog(context) {
                 actionCallBack(it)
             }.show()
         }
@@ -173,7 +173,7 @@ class EmailLoginVModel : io.galvafen.viewmodel.base.viewmodel.a<EmailLoginBindin
             }
             // 不同意协议，关闭当前页面
             2 -> {
-                h().activity.finish()
+                viewInterface.activity.finish()
             }
         }
     }

@@ -27,7 +27,7 @@ class FavActivityViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.g.e.a
      * Built once when the view model is created; the same instance is returned on every call.
      */
     private val emptyViewModel: io.galvafen.vmodel.a<*>? = ImageItem(R.mipmap.ic_empty,
-            e(R.string.str_empty_hint))
+            getString(R.string.str_empty_hint))
 
     private fun loadData() {
 
@@ -44,17 +44,17 @@ class FavActivityViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.g.e.a
                     if (pageHelper.isFirstPage)
                         // The first page replaces the current rows, so a refresh never duplicates
                         // items; later pages are appended.
-                        p().clear()
-                    p().addAll(list)
-                    p().m()
+                        adapter.clear()
+                    adapter.addAll(list)
+                    adapter.notifyDataChanged()
                 }.doFinally {
                     // doFinally runs on success, error or disposal, so this state is updated even
                     // when the request fails.
-                    a(!pageHelper.isLastPage)
-                    D()
+                    enableLoadMore(!pageHelper.isLastPage)
+                    showContentView()
                 }.compose(io.galvafen.vmodel.h.d.b(this))
                 .subscribe(Functions.d(), io.galvafen.rx.c.c("--modifyUserPosition--"))
-                .addTo(a())
+                .addTo(composite)
     }
 
     private fun onItemDelete(model: FavItemViewModel) {
@@ -62,15 +62,15 @@ class FavActivityViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.g.e.a
     }
 
     private fun showDeleteDialog(model: FavItemViewModel) {
-        MaterialAlertDialogBuilder(h().activity,
+        MaterialAlertDialogBuilder(viewInterface.activity,
                 R.style.MaterialAlertDialog_Rounded)
-                .setMessage(e(R.string.delete_dialog_title))
-                .setPositiveButton(e(R.string.delete_dialog_confirm)) { di, _ ->
+                .setMessage(getString(R.string.delete_dialog_title))
+                .setPositiveButton(getString(R.string.delete_dialog_confirm)) { di, _ ->
                     di.dismiss()
                     // The delete request is sent only after the user confirms.
                     performDelete(model)
                 }
-                .setNegativeButton(e(io.galvafen.scanner.R.string.dialog_cancel)) { di, _ ->
+                .setNegativeButton(getString(io.galvafen.scanner.R.string.dialog_cancel)) { di, _ ->
                     di.dismiss()
                 }
                 .show()
@@ -80,23 +80,23 @@ class FavActivityViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.g.e.a
         LearnApiServiceImpl.get()
                 .collectCourse2(model.entity.id.toString())
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe { io.galvafen.viewmodel.d.a.a(b(), e(R.string.str_loading)) }
+                .doOnSubscribe { io.galvafen.viewmodel.d.a.a(context, getString(R.string.str_loading)) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     // The position is looked up when the response arrives, not when the row was
                     // tapped, because the list may have changed while the request was running.
                     val index =
-                            p().indexOf(model)
-                    p().removeAt(index)
-                    p().notifyItemRemoved(index)
+                            adapter.indexOf(model)
+                    adapter.removeAt(index)
+                    adapter.notifyItemRemoved(index)
                     // Rows after the removed one are rebound so that they pick up their shifted
                     // positions.
-                    p().notifyItemRangeChanged(index, p().size)
-                    D()
+                    adapter.notifyItemRangeChanged(index, adapter.size)
+                    showContentView()
                 }.doFinally { io.galvafen.viewmodel.d.a.a() }
                 .compose(io.galvafen.vmodel.h.d.b(this))
                 .subscribe(Functions.d(), io.galvafen.rx.c.c("--onItemDelete--"))
-                .addTo(a())
+                .addTo(composite)
     }
 
     override fun getEmptyVModel(): io.galvafen.vmodel.a<*>? {
@@ -109,27 +109,27 @@ class FavActivityViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.g.e.a
         headerViewModel.rightVisible.set(false)
         headerViewModel.titleText.set(headerViewModel.e(R.string.mine_favorites))
         headerViewModel.leftButtonClickCallback = {
-            h().activity.finish()
+            viewInterface.activity.finish()
         }
         // The header is added before the spacer, so the spacer sits beneath it.
         io.galvafen.vmodel.e.a(container, this, headerViewModel)
 
-        val spaceLine = View(b())
+        val spaceLine = View(context)
 
         spaceLine.backgroundColorResource = R.color.bg_fafafa
         // Full width and 10dp high.
         spaceLine.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                b(io.galvafen.scanner.R.dimen.dp_10))
+                getDimensionPixelOffset(io.galvafen.scanner.R.dimen.dp_10))
 
         container.addView(spaceLine)
     }
 
-    override fun m() {
-        super.m()
+    override fun onResume() {
+        super.onResume()
         // Resetting the page first makes the next request fetch page one.
         pageHelper.pageReset()
-        p().clear()
-        p().notifyDataSetChanged()
+        adapter.clear()
+        adapter.notifyDataSetChanged()
         loadData()
     }
     /**
@@ -154,10 +154,10 @@ class FavActivityViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.g.e.a
         loadData()
     }
 
-    override fun a(view: View?) {
-        v().backgroundColorResource = R.color.bg_fafafa
-        b(true)
-        a(false)
+    override fun onViewAttached(view: View?) {
+        recyclerView.backgroundColorResource = R.color.bg_fafafa
+        enableRefresh(true)
+        enableLoadMore(false)
     }
 
 }

@@ -25,7 +25,7 @@ class FeedbackRecordViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.g.
 
 
     private val emptyViewModel: io.galvafen.vmodel.a<*>? = ImageItem(R.mipmap.ic_feedback,
-            e(R.string.str_empty_feed_record_hint))
+            getString(R.string.str_empty_feed_record_hint))
 
     private fun loadData() {
         
@@ -43,17 +43,17 @@ class FeedbackRecordViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.g.
                     if (pageHelper.isFirstPage)
                         // The first page replaces the current rows, while later pages are
                         // appended.
-                        p().clear()
-                    p().addAll(list)
-                    p().m()
+                        adapter.clear()
+                    adapter.addAll(list)
+                    adapter.notifyDataChanged()
                 }.doFinally {
                     // doFinally runs on success, error or disposal, so this state is updated even
                     // when the request fails.
-                    a(!pageHelper.isLastPage)
-                    D()
+                    enableLoadMore(!pageHelper.isLastPage)
+                    showContentView()
                 }.compose(io.galvafen.vmodel.h.d.b(this))
                 .subscribe(Functions.d(), io.galvafen.rx.c.c("--modifyUserPosition--"))
-                .addTo(a())
+                .addTo(composite)
     }
 
     private fun newHeaderVModel(): GeneralHeaderViewModel {
@@ -61,7 +61,7 @@ class FeedbackRecordViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.g.
         headerViewModel.titleText.set(headerViewModel.e(R.string.more_item_feedback))
         // Back finishes the hosting activity.
         headerViewModel.leftButtonClickCallback = {
-            h().activity.finish()
+            viewInterface.activity.finish()
         }
         return headerViewModel
     }
@@ -99,13 +99,13 @@ class FeedbackRecordViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.g.
         loadData()
     }
 
-    override fun q(): Int {
+    override fun getBackgroundColorRes(): Int {
         return R.color.bg_fafafa
     }
 
-    protected override fun z(): io.galvafen.viewmodel.common.m<io.galvafen.vmodel.a<*>,
+    protected override fun createRecyclerViewModel(): io.galvafen.viewmodel.common.m<io.galvafen.vmodel.a<*>,
             ViewDataBinding> {
-        val m = super.z()
+        val m = super.createRecyclerViewModel()
         m.a(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(outRect: Rect, view: View,
                                         parent: RecyclerView, state: RecyclerView.State) {
@@ -113,16 +113,16 @@ class FeedbackRecordViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.g.
                 // Only the item at adapter position 0 gets the extra top offset of dp_17. Every
                 // other item keeps the default offsets from super.
                 if (parent.getChildAdapterPosition(view) == 0) {
-                    outRect.top = b(io.galvafen.scanner.R.dimen.dp_17)
+                    outRect.top = getDimensionPixelOffset(io.galvafen.scanner.R.dimen.dp_17)
                 }
             }
         })
         return m
     }
 
-    override fun a(view: View?) {
-        b(true)
-        a(false)
+    override fun onViewAttached(view: View?) {
+        enableRefresh(true)
+        enableLoadMore(false)
         // This is the initial load. Later loads come only from refresh and load-more.
         loadData()
     }

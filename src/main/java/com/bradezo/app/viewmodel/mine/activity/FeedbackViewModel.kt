@@ -58,7 +58,7 @@ class FeedbackViewModel : BaseToolbarViewModel<ViewInterface<HeaderFooterRecycle
     /**
      * Add order fixes the list order: text input, image chooser, then the submit button.
      */
-    override fun onViewCreated(view: View?) {
+    override fun onViewAttached(view: View?) {
         adapter.add(itemFeedbackInfoVModel)
         adapter.add(itemFeedbackImgChooseVModel)
         adapter.add(actionVModel)

@@ -31,7 +31,7 @@ class HomeWorkActivityViewModel: BaseViewModel<ViewInterface<ActivityHomeWorkBin
 
   override fun getItemLayoutId(): Int = R.layout.activity_home_work
 
-  override fun onViewCreated(view: View?) {
+  override fun onViewAttached(view: View?) {
     initViews()
   }
 

@@ -42,7 +42,7 @@ class HomeworkQuestionActivityViewModel(private val courseId: Int) : BaseActivit
     private lateinit var questionEntity: LearnCourseQuestionDetailResponse
     private lateinit var answerEntity: LearnCourseQuestionAnswerDetailResponse
 
-    override fun onViewCreated(view: View?) {
+    override fun onViewAttached(view: View?) {
         // The question is a single fixed page, so paging and pull-to-refresh stay off.
         enableLoadMore(false)
         enableRefresh(false)

@@ -42,7 +42,7 @@ class InviteActivityVModel : io.galvafen.viewmodel.base.viewmodel.b<io.galvafen.
     }
 
 
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
         //加载邀请好友列表信息
         onLoadData()
     }
@@ -60,14 +60,14 @@ class InviteActivityVModel : io.galvafen.viewmodel.base.viewmodel.b<io.galvafen.
                 .doOnNext {
                     // The poster item is added before the invite item, so it shows above it. Each
                     // emission appends both items again.
-                    p().add(PosterItemViewModel { shareAction() })
-                    p().add(InviteItemViewModel(it))
-                    p().m()
-                    D()
+                    adapter.add(PosterItemViewModel { shareAction() })
+                    adapter.add(InviteItemViewModel(it))
+                    adapter.notifyDataChanged()
+                    showContentView()
                 }
                 .compose(io.galvafen.vmodel.h.d.b(this))
                 .subscribe({}, io.galvafen.rx.c.c("--invite--"))
-                .addTo(a())
+                .addTo(composite)
     }
 
 
@@ -80,7 +80,7 @@ class InviteActivityVModel : io.galvafen.viewmodel.base.viewmodel.b<io.galvafen.
                 share(type)
             }
         }
-        ItemCallbackView(b(), itemCallbackView).show()
+        ItemCallbackView(context, itemCallbackView).show()
     }
 
     /**
@@ -88,9 +88,9 @@ class InviteActivityVModel : io.galvafen.viewmodel.base.viewmodel.b<io.galvafen.
      * @param type [0:分享到微信朋友, 1:分享到微信朋友圈]
      */
     private fun createShareModel(type: Int): io.galvafen.wechat.e.a {
-        val icon: Bitmap = BitmapFactory.decodeResource(d(), R.drawable.ic_logo)
-        val title: String = e(R.string.str_mine_invite_share_title)
-        val des: String = e(R.string.str_mine_invite_share_desc)
+        val icon: Bitmap = BitmapFactory.decodeResource(resources, R.drawable.ic_logo)
+        val title: String = getString(R.string.str_mine_invite_share_title)
+        val des: String = getString(R.string.str_mine_invite_share_desc)
         return io.galvafen.wechat.e.a.r.a(type, shareUrl, icon, title, des)
     }
 
@@ -103,12 +103,12 @@ class InviteActivityVModel : io.galvafen.viewmodel.base.viewmodel.b<io.galvafen.
         // a model with type 0, so type 2 shares as type 0.
         Observable.just(type)
                 .map { if (type == 1) createShareModel(1) else createShareModel(0) }
-                .flatMap { (GGFactory.c.getMethod(io.galvafen.wechat.e.b::class.java) as io.galvafen.wechat.e.b).b(h().context as Activity, it) }
+                .flatMap { (GGFactory.c.getMethod(io.galvafen.wechat.e.b::class.java) as io.galvafen.wechat.e.b).b(viewInterface.context as Activity, it) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { onShareResult(it) }
                 .compose(io.galvafen.vmodel.h.d.b(this))
                 .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--share--"))
-                .addTo(a())
+                .addTo(composite)
     }
 
     override fun initHeader(container: ViewGroup) {
@@ -117,14 +117,14 @@ class InviteActivityVModel : io.galvafen.viewmodel.base.viewmodel.b<io.galvafen.
             backgroundColorRes = io.galvafen.scanner.R.color.white
             titleColorRes = io.galvafen.scanner.R.color.black
             leftIcon.set(2131165317)
-            titleText.set(e(2131624234))
-            setLeftButtonClickCallback { this@InviteActivityVModel.h().activity.finish() }
-            titleSize.set(c(io.galvafen.scanner.R.dimen.font_15))
+            titleText.set(getString(2131624234))
+            setLeftButtonClickCallback { this@InviteActivityVModel.viewInterface.activity.finish() }
+            titleSize.set(getDimensionPixelSize(io.galvafen.scanner.R.dimen.font_15))
         }
         container.a(this, header)
     }
 
-    override fun q(): Int {
+    override fun getBackgroundColorRes(): Int {
         return 2131034205
     }
 
@@ -136,8 +136,8 @@ class InviteActivityVModel : io.galvafen.viewmodel.base.viewmodel.b<io.galvafen.
         val code = result.c()
         // Codes 0 and 2 get fixed strings. Any other code shows the text carried in the result.
         val msg = when (code) {
-            0 -> e(2131624370)
-            2 -> e(2131624368)
+            0 -> getString(2131624370)
+            2 -> getString(2131624368)
             else -> result.b()
         }
         io.galvafen.utils.d.c.a(msg)

@@ -28,7 +28,7 @@ class InviteRecordActivityVModel : BasePageHFSRecyclerVModel<io.galvafen.library
      * when the list turns out empty.
      */
     private val emptyViewModel: io.galvafen.vmodel.a<*>? =
-            ImageItem(2131165345, e(R.string.str_empty_record_hint))
+            ImageItem(2131165345, getString(R.string.str_empty_record_hint))
 
     override fun getEmptyVModel(): io.galvafen.vmodel.a<*>? {
         return emptyViewModel
@@ -38,15 +38,15 @@ class InviteRecordActivityVModel : BasePageHFSRecyclerVModel<io.galvafen.library
     override fun initHeader(container: ViewGroup) {
         super.initHeader(container)
         val header = GeneralHeaderViewModel().apply {
-            titleText.set(e(2131624226))
-            setLeftButtonClickCallback { this@InviteRecordActivityVModel.h().activity.finish() }
+            titleText.set(getString(2131624226))
+            setLeftButtonClickCallback { this@InviteRecordActivityVModel.viewInterface.activity.finish() }
         }
         container.a(this, header)
     }
 
 
-    override fun m() {
-        super.m()
+    override fun onResume() {
+        super.onResume()
         //设置页码
         getPageHelper().pageReset()
     }
@@ -58,16 +58,16 @@ class InviteRecordActivityVModel : BasePageHFSRecyclerVModel<io.galvafen.library
     override fun onRefresh(refreshLayout: RefreshLayout) {
         super.onRefresh(refreshLayout)
         getPageHelper().pageReset()
-        p().clear()
-        p().notifyDataSetChanged()
+        adapter.clear()
+        adapter.notifyDataSetChanged()
         loadRecords {
             refreshLayout.finishRefresh()
         }
     }
 
-    override fun a(view: View?) {
-        b(true)
-        a(false)
+    override fun onViewAttached(view: View?) {
+        enableRefresh(true)
+        enableLoadMore(false)
         loadRecords()
     }
 
@@ -83,24 +83,24 @@ class InviteRecordActivityVModel : BasePageHFSRecyclerVModel<io.galvafen.library
                                     title.set(it.avatar)
                                     // createdAt is multiplied by 1000 before it is formatted as a
                                     // date.
-                                    detail.set(a(2131624233, DateTime.e(BaseDate(it.createdAt * 1000))))
+                                    detail.set(getString(2131624233, DateTime.e(BaseDate(it.createdAt * 1000))))
                                     subtitle.set(formatName(it.email ?: ""))
                                 }
                             }
 
                 }
                 .doOnNext {
-                    p().addAll(it)
+                    adapter.addAll(it)
                     // The inserted range starts after the old items. With 20 existing and 10 new,
                     // it notifies 10 items from position 20.
-                    p().notifyItemRangeInserted(p().size - it.size, it.size)
+                    adapter.notifyItemRangeInserted(adapter.size - it.size, it.size)
                 }
                 .doFinally {
                     // Runs on success and on error, so the refresh indicator always stops.
                     f?.invoke()
                     // Load-more stays enabled only while the page helper says more pages remain.
-                    a(!getPageHelper().isLastPage)
-                    if (p().isEmpty()) {
+                    enableLoadMore(!getPageHelper().isLastPage)
+                    if (adapter.isEmpty()) {
                         showEmptyView()
                     } else {
                         showContentView()
@@ -108,7 +108,7 @@ class InviteRecordActivityVModel : BasePageHFSRecyclerVModel<io.galvafen.library
                 }
                 .compose(io.galvafen.vmodel.h.d.b(this))
                 .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--invite--"))
-                .addTo(a())
+                .addTo(composite)
     }
 
 

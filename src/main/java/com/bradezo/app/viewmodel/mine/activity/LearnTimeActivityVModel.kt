@@ -28,7 +28,7 @@ class LearnTimeActivityVModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<L
     val latestLearnDate = ObservableField<String>("")
     val hasLearned = ObservableBoolean(false)
 
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
         initHeader()
         loadLearnInfo()
     }
@@ -36,12 +36,12 @@ class LearnTimeActivityVModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<L
     private fun initHeader() {
         val header = GeneralHeaderViewModel().apply {
             rightVisible.set(false)
-            titleText.set(e(2131624237))
+            titleText.set(getString(2131624237))
             setLeftButtonClickCallback {
-                this@LearnTimeActivityVModel.h().activity.finish()
+                this@LearnTimeActivityVModel.viewInterface.activity.finish()
             }
         }
-        h().binding.container.a(this, header)
+        viewInterface.binding.container.a(this, header)
     }
 
 
@@ -63,14 +63,14 @@ class LearnTimeActivityVModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<L
                         return@doOnNext
                     }
                     hasLearned.set(true)
-                    latestLearnDate.set(a(2131624183, DateTime.b(BaseDate(it.maxLearnAt * 1000))))
+                    latestLearnDate.set(getString(2131624183, DateTime.b(BaseDate(it.maxLearnAt * 1000))))
                     // Integer division by 60 truncates, so 150 gives "2".
                     totalMinutes.set((it.learnTotal / 60).toInt().toString())
-                    todayMinutes.set(a(2131624236, (it.maxLearn / 60).toInt().toString()))
+                    todayMinutes.set(getString(2131624236, (it.maxLearn / 60).toInt().toString()))
                 }
                 .compose(io.galvafen.vmodel.h.d.b(this))
                 .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--getLearnInfo--"))
-                .addTo(a())
+                .addTo(composite)
     }
 
     override fun getItemLayoutId(): Int {

@@ -49,7 +49,7 @@ class MessageViewModel :
                 if (pageHelper.isFirstPage)
                     adapter.clear()
                 adapter.addAll(it)
-                adapter.notifyChanged()
+                adapter.notifyDataChanged()
             }
             .doFinally {
                 isRefreshable(!pageHelper.isLastPage)

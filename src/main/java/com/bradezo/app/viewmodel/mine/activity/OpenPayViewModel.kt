@@ -28,16 +28,16 @@ class OpenPayViewModel : b<a<k>>() {
     private val spanSizeLookup = SpanSizeLookup()
     private lateinit var chooseWayDialog: PayChooseWayDialog
 
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
         // This is created up front without an id so that showPayChooseWayDialog can read isShowing
         // before any combo is chosen. Reading an uninitialized lateinit would throw.
-        chooseWayDialog = PayChooseWayDialog(b())
+        chooseWayDialog = PayChooseWayDialog(context)
         getPayList()
     }
 
-    override fun z(): m<io.galvafen.vmodel.a<*>, ViewDataBinding> {
-        return super.z().apply {
-            a(GridLayoutManager(b(), 3, GridLayoutManager.VERTICAL, false))
+    override fun createRecyclerViewModel(): m<io.galvafen.vmodel.a<*>, ViewDataBinding> {
+        return super.createRecyclerViewModel().apply {
+            a(GridLayoutManager(context, 3, GridLayoutManager.VERTICAL, false))
             a(spanSizeLookup)
             a(PayComboItemDecoration())
         }
@@ -59,26 +59,26 @@ class OpenPayViewModel : b<a<k>>() {
             .toObservable()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { list ->
-                p().add(HintSizedViewModel(c(io.galvafen.scanner.R.dimen.dp_6)))
-                p().addAll(list)
-                p().add(ConfirmButtonVModel {
+                adapter.add(HintSizedViewModel(getDimensionPixelSize(io.galvafen.scanner.R.dimen.dp_6)))
+                adapter.addAll(list)
+                adapter.add(ConfirmButtonVModel {
                     showPayChooseWayDialog()
                 })
-                p().m()
-                D()
+                adapter.notifyDataChanged()
+                showContentView()
             }
             .compose(io.galvafen.vmodel.h.d_2.b(this))
             .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.a())
-            .addTo(a())
+            .addTo(composite)
     }
 
     override fun initHeader(container: ViewGroup) {
         super.initHeader(container)
         GeneralHeaderViewModel().apply {
-            titleText.set(e(R.string.gwcz_miaoshu_xiugai))
+            titleText.set(getString(R.string.gwcz_miaoshu_xiugai))
             rightVisible.set(false)
             leftButtonClickCallback = {
-                this@OpenPayViewModel.h<a<k>>().activity.finish()
+                this@OpenPayViewModel.viewInterface.activity.finish()
             }
         }.let { io.galvafen.vmodel.e_2.a(container, this, it) }
     }
@@ -91,7 +91,7 @@ class OpenPayViewModel : b<a<k>>() {
      * Single selection: every other combo is unchecked first, so at most one stays checked.
      */
     private fun selectCombo(vModel: ComboVModel) {
-        p().k()
+        adapter.items
             .filterIsInstance<ComboVModel>()
             .filter { it != vModel }
             .forEach { it.checked.set(false) }
@@ -100,7 +100,7 @@ class OpenPayViewModel : b<a<k>>() {
 
     private fun showPayChooseWayDialog() {
         val item =
-            p().k().filterIsInstance<ComboVModel>().find { it.checked.get() }
+            adapter.items.filterIsInstance<ComboVModel>().find { it.checked.get() }
         // With no combo checked, a hint is shown and no dialog opens.
         if (item == null) {
             io.galvafen.utils.d.c.a(R.string.gwcz_qingxuan_czjk)
@@ -109,7 +109,7 @@ class OpenPayViewModel : b<a<k>>() {
         // A showing dialog is left alone. Otherwise a new one is built for the checked combo, and
         // a null id throws.
         if (!chooseWayDialog.isShowing) {
-            chooseWayDialog = PayChooseWayDialog(b(), item.response.id!!)
+            chooseWayDialog = PayChooseWayDialog(context, item.response.id!!)
             chooseWayDialog.show()
         }
     }
@@ -118,7 +118,7 @@ class OpenPayViewModel : b<a<k>>() {
 
         override fun getSpanSize(position: Int): Int {
             // The hint spacer fills only 1 of the 3 spans, and every other view type fills all 3.
-            return if (p().getItemViewType(position) == R.layout.recycler_item_hint_sized) {
+            return if (adapter.getItemViewType(position) == R.layout.recycler_item_hint_sized) {
                 1
             } else {
                 3//充值卡片占一行

@@ -26,7 +26,7 @@ class PayResultViewModel(
      */
     private lateinit var headerViewModel: GeneralHeaderViewModel
 
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
         queryOrder()
     }
 
@@ -38,7 +38,7 @@ class PayResultViewModel(
             .doOnNext { onOrderQueried(it.status == 2) }
             .compose(io.galvafen.vmodel.h.d_2.b(this))
             .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--queryOrder"))
-            .addTo(a())
+            .addTo(composite)
     }
 
     override fun initHeader(container: ViewGroup) {
@@ -48,7 +48,7 @@ class PayResultViewModel(
             titleText.set("")
             rightVisible.set(false)
             leftButtonClickCallback = {
-                this@PayResultViewModel.h<a<k>>().activity.finish()
+                this@PayResultViewModel.viewInterface.activity.finish()
             }
         }
         io.galvafen.vmodel.e_2.a(container, this, headerViewModel)
@@ -60,27 +60,27 @@ class PayResultViewModel(
     fun onActionClick(actionType: Int) {
         when (actionType) {
             1 -> {
-                b().startActivity<EmailLoginActivity>()
+                context.startActivity<EmailLoginActivity>()
                 io.galvafen.utils.a.a(EmailLoginActivity::class.java)
             }
             2 -> {
-                h<a<k>>().activity.finish()
+                viewInterface.activity.finish()
             }
         }
     }
 
     private fun onOrderQueried(success: Boolean) {
-        val context = p()
+        val context = adapter
         // Exactly one tab view model is added per query result, with a matching title.
         if (success) {
             context.add(FirstTabViewModel { onActionClick(it) })
-            headerViewModel.titleText.set(e(R.string.gwczcg_qingyuanxian_dlxt))
+            headerViewModel.titleText.set(getString(R.string.gwczcg_qingyuanxian_dlxt))
         } else {
             context.add(SecondTabViewModel { onActionClick(it) })
-            headerViewModel.titleText.set(e(R.string.gwczyzcsb))
+            headerViewModel.titleText.set(getString(R.string.gwczyzcsb))
         }
-        context.m()
-        D()
+        context.notifyDataChanged()
+        showContentView()
     }
 
     companion object

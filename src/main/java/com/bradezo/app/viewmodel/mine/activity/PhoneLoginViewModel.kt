@@ -37,7 +37,7 @@ class PhoneLoginViewModel : BaseViewModel<MineActivityBinding>() {
     val countingDown = ObservableBoolean(false)
     private val countDownTimer = createCountDownTimer()
 
-    override fun onBindView(view: View?) {
+    override fun onViewAttached(view: View?) {
     }
 
     override fun getItemLayoutId(): Int = R.layout.mine_activity_phone_login

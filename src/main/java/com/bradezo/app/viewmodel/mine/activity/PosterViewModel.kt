@@ -169,8 +169,8 @@ class PosterViewModel : b<io.galvafen.library.g.e.a<k>>() {
     /**
      * Grid layout with three columns.
      */
-    override fun z(): m<io.galvafen.vmodel.a<*>, ViewDataBinding> {
-        val helper = super.z()
+    override fun createRecyclerViewModel(): m<io.galvafen.vmodel.a<*>, ViewDataBinding> {
+        val helper = super.createRecyclerViewModel()
         helper.a(GridLayoutManager(context, 3, RecyclerView.VERTICAL, false))
         helper.a(spanSizeLookup)
         return helper
@@ -183,7 +183,7 @@ class PosterViewModel : b<io.galvafen.library.g.e.a<k>>() {
         override fun getSpanSize(position: Int): Int {
             // Share entries take one of the three columns, so the three entries in shaderList fill
             // one row. Every other item spans the full width.
-            return if (p().getItemViewType(position) == R.layout.item_poster_share) {
+            return if (adapter.getItemViewType(position) == R.layout.item_poster_share) {
                 //don't occupy multiple columns.
                 1
             } else {
@@ -220,7 +220,7 @@ class PosterViewModel : b<io.galvafen.library.g.e.a<k>>() {
         Logger.e("${result.a()} Share OpenResult：$result")
     }
 
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
         loadPosterList()
     }
 
@@ -231,7 +231,7 @@ class PosterViewModel : b<io.galvafen.library.g.e.a<k>>() {
         // The indicator is built before the pager because the pager's page-change callback calls
         // changeIndicator, and it gets list.size dots so there is one per poster.
         indicatorViewModel = createIndicatorViewModel(list.size)
-        p().apply {
+        adapter.apply {
             itemPagerVModel = BannerPagerViewModel({
                 //update current indicator.
                 changeIndicator(it)
@@ -244,8 +244,8 @@ class PosterViewModel : b<io.galvafen.library.g.e.a<k>>() {
             shaderList.forEach { item ->
                 add(item)
             }
-            m()
+            notifyDataChanged()
         }
-        D()
+        showContentView()
     }
 }

@@ -23,10 +23,10 @@ class RegisterPasswordViewModel(private var email: String) : a<ActivityRegisterP
 
     override fun getItemLayoutId() = 2131427380
 
-    override fun a(view: View?) {}
+    override fun onViewAttached(view: View?) {}
 
     fun closeActivity() {
-        h().activity.finish()
+        viewInterface.activity.finish()
     }
 
     fun getConfirmPassword() = confirmPassword
@@ -39,16 +39,16 @@ class RegisterPasswordViewModel(private var email: String) : a<ActivityRegisterP
             // Only all-whitespace input counts as blank; padded passwords pass and are sent
             // untrimmed.
             password.get().isNullOrBlank() -> {
-                c.a(e(2131624246))
+                c.a(getString(2131624246))
                 return false
             }
             confirmPassword.get().isNullOrBlank() -> {
-                c.a(e(2131624247))
+                c.a(getString(2131624247))
                 return false
             }
             // != is String equality: exact and case-sensitive, so "abc" and "abc " do not match.
             password.get() != confirmPassword.get() -> {
-                c.a(e(2131624099))
+                c.a(getString(2131624099))
                 return false
             }
         }
@@ -68,7 +68,7 @@ class RegisterPasswordViewModel(private var email: String) : a<ActivityRegisterP
         // follows subscribeOn, so it runs on the thread that subscribes.
         AuthApiServiceImpl.getInstance().register(AuthRegisterRequest(email, password.get()!!))
             .subscribeOn(io.reactivex.e0.b.b())
-            .doOnSubscribe { io.galvafen.viewmodel.d.a.b_3.a(b(), e(R.string.str_loading)) }
+            .doOnSubscribe { io.galvafen.viewmodel.d.a.b_3.a(context, getString(R.string.str_loading)) }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 // The returned token is stored before CompleteInfoActivity starts; only the token
@@ -78,12 +78,12 @@ class RegisterPasswordViewModel(private var email: String) : a<ActivityRegisterP
                         token = it.token
                     )
                 )
-                c.a(e(2131624349))
-                b().startActivity<CompleteInfoActivity>()
+                c.a(getString(2131624349))
+                context.startActivity<CompleteInfoActivity>()
             }
             .doFinally { io.galvafen.viewmodel.d.a.b_3.a() }
             .compose(io.galvafen.vmodel.h.d_2.b(this))
             .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--resetPassword--"))
-            .addTo(this@RegisterPasswordViewModel.a())
+            .addTo(this@RegisterPasswordViewModel.composite)
     }
 }

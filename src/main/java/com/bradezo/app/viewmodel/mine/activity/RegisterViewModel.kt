@@ -32,7 +32,7 @@ class RegisterViewModel : BaseViewModel<ActivityBinding>() {
     val countdownText = ObservableField(getString(R.string.send_verification))
     private val countDownTimer = createCountDownTimer()
 
-    override fun onBindView(view: View?) {
+    override fun onViewAttached(view: View?) {
     }
 
     override fun getItemLayoutId(): Int = R.layout.activity_register

@@ -31,7 +31,7 @@ class ResetPasswordViewModel : BaseViewModel<ActivityMineBinding>() {
     val countdownText = ObservableField(getString(R.string.sms_countdown_send))
     private val countDownTimer = createCountDownTimer()
 
-    override fun onBindView(view: View?) {
+    override fun onViewAttached(view: View?) {
     }
 
     override fun getItemLayoutId(): Int = R.layout.activity_reset_password

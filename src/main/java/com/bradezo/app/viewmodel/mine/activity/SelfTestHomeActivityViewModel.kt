@@ -81,7 +81,7 @@ class SelfTestHomeActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g
      *
      * @param view View
      */
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
         //初始化 控件
         initView()
     }
@@ -99,7 +99,7 @@ class SelfTestHomeActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g
 
         pagerVModel.viewPager.setCurrentItem(1, true)
 
-        headerViewModel.title.set(a(R.string.format_string_text_test, data.name))
+        headerViewModel.title.set(getString(R.string.format_string_text_test, data.name))
     }
 
     override fun getItemLayoutId(): Int {

@@ -52,9 +52,9 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
         io.galvafen.vmodel.e_2.a(container, this@SelfTestQuestionActivityViewModel, header)
     }
 
-    override fun a(view: View?) {
-        this@SelfTestQuestionActivityViewModel.a(false)
-        b(false)
+    override fun onViewAttached(view: View?) {
+        this@SelfTestQuestionActivityViewModel.enableLoadMore(false)
+        enableRefresh(false)
         loadQuestionDetail()
     }
 
@@ -66,8 +66,8 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
                 // Set before the items are built, because the submit path and applyAnswer both
                 // branch on questionEntity.formType.
                 questionEntity = it
-                p().addAll(buildItems(it))
-                p().notifyDataSetChanged()
+                adapter.addAll(buildItems(it))
+                adapter.notifyDataSetChanged()
                 // The answer is loaded only after the option rows are in p(), so applyAnswer can
                 // find and mark them. On error this is never reached and the error view shows
                 // instead.
@@ -97,7 +97,7 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
 
     private fun buildEssayItems(questionDetailResponse: LearnCourseQuestionDetailResponse): List<a<*>> {
         val viewModels = mutableListOf<a<*>>()
-        viewModels.add(OpenQuestionViewModel(e(R.string.string_title_essay_answer)))
+        viewModels.add(OpenQuestionViewModel(getString(R.string.string_title_essay_answer)))
         viewModels.add(AssignmentViewModel(questionDetailResponse.name))
         // Null or empty describes add no title rows.
         if (!questionDetailResponse.describes.isNullOrEmpty()) {
@@ -112,7 +112,7 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
 
     private fun buildMultiSelectItems(questionDetailResponse: LearnCourseQuestionDetailResponse): List<a<*>> {
         val viewModels = mutableListOf<a<*>>()
-        viewModels.add(OpenQuestionViewModel(e(R.string.string_title_multiple_answer)))
+        viewModels.add(OpenQuestionViewModel(getString(R.string.string_title_multiple_answer)))
         viewModels.add(AssignmentViewModel(questionDetailResponse.name))
         if (!questionDetailResponse.describes.isNullOrEmpty()) {
             for (describe in questionDetailResponse.describes!!) {
@@ -135,7 +135,7 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
      */
     private fun buildSingleSelectItemsAlt(questionDetailResponse: LearnCourseQuestionDetailResponse): List<a<*>> {
         val viewModels = mutableListOf<a<*>>()
-        viewModels.add(OpenQuestionViewModel(e(R.string.string_title_true_false)))
+        viewModels.add(OpenQuestionViewModel(getString(R.string.string_title_true_false)))
         viewModels.add(AssignmentViewModel(questionDetailResponse.name))
         if (!questionDetailResponse.describes.isNullOrEmpty()) {
             for (describe in questionDetailResponse.describes!!) {
@@ -160,7 +160,7 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
 
     private fun buildSingleSelectItems(questionDetailResponse: LearnCourseQuestionDetailResponse): List<a<*>> {
         val viewModels = mutableListOf<a<*>>()
-        viewModels.add(OpenQuestionViewModel(e(R.string.string_title_single_answer)))
+        viewModels.add(OpenQuestionViewModel(getString(R.string.string_title_single_answer)))
         viewModels.add(AssignmentViewModel(questionDetailResponse.name))
         if (!questionDetailResponse.describes.isNullOrEmpty()) {
             for (describe in questionDetailResponse.describes!!) {
@@ -184,7 +184,7 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
         if (selectedOption.selected.get()) {
             selectedOption.selected.set(false)
         } else {
-            p()
+            adapter
                 .filterIsInstance<QuestionSingleOptionItemViewModel>()
                 .forEach {
                     it.selected.set(it == selectedOption)
@@ -207,7 +207,7 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
 
     private fun buildAnswerRequest(): AnswerRequest {
         // Computed for every type but used only for formType 1 and 3.
-        val firstOrNull1 = p()
+        val firstOrNull1 = adapter
             .filterIsInstance<QuestionSingleOptionItemViewModel>()
             .firstOrNull { it.selected.get() }
 
@@ -222,7 +222,7 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
             }
             2 -> {//是否多选
                 val values = mutableListOf<Int>()
-                val filterIsInstance = p()
+                val filterIsInstance = adapter
                     .filterIsInstance<QuestionMultiOptionItemViewModel>()
                 val selectedItems = filterIsInstance.filter { it.selected.get() }
                 for (selectedItem in selectedItems) {
@@ -240,7 +240,7 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
                 params
             }
             4 -> {//是否填空
-                val singleInputVM = p()
+                val singleInputVM = adapter
                     .filterIsInstance<InputViewModel>()
                     .firstOrNull()
                 params.replyContent = singleInputVM?.input?.get()
@@ -329,7 +329,7 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
             1 -> {//是否单选
                 // Only the first id in replyOptions is applied, matching a row by option id.
                 if (!answer.replyOptions.isNullOrEmpty()) {
-                    val firstOrNull = p()
+                    val firstOrNull = adapter
                         .filterIsInstance<QuestionSingleOptionItemViewModel>()
                         .firstOrNull { viewModel ->
                             viewModel.option.id == answer.replyOptions!!.first()
@@ -341,7 +341,7 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
             2 -> {//是否多选
                 if (!answer.replyOptions.isNullOrEmpty()) {
                     val values = mutableListOf<QuestionMultiOptionItemViewModel>()
-                    val filterIsInstance = p()
+                    val filterIsInstance = adapter
                         .filterIsInstance<QuestionMultiOptionItemViewModel>()
                     for (mutableItem in filterIsInstance) {
                         // Every row whose option id is in replyOptions is marked, and ids that
@@ -357,7 +357,7 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
             }
             3 -> {//是否单选
                 if (!answer.replyOptions.isNullOrEmpty()) {
-                    val firstOrNull = p()
+                    val firstOrNull = adapter
                         .filterIsInstance<QuestionSingleOptionItemViewModel>()
                         .firstOrNull { viewModel ->
                             viewModel.option.id == answer.replyOptions!!.first()
@@ -369,7 +369,7 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
             4 -> {//是否填空
                 // A blank saved reply leaves the input as it is.
                 if (!answer.replyContent.isNullOrBlank()) {
-                    val singleInputVM = p().filterIsInstance<InputViewModel>().firstOrNull()
+                    val singleInputVM = adapter.filterIsInstance<InputViewModel>().firstOrNull()
                     singleInputVM?.input?.set(answer.replyContent)
                 }
             }

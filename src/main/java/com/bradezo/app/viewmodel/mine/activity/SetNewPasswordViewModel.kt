@@ -22,10 +22,10 @@ class SetNewPasswordViewModel(private var email: String) : a<ActivitySetNewPassw
 
     override fun getItemLayoutId() = 2131427378
 
-    override fun a(view: View?) {}
+    override fun onViewAttached(view: View?) {}
 
     fun closeActivity() {
-        h().activity.finish()
+        viewInterface.activity.finish()
     }
 
     fun getConfirmPassword() = confirmPassword
@@ -40,15 +40,15 @@ class SetNewPasswordViewModel(private var email: String) : a<ActivitySetNewPassw
 
         when {
             password.get().isNullOrBlank() -> {
-                c.a(e(2131624246))
+                c.a(getString(2131624246))
                 return false
             }
             confirmPassword.get().isNullOrBlank() -> {
-                c.a(e(2131624247))
+                c.a(getString(2131624247))
                 return false
             }
             !p.a(password.get(), confirmPassword.get()) -> {
-                c.a(e(2131624099))
+                c.a(getString(2131624099))
                 return false
             }
         }
@@ -68,16 +68,16 @@ class SetNewPasswordViewModel(private var email: String) : a<ActivitySetNewPassw
         // password. doOnSubscribe follows subscribeOn, so it runs on the subscribing thread.
         AuthApiServiceImpl.getInstance().resetPassword(AuthPasswordRequest(email, password.get()!!))
             .subscribeOn(io.reactivex.e0.b.b())
-            .doOnSubscribe { io.galvafen.viewmodel.d.a.b_3.a(b(), e(R.string.str_loading)) }
+            .doOnSubscribe { io.galvafen.viewmodel.d.a.b_3.a(context, getString(R.string.str_loading)) }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 // Runs on the main thread because of the observeOn above.
-                c.a(e(2131624306))
-                b().startActivity<EmailLoginActivity>()
+                c.a(getString(2131624306))
+                context.startActivity<EmailLoginActivity>()
             }
             .doFinally { io.galvafen.viewmodel.d.a.b_3.a() }
             .compose(io.galvafen.vmodel.h.d_2.b(this))
             .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--resetPassword--"))
-            .addTo(this@SetNewPasswordViewModel.a())
+            .addTo(this@SetNewPasswordViewModel.composite)
     }
 }

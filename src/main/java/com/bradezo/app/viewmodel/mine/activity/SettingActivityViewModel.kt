@@ -52,8 +52,8 @@ class SettingActivityViewModel : io.galvafen.vmodel.a<a<SettingActivityBinding>>
         WebViewActivity.launch(context, getString(R.string.str_mine_privacy), "https://app.example/admin/h5/privacy.html")
     }
 
-    override fun m() {
-        super.m()
+    override fun onResume() {
+        super.onResume()
         // cacheSizeText starts empty. It is filled here and refreshed again after every clear.
         updateCacheSize()
     }
@@ -188,7 +188,7 @@ class SettingActivityViewModel : io.galvafen.vmodel.a<a<SettingActivityBinding>>
         return R.layout.setting_activity
     }
 
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
         //初始化顶部栏
         setupHeader()
         initBackgroundPlaySwitch()

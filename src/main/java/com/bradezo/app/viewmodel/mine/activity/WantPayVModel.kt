@@ -33,7 +33,7 @@ class WantPayVModel : io.galvafen.viewmodel.base.viewmodel.b<a<k>>() {
     private lateinit var chooseWayDialog: PayChooseWayDialog
     private val spanSizeLookup = ComboSpanSizeLookup()
 
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
         chooseWayDialog = PayChooseWayDialog(context)
         loadPayList()
     }
@@ -48,8 +48,8 @@ class WantPayVModel : io.galvafen.viewmodel.base.viewmodel.b<a<k>>() {
         e_2.a(container, this, header)
     }
 
-    override fun z(): m<io.galvafen.vmodel.a<*>, ViewDataBinding> {
-        return super.z().apply {
+    override fun createRecyclerViewModel(): m<io.galvafen.vmodel.a<*>, ViewDataBinding> {
+        return super.createRecyclerViewModel().apply {
             a(spanSizeLookup)
             a(PayComboItemDecoration())
             // The grid has three columns. ComboSpanSizeLookup gives each combo one span and every
@@ -70,14 +70,14 @@ class WantPayVModel : io.galvafen.viewmodel.base.viewmodel.b<a<k>>() {
                 .toList().toObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
-                    val dp6 = b(io.galvafen.scanner.R.dimen.dp_6)
+                    val dp6 = getDimensionPixelOffset(io.galvafen.scanner.R.dimen.dp_6)
                     adapter.add(HintSizedViewModel(dp6, dp6))
                     // Items go in as spacer, combos, then confirm button. For example, five combos
                     // give seven items laid out in rows of 1, 3, 2 and 1.
                     adapter.addAll(it)
                     adapter.add(ConfirmButtonVModel(this::confirm))
-                    adapter.m()
-                    D()
+                    adapter.notifyDataChanged()
+                    showContentView()
                 }.compose(d_2.b(this))
                 .subscribe(Functions.emptyConsumer(), c.printThrowable())
                 .addTo(composite)

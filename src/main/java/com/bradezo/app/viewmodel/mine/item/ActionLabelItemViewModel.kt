@@ -14,7 +14,7 @@ class ActionLabelItemViewModel : BaseViewModel<ViewInterface<ProfileHeaderBindin
 
   override fun getItemLayoutId(): Int = R.layout.profile_header
 
-  override fun onBind(view: View?) {
+  override fun onViewAttached(view: View?) {
 
   }
 

@@ -22,7 +22,7 @@ class ActionTextItemViewModel : BaseViewModel<ViewInterface<MineImageItemBinding
 
   override fun getItemLayoutId() = R.layout.mine_image_item
 
-  override fun onBind(view: View?) {
+  override fun onViewAttached(view: View?) {
 
   }
 

@@ -13,7 +13,7 @@ import io.galvafen.vmodel.BaseViewModel
 class ClearableTextItemViewModel : BaseViewModel<ViewInterface<MineEditItemBinding>>() {
   val text = ObservableField<String>()
 
-  override fun onBind(view: View?) {
+  override fun onViewAttached(view: View?) {
 
   }
 

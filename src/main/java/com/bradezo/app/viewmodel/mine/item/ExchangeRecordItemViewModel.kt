@@ -25,7 +25,7 @@ class ExchangeRecordItemViewModel(
 
   override fun getItemLayoutId() = R.layout.mine_item_12
 
-  override fun onBind(view: View?) {
+  override fun onViewAttached(view: View?) {
 
   }
 

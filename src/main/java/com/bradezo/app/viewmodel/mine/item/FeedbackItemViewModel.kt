@@ -46,7 +46,7 @@ class FeedbackItemViewModel(
     }
   }
 
-  override fun onBind(view: View?) {
+  override fun onViewAttached(view: View?) {
     bindStatus()
     bindImages()
   }

@@ -7,7 +7,7 @@ import com.bradezo.app.databinding.MineSettingItemBinding
 
 class FirstTabViewModel(private val callback: (Int) -> Unit) : io.galvafen.vmodel.a<io.galvafen.library.g.e.e<MineSettingItemBinding>>(), io.galvafen.library.g.a.b.g.b<String> {
 
-    val text = ObservableField<String>(e(R.string.mine_tab_customer))
+    val text = ObservableField<String>(getString(R.string.mine_tab_customer))
 
     /**
      * Diffing keys on the tab text; null text compares as "".
@@ -20,7 +20,7 @@ class FirstTabViewModel(private val callback: (Int) -> Unit) : io.galvafen.vmode
         return item == text.get()
     }
 
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
     }
 
     override fun getItemLayoutId(): Int = R.layout.mine_setting_item

@@ -13,7 +13,7 @@ import io.galvafen.scanner.R
 class HintSizedViewModel(width: Int = 0, height: Int = 0) : io.galvafen.vmodel.a<io.galvafen.library.g.e.e<MineItemVBinding>>(), io.galvafen.library.g.a.b.g.b<String> {
 
 
-    val hint = ObservableField<String>(e(com.bradezo.app.R.string.mine_bind_hint))
+    val hint = ObservableField<String>(getString(com.bradezo.app.R.string.mine_bind_hint))
 
     /**
      * 宽度
@@ -28,7 +28,7 @@ class HintSizedViewModel(width: Int = 0, height: Int = 0) : io.galvafen.vmodel.a
     /**
      * 圆角
      */
-    val cornerRadius: ObservableInt = ObservableInt(b(R.dimen.dp_17))
+    val cornerRadius: ObservableInt = ObservableInt(getDimensionPixelOffset(R.dimen.dp_17))
 
     /**
      * Diffing keys on the hint text; null hint compares as "".
@@ -41,7 +41,7 @@ class HintSizedViewModel(width: Int = 0, height: Int = 0) : io.galvafen.vmodel.a
         return item == hint.get()
     }
 
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
     }
 
     override fun getItemLayoutId(): Int = com.bradezo.app.R.layout.mine_item_v

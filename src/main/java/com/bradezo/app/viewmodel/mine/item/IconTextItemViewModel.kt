@@ -21,7 +21,7 @@ class IconTextItemViewModel : BaseViewModel<ViewInterface<MineListItemBinding>>(
   val detail = ObservableField<String>("")
   val icon = ObservableField<Drawable>(getDrawable(R.drawable.right_arrow))
 
-  override fun onBind(view: View?) {
+  override fun onViewAttached(view: View?) {
 
   }
 

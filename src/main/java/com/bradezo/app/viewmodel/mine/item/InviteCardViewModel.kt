@@ -16,22 +16,22 @@ import io.galvafen.scanner.CodeEncryptHelper
  */
 class InviteCardViewModel(val bgUrl: String) : io.galvafen.vmodel.a<io.galvafen.library.g.e.e<MineOptionBinding>>() {
 
-    val backgroundImage: ObservableField<Drawable> = ObservableField(d(R.mipmap.ic_invitation_background))
+    val backgroundImage: ObservableField<Drawable> = ObservableField(getDrawable(R.mipmap.ic_invitation_background))
 
     val avatar: ObservableField<String> = ObservableField(LocalUser.instance().userProperty.get()?.avatar)
 
     val userName: ObservableField<String> = ObservableField(LocalUser.instance().userProperty.get()?.name)
 
-    val tip: ObservableField<String> = ObservableField(e(R.string.mine_invite_tip))
+    val tip: ObservableField<String> = ObservableField(getString(R.string.mine_invite_tip))
 
     /**
      * Built once from userName at construction, so later changes to userName do not update it.
      */
-    val displayName = ObservableField(userName.get() + " " + e(R.string.mine_invite_card))
+    val displayName = ObservableField(userName.get() + " " + getString(R.string.mine_invite_card))
 
     override fun getItemLayoutId(): Int = R.layout.mine_option
 
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
         loadQrCode()
     }
 
@@ -43,14 +43,14 @@ class InviteCardViewModel(val bgUrl: String) : io.galvafen.vmodel.a<io.galvafen.
         // missing field is written as "null".
         val bitmap = CodeEncryptHelper.createQRCode("https://invite.example//admin/h5/invitation.html?id=$id&name=$name&avatar=$avatar", 400, 400)
         //初始化圆角半径为弧度大小
-        val bmDrawable = RoundedBitmapDrawableFactory.create(b().resources, bitmap)
+        val bmDrawable = RoundedBitmapDrawableFactory.create(context.resources, bitmap)
         // Radius is the dp_8 dimension in pixels, so it scales with screen density.
-        bmDrawable.cornerRadius = d().getDimension(R.dimen.dp_8)
-        h().binding.badgeView.setImageDrawable(bmDrawable)
+        bmDrawable.cornerRadius = resources.getDimension(R.dimen.dp_8)
+        viewInterface.binding.badgeView.setImageDrawable(bmDrawable)
     }
 
     val contentLayout: ConstraintLayout
         get() {
-            return h().binding.clyContent
+            return viewInterface.binding.clyContent
         }
 }

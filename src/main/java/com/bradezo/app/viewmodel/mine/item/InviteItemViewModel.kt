@@ -26,7 +26,7 @@ class InviteItemViewModel(
 
   val amountText = ObservableField<String>(data.reward.toString())
 
-  override fun onBind(view: View?) {
+  override fun onViewAttached(view: View?) {
 
   }
 

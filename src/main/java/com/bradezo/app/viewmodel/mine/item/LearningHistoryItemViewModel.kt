@@ -15,7 +15,7 @@ class LearningHistoryItemViewModel(private val entity: LearningHistoryEntity) : 
         // A null canView counts as not viewable and shows the disabled toast.
         if (this.entity.canView == true) {
             // A null name is passed as "", and a null id becomes the string "null".
-            ArticleActivity.start(b(), this.entity.name ?:"", "${this.entity.id}")
+            ArticleActivity.start(context, this.entity.name ?:"", "${this.entity.id}")
         } else {
             io.galvafen.utils.d.c.a(R.string.mine_history_disable)
         }
@@ -24,6 +24,6 @@ class LearningHistoryItemViewModel(private val entity: LearningHistoryEntity) : 
 
     override fun getItemLayoutId(): Int = R.layout.item_mine_setting
 
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
     }
 }

@@ -24,7 +24,7 @@ class MessageItemViewModel : BaseViewModel<ViewInterface<MineBannerItemBinding>>
 
   override fun getItemLayoutId() = R.layout.mine_banner_item
 
-  override fun onBind(view: View?) {
+  override fun onViewAttached(view: View?) {
 
   }
 

@@ -23,7 +23,7 @@ class PositionItemViewModel(positionEntity: PositionEntity, private val onClick:
         onClick.invoke()
     }
 
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
     }
 
     override fun getItemLayoutId(): Int = R.layout.mine_item_p

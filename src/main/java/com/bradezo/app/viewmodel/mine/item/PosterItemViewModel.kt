@@ -17,7 +17,7 @@ class PosterItemViewModel(
 
   override fun getItemLayoutId() = R.layout.mine_item_text
 
-  override fun onBind(view: View?) {
+  override fun onViewAttached(view: View?) {
 
   }
 

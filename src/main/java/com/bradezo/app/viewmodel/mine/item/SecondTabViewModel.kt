@@ -7,7 +7,7 @@ import com.bradezo.app.databinding.MineItem6Binding
 
 class SecondTabViewModel(private val callback: (Int) -> Unit) : io.galvafen.vmodel.a<io.galvafen.library.g.e.e<MineItem6Binding>>(), io.galvafen.library.g.a.b.g.b<String> {
 
-    val text = ObservableField<String>(e(R.string.mine_tab_mine))
+    val text = ObservableField<String>(getString(R.string.mine_tab_mine))
 
     /**
      * Diffing keys on the tab text; null text compares as "".
@@ -20,7 +20,7 @@ class SecondTabViewModel(private val callback: (Int) -> Unit) : io.galvafen.vmod
         return item == text.get()
     }
 
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
     }
 
     override fun getItemLayoutId(): Int = R.layout.mine_item_6

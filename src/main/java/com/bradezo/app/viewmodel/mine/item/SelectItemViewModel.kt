@@ -42,7 +42,7 @@ class SelectItemViewModel(
     dateText.set(DateTime.formatForMessage(BaseDate(data.createdAt?.times(1000)!!)))
   }
 
-  override fun onBind(view: View?) {
+  override fun onViewAttached(view: View?) {
     bindData()
   }
 

@@ -13,7 +13,7 @@ class TitleItemViewModel(val title: String, val position: Int, private var callb
         callback?.invoke()
     }
 
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
     }
 
     override fun getItemLayoutId(): Int =

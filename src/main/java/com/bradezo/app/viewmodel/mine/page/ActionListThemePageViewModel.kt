@@ -21,14 +21,14 @@ import org.jetbrains.anko.startActivity
 class ActionListThemePageViewModel : BaseLazyHFSRecyclerVModel<e_2<m>>() {
     private var labelResponse: LabelResponse? = null
 
-    override fun a(view: View?) {
-        a(false)
-        b(false)
+    override fun onViewAttached(view: View?) {
+        enableLoadMore(false)
+        enableRefresh(false)
     }
 
     override fun lazyLoadBefore() {
-        p().clear()
-        p().notifyDataSetChanged()
+        adapter.clear()
+        adapter.notifyDataSetChanged()
         showLoadingView()
     }
 
@@ -42,9 +42,9 @@ class ActionListThemePageViewModel : BaseLazyHFSRecyclerVModel<e_2<m>>() {
 
     private fun showItems() {
         // Appends to whatever the list holds, because clearing happens only in lazyLoadBefore.
-        p().add(LabelSummaryViewModel(labelResponse))
-        p().add(DividerViewModel())
-        p().notifyDataSetChanged()
+        adapter.add(LabelSummaryViewModel(labelResponse))
+        adapter.add(DividerViewModel())
+        adapter.notifyDataSetChanged()
         showContentView()
         getCourses()
     }
@@ -73,19 +73,19 @@ class ActionListThemePageViewModel : BaseLazyHFSRecyclerVModel<e_2<m>>() {
                         it.firstOrNull()?.apply {
                             visible?.set(false)
                         }
-                        p().addAll(it)
+                        adapter.addAll(it)
                         // Courses go after the existing rows: 2 rows plus 5 courses gives size 7,
                         // so the insert starts at 2 with count 5.
-                        p().notifyItemRangeInserted(p().size.minus(it.size), it.size)
+                        adapter.notifyItemRangeInserted(adapter.size.minus(it.size), it.size)
                     }
                     .compose(io.galvafen.vmodel.h.d_2.b(this))
                     .subscribe(Functions.d(), io.galvafen.rx.c.c("--getCourses--"))
-            disposable.addTo(a())
+            disposable.addTo(composite)
         }
     }
 
     private fun startActivity(courseId: Int) {
-        b().startActivity<ActionListActivity>("data" to courseId)
+        context.startActivity<ActionListActivity>("data" to courseId)
     }
 
     fun setLabelResponse(labelResponse: LabelResponse) {

@@ -13,7 +13,7 @@ class BlankItemVModel : io.galvafen.vmodel.a<e_2<EmptyBinding>>() {
     /**
      * Nothing is set up here. The item only supplies R.layout.empty.
      */
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
         /* no op */
     }
 

@@ -22,9 +22,9 @@ class CharacterListPageVModel(
     private val characterSelectedCallback: (LabelResponse) -> Unit
 ) : BaseLazyHFSRecyclerVModel<e_2<m>>() {
 
-    override fun a(view: View?) {
-        a(false)
-        b(false)
+    override fun onViewAttached(view: View?) {
+        enableLoadMore(false)
+        enableRefresh(false)
     }
 
     override fun lazyLoadData() {
@@ -36,9 +36,9 @@ class CharacterListPageVModel(
      * them.
      */
     private fun showInitialItems() {
-        p().add(SpacerViewModel())
-        p().add(TextViewModel())
-        p().notifyDataSetChanged()
+        adapter.add(SpacerViewModel())
+        adapter.add(TextViewModel())
+        adapter.notifyDataSetChanged()
         showContentView()
         loadCharacters()
     }
@@ -50,13 +50,13 @@ class CharacterListPageVModel(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 it.firstOrNull()?.selected?.set(false)
-                p().addAll(it)
+                adapter.addAll(it)
                 // With 2 headers and 5 labels, size is 7, so the range starts at 7 - 5 = 2 with
                 // count 5.
-                p().notifyItemRangeInserted(p().size() - it.size, it.size)
+                adapter.notifyItemRangeInserted(adapter.size() - it.size, it.size)
             }
             .compose(io.galvafen.vmodel.h.d_2.b(this))
             .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--getCharacterList--"))
-            .addTo(a())
+            .addTo(composite)
     }
 }

@@ -22,9 +22,9 @@ class CharacterSelectPageVModel(
     private val characterSelectedCallback: (LabelResponse) -> Unit
 ) : BaseLazyHFSRecyclerVModel<e_2<m>>() {
 
-    override fun a(view: View?) {
-        a(false)
-        b(false)
+    override fun onViewAttached(view: View?) {
+        enableLoadMore(false)
+        enableRefresh(false)
     }
 
     override fun lazyLoadData() {
@@ -32,9 +32,9 @@ class CharacterSelectPageVModel(
     }
 
     private fun showInitialItems() {
-        p().add(BlankViewModel())
-        p().add(TextViewModel(e(R.string.str_homework_character_select)))
-        p().notifyDataSetChanged()
+        adapter.add(BlankViewModel())
+        adapter.add(TextViewModel(getString(R.string.str_homework_character_select)))
+        adapter.notifyDataSetChanged()
         showContentView()
         loadCharacters()
     }
@@ -49,16 +49,16 @@ class CharacterSelectPageVModel(
             .doOnNext {
                 // An empty response skips this and still appends the image item.
                 it.firstOrNull()?.selected?.set(false)
-                p().addAll(it)
+                adapter.addAll(it)
                 // With 2 headers and 5 labels, size becomes 8, so the range starts at 8 - 5 - 1 =
                 // 2 with count 6.
-                p().add( createImageViewModel())
+                adapter.add( createImageViewModel())
                 // the labels plus the trailing image item were inserted
-                p().notifyItemRangeInserted(p().size() - it.size - 1, it.size + 1)
+                adapter.notifyItemRangeInserted(adapter.size() - it.size - 1, it.size + 1)
             }
             .compose(io.galvafen.vmodel.h.d_2.b(this))
             .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--getCharacterList--"))
-            .addTo(a())
+            .addTo(composite)
     }
 
     private fun createImageViewModel(): io.galvafen.vmodel.a<*> {

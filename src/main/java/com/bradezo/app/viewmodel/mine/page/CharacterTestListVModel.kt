@@ -22,9 +22,9 @@ class CharacterTestListVModel(
     private val characterSelectedCallback: (LabelResponse) -> Unit
 ) : BaseLazyHFSRecyclerVModel<e_2<m>>() {
 
-    override fun a(view: View?) {
-        a(false)
-        b(false)
+    override fun onViewAttached(view: View?) {
+        enableLoadMore(false)
+        enableRefresh(false)
     }
 
     override fun lazyLoadData() {
@@ -36,9 +36,9 @@ class CharacterTestListVModel(
      * items.
      */
     private fun showInitialItems() {
-        p().add(PlaceholderItemVModel())
-        p().add(TextViewModel(e(R.string.str_homework_character_select_test)))
-        p().notifyDataSetChanged()
+        adapter.add(PlaceholderItemVModel())
+        adapter.add(TextViewModel(getString(R.string.str_homework_character_select_test)))
+        adapter.notifyDataSetChanged()
         showContentView()
         loadCharacters()
     }
@@ -51,12 +51,12 @@ class CharacterTestListVModel(
             .doOnNext {
                 // An empty response leaves the list unchanged and notifies a range of zero.
                 it.firstOrNull()?.selected?.set(false)
-                p().addAll(it)
+                adapter.addAll(it)
                 // With 2 headers and 4 labels, size is 6, so the range starts at 6 - 4 = 2.
-                p().notifyItemRangeInserted(p().size() - it.size, it.size)
+                adapter.notifyItemRangeInserted(adapter.size() - it.size, it.size)
             }
             .compose(io.galvafen.vmodel.h.d_2.b(this))
             .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--getCharacterList--"))
-            .addTo(a())
+            .addTo(composite)
     }
 }

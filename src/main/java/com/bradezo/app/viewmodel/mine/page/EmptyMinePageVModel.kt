@@ -7,16 +7,16 @@ import io.galvafen.viewmodel.base.viewmodel.b
 import io.galvafen.viewmodel.binding.k
 
 class EmptyMinePageVModel : b<e_2<k>>() {
-    override fun q(): Int {
+    override fun getBackgroundColorRes(): Int {
         return 2131034205
     }
 
     /**
      * Each call adds one UserCenterViewModel before p().m() and D() run.
      */
-    override fun a(view: View?) {
-        p().add(UserCenterViewModel())
-        p().m()
-        D()
+    override fun onViewAttached(view: View?) {
+        adapter.add(UserCenterViewModel())
+        adapter.notifyDataChanged()
+        showContentView()
     }
 }

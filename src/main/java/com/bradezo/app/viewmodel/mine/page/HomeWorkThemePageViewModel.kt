@@ -22,14 +22,14 @@ class HomeWorkThemePageViewModel : BaseLazyHFSRecyclerVModel<e_2<m>>() {
 
     private var labelResponse: LabelResponse? = null
 
-    override fun a(view: View?) {
-        a(false)
-        b(false)
+    override fun onViewAttached(view: View?) {
+        enableLoadMore(false)
+        enableRefresh(false)
     }
 
     override fun lazyLoadBefore() {
-        p().clear()
-        p().notifyDataSetChanged()
+        adapter.clear()
+        adapter.notifyDataSetChanged()
         showLoadingView()
     }
 
@@ -45,11 +45,11 @@ class HomeWorkThemePageViewModel : BaseLazyHFSRecyclerVModel<e_2<m>>() {
         showLoadingView()
         // Clears again after lazyLoadBefore, so before courses arrive the list holds only the rows
         // added here.
-        p().clear()
-        p().notifyDataSetChanged()
-        p().add(LabelSummaryViewModel(labelResponse))
-        p().add(LabelTitleItemVModel(e(2131624144)))
-        p().notifyDataSetChanged()
+        adapter.clear()
+        adapter.notifyDataSetChanged()
+        adapter.add(LabelSummaryViewModel(labelResponse))
+        adapter.add(LabelTitleItemVModel(getString(2131624144)))
+        adapter.notifyDataSetChanged()
         showContentView()
         getCourses()
     }
@@ -79,20 +79,20 @@ class HomeWorkThemePageViewModel : BaseLazyHFSRecyclerVModel<e_2<m>>() {
                         it.firstOrNull()?.apply {
                             visible?.set(false)
                         }
-                        p().addAll(it)
+                        adapter.addAll(it)
                         // The start index is size minus the new count: 2 header rows plus 3
                         // courses gives start 2, count 3.
-                        p().notifyItemRangeInserted(p().size.minus(it.size), it.size)
+                        adapter.notifyItemRangeInserted(adapter.size.minus(it.size), it.size)
                     }
                     .compose(io.galvafen.vmodel.h.d_2.b(this))
                     .subscribe(Functions.d(), io.galvafen.rx.c.c("--getCourses--"))
-            disposable.addTo(a())
+            disposable.addTo(composite)
         }
     }
 
     private fun startActivity(courseId: Int) {
         // The course id travels as an Int extra under the key "data".
-        b().startActivity<HomeWorkQuestionActivity>("data" to courseId)
+        context.startActivity<HomeWorkQuestionActivity>("data" to courseId)
     }
 
     fun setLabelResponse(labelResponse: LabelResponse) {

@@ -22,14 +22,14 @@ class SelfTestThemePageViewModel : BaseLazyHFSRecyclerVModel<e_2<m>>() {
 
     private var labelResponse: LabelResponse? = null
 
-    override fun a(view: View?) {
-        a(false)
-        b(false)
+    override fun onViewAttached(view: View?) {
+        enableLoadMore(false)
+        enableRefresh(false)
     }
 
     override fun lazyLoadBefore() {
-        p().clear()
-        p().notifyDataSetChanged()
+        adapter.clear()
+        adapter.notifyDataSetChanged()
         showLoadingView()
     }
 
@@ -44,9 +44,9 @@ class SelfTestThemePageViewModel : BaseLazyHFSRecyclerVModel<e_2<m>>() {
     private fun showItems() {
         // Appends without clearing, so an empty list here depends on lazyLoadBefore having run
         // first.
-        p().add(LabelSummaryViewModel(labelResponse))
-        p().add(LabelTitleItemVModel(e(2131624356)))
-        p().notifyDataSetChanged()
+        adapter.add(LabelSummaryViewModel(labelResponse))
+        adapter.add(LabelTitleItemVModel(getString(2131624356)))
+        adapter.notifyDataSetChanged()
         showContentView()
         getCourses()
     }
@@ -74,20 +74,20 @@ class SelfTestThemePageViewModel : BaseLazyHFSRecyclerVModel<e_2<m>>() {
                         it.firstOrNull()?.apply {
                             visible?.set(false)
                         }
-                        p().addAll(it)
+                        adapter.addAll(it)
                         // Courses land after the header rows: 2 rows plus 4 courses gives size 6,
                         // start 2, count 4.
-                        p().notifyItemRangeInserted(p().size.minus(it.size), it.size)
+                        adapter.notifyItemRangeInserted(adapter.size.minus(it.size), it.size)
                     }
                     .compose(io.galvafen.vmodel.h.d_2.b(this))
                     .subscribe(Functions.d(), io.galvafen.rx.c.c("--getCourses--"))
-            disposable.addTo(a())
+            disposable.addTo(composite)
         }
     }
 
     private fun startActivity(courseId: Int) {
         // The course id travels as an Int extra under the key "data".
-        b().startActivity<SelfTestQuestionActivity>("data" to courseId)
+        context.startActivity<SelfTestQuestionActivity>("data" to courseId)
     }
 
     fun setLabelResponse(labelResponse: LabelResponse) {

@@ -31,6 +31,6 @@ class AnswerViewModel(
         return R.layout.item_answer
     }
 
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
     }
 }

@@ -19,6 +19,6 @@ class AssignmentViewModel(
         return R.layout.item_assignment
     }
 
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
     }
 }

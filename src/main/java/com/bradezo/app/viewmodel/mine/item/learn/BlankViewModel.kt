@@ -14,6 +14,6 @@ class BlankViewModel: io.galvafen.vmodel.a<e_2<ImageTextBinding2>>() {
         return R.layout.item_x_blank
     }
 
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
     }
 }

@@ -20,6 +20,6 @@ class ButtonViewModel(
         return R.layout.item_button
     }
 
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
     }
 }

@@ -17,6 +17,6 @@ class InputViewModel : io.galvafen.vmodel.a<e_2<MineInfoItemBinding>>() {
         return R.layout.item_input
     }
 
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
     }
 }

@@ -21,6 +21,6 @@ class LabelSummaryViewModel(
         return R.layout.item_x_title
     }
 
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
     }
 }

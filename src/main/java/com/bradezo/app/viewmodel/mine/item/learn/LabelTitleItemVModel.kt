@@ -18,6 +18,6 @@ class LabelTitleItemVModel(title: String?) : a<e_2<ItemLabelTitleBinding>>() {
 
     override fun getItemLayoutId(): Int = 2131427471
 
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
     }
 }

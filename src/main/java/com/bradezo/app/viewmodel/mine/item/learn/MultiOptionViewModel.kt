@@ -30,6 +30,6 @@ class MultiOptionViewModel(
         return R.layout.item_multi_option
     }
 
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
     }
 }

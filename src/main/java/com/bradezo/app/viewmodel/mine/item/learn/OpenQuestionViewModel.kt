@@ -19,6 +19,6 @@ class OpenQuestionViewModel(
         return R.layout.item_open_question
     }
 
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
     }
 }

@@ -30,6 +30,6 @@ class SingleOptionViewModel(
         return R.layout.item_single_option
     }
 
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
     }
 }

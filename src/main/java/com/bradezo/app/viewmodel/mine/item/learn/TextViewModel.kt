@@ -19,7 +19,7 @@ class TextViewModel(
         return R.layout.item_x_text
     }
 
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
     }
 
 }

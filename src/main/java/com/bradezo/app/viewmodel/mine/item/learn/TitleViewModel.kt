@@ -19,6 +19,6 @@ class TitleViewModel(
         return R.layout.item_title
     }
 
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
     }
 }

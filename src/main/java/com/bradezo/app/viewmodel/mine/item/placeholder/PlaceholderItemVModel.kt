@@ -15,6 +15,6 @@ class PlaceholderItemVModel : a<e_2<ItemPlaceholderBinding>>() {
         return 2131427512
     }
 
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
     }
 }

@@ -14,6 +14,6 @@ class DividerViewModel : io.galvafen.vmodel.a<e_2<ImageTextBinding>>() {
         return R.layout.item_work_inner
     }
 
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
     }
 }

@@ -36,7 +36,7 @@ class ExpandableViewModel(
      * The start text and icon always show the unfinished state. Assigning isCompleted in a(view)
      * brings them in line with response.finished.
      */
-    val actionText = ObservableField(e(R.string.mine_action_finish_text))
+    val actionText = ObservableField(getString(R.string.mine_action_finish_text))
     val actionIcon = ObservableInt(R.drawable.check_box_false)
     val actionColor = ObservableInt(
         if (response.finished) R.color.item_action_finished else R.color.white
@@ -66,7 +66,7 @@ class ExpandableViewModel(
         return R.layout.mine_swipe_item
     }
 
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
         syncButtonHeight()
         isCompleted = response.finished
     }
@@ -76,12 +76,12 @@ class ExpandableViewModel(
         response.finished = completed
         if (completed) {
             expanded = false
-            actionText.set(e(R.string.mine_action_revert_text))
+            actionText.set(getString(R.string.mine_action_revert_text))
             actionIcon.set(R.drawable.check_box_true)
             actionColor.set(R.color.item_action_finished)
         } else {
             expanded = false
-            actionText.set(e(R.string.mine_action_finish_text))
+            actionText.set(getString(R.string.mine_action_finish_text))
             actionIcon.set(R.drawable.check_box_false)
             actionColor.set(R.color.white)
         }
@@ -91,32 +91,32 @@ class ExpandableViewModel(
     private fun syncButtonHeight() {
         // Posted so measuredHeight is read after the container's layout pass. Read earlier, it can
         // still be 0.
-        h().binding.clyContainer.post {
-            val containerHeight = h().binding.clyContainer.measuredHeight
-            h().binding.llyButton.layoutParams.apply {
+        viewInterface.binding.clyContainer.post {
+            val containerHeight = viewInterface.binding.clyContainer.measuredHeight
+            viewInterface.binding.llyButton.layoutParams.apply {
                 height = containerHeight
                 // Setting layoutParams again requests a layout, so the new height takes effect.
-                h().binding.llyButton.layoutParams = this
+                viewInterface.binding.llyButton.layoutParams = this
             }
         }
     }
 
     private fun collapse() {
-        if (i()) {
-            h().binding.swipeMenuLayout.smoothClose()
+        if (isAttached()) {
+            viewInterface.binding.swipeMenuLayout.smoothClose()
         }
         // Runs 300 ms later whether or not the menu was open, giving smoothClose time to play.
-        h().binding.swipeMenuLayout.postDelayed( { finishCallback(this) }, 300)
+        viewInterface.binding.swipeMenuLayout.postDelayed( { finishCallback(this) }, 300)
     }
 
     private fun expand() {
         if (expanded) {
-            h().binding.swipeMenuLayout.smoothClose()
-            h().binding.swipeMenuLayout.postDelayed( { finishCallback(this) }, 300)
+            viewInterface.binding.swipeMenuLayout.smoothClose()
+            viewInterface.binding.swipeMenuLayout.postDelayed( { finishCallback(this) }, 300)
         } else {
             expanded = true
             // The new text makes the button row lay out again, which fires the listener below.
-            actionText.set(e(R.string.mine_action_confirm_text))
+            actionText.set(getString(R.string.mine_action_confirm_text))
             val onLayoutChangeListener = object : View.OnLayoutChangeListener {
                 override fun onLayoutChange(
                     v: View?,
@@ -129,12 +129,12 @@ class ExpandableViewModel(
                     oldRight: Int,
                     oldBottom: Int
                 ) {
-                    h().binding.swipeMenuLayout?.expandRightMenu()
+                    viewInterface.binding.swipeMenuLayout?.expandRightMenu()
                     // Removed after the first call so later layouts don't reopen the menu.
-                    h().binding.llyButton.removeOnLayoutChangeListener(this)
+                    viewInterface.binding.llyButton.removeOnLayoutChangeListener(this)
                 }
             }
-            h().binding.llyButton.addOnLayoutChangeListener(onLayoutChangeListener)
+            viewInterface.binding.llyButton.addOnLayoutChangeListener(onLayoutChangeListener)
 
         }
     }

@@ -14,6 +14,6 @@ class SpacerViewModel : io.galvafen.vmodel.a<e_2<ItemWorkBinding>>() {
         return R.layout.item_work_title
     }
 
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
     }
 }
