@@ -25,7 +25,7 @@ public class ItemConstraintBinding extends PlainBinding {
     private final ConstraintLayout rootLayout;
     private long dirtyFlags;
 
-    public void setItem(@Nullable io.galvafen.vmodel.a value) {
+    public void setItem(@Nullable io.galvafen.vmodel.BaseViewModel value) {
     }
 
     static {
@@ -68,7 +68,7 @@ public class ItemConstraintBinding extends PlainBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (1 == variableId) {
-            setItem((io.galvafen.vmodel.a) variable);
+            setItem((io.galvafen.vmodel.BaseViewModel) variable);
         } else return false;
         return true;
     }
@@ -76,12 +76,12 @@ public class ItemConstraintBinding extends PlainBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             return onChangeItem(
-                    (io.galvafen.vmodel.a) object, fieldId);
+                    (io.galvafen.vmodel.BaseViewModel) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeItem(io.galvafen.vmodel.a object, int fieldID) {
+    private boolean onChangeItem(io.galvafen.vmodel.BaseViewModel object, int fieldID) {
         // Only a BR._all change marks the item dirty; other field ids return false and leave the
         // flags alone.
         if (fieldID == BR._all) {

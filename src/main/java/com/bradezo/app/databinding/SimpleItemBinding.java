@@ -64,7 +64,7 @@ public class SimpleItemBinding extends EmptyBinding2  {
         switch (variableId) {
             // the viewModel variable
             case 1 :
-                setViewModel((io.galvafen.vmodel.a) variable);
+                setViewModel((io.galvafen.vmodel.BaseViewModel) variable);
                 break;
             default:
                 variableSet = false;
@@ -77,12 +77,12 @@ public class SimpleItemBinding extends EmptyBinding2  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onViewModelChanged((io.galvafen.vmodel.a) object, fieldId);
+                return onViewModelChanged((io.galvafen.vmodel.BaseViewModel) object, fieldId);
         }
         return false;
     }
     // field id 0 means the whole object changed
-    private boolean onViewModelChanged(io.galvafen.vmodel.a ViewModelObj, int fieldId) {
+    private boolean onViewModelChanged(io.galvafen.vmodel.BaseViewModel ViewModelObj, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
@@ -101,7 +101,7 @@ public class SimpleItemBinding extends EmptyBinding2  {
         }
     }
     // setters
-    public void setViewModel(@Nullable io.galvafen.vmodel.a ViewModel) {
+    public void setViewModel(@Nullable io.galvafen.vmodel.BaseViewModel ViewModel) {
         // nothing in this layout reads the view model
     }
 

@@ -54,7 +54,7 @@ public class SimpleItemBinding2 extends ItemBaseBinding {
     // Id 1 reports success although nothing is stored. Any other id returns false.
     boolean variableSet = true;
     if (1 == variableId) {
-      setViewModel((io.galvafen.vmodel.a) variable);
+      setViewModel((io.galvafen.vmodel.BaseViewModel) variable);
     }
     else {
       variableSet = false;
@@ -63,18 +63,18 @@ public class SimpleItemBinding2 extends ItemBaseBinding {
   }
 
   // the layout binds nothing from the view model
-  public void setViewModel(io.galvafen.vmodel.a ViewModel) {
+  public void setViewModel(io.galvafen.vmodel.BaseViewModel ViewModel) {
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModel((io.galvafen.vmodel.a) object, fieldId);
+        return onChangeViewModel((io.galvafen.vmodel.BaseViewModel) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModel(io.galvafen.vmodel.a ViewModel, int fieldId) {
+  private boolean onChangeViewModel(io.galvafen.vmodel.BaseViewModel ViewModel, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;

@@ -85,7 +85,7 @@ object ApiSetup {
 
     private object HideLoadingAction : io.galvafen.utils.c.a.a {
         override fun call() {
-            io.galvafen.viewmodel.d.a.b.a()
+            io.galvafen.viewmodel.helper.LoadingDialogHelper.hideLoading()
         }
     }
 }

@@ -31,40 +31,40 @@ public abstract class AppBarViewModel<T extends ViewInterface<IncludeCoordinator
     @Override
     public AppBarLayout getAppBarLayout() {
         // Each container getter returns null before attach, so callers must handle null.
-        return !isAttached() ? null : getView().getBinding().appBarLayout;
+        return !isAttached() ? null : getViewInterface().getBinding().appBarLayout;
     }
 
     @Override
     public LinearLayout getTopContainer() {
-        return !isAttached() ? null : getView().getBinding().topContainer;
+        return !isAttached() ? null : getViewInterface().getBinding().topContainer;
     }
 
 
     @Override
     public LinearLayout getHeaderContainer() {
-        return !isAttached() ? null : getView().getBinding().headerContainer;
+        return !isAttached() ? null : getViewInterface().getBinding().headerContainer;
     }
 
     @Override
     public FrameLayout getContentContainer() {
-        return !isAttached() ? null : getView().getBinding().contentContainer;
+        return !isAttached() ? null : getViewInterface().getBinding().contentContainer;
     }
 
     @Override
     public LinearLayout getBottomContainer() {
-        return !isAttached() ? null : getView().getBinding().bottomContainer;
+        return !isAttached() ? null : getViewInterface().getBinding().bottomContainer;
     }
 
     @Override
     public LinearLayout getFooterContainer() {
-        return !isAttached() ? null : getView().getBinding().footerContainer;
+        return !isAttached() ? null : getViewInterface().getBinding().footerContainer;
     }
 
     @Override
     public SmartRefreshLayout getRefreshLayout() {
         // This getter has no isAttached check, unlike the others, so it is meant for use after
         // attach.
-        return getView().getBinding().refreshLayout;
+        return getViewInterface().getBinding().refreshLayout;
     }
 
     public ObservableBoolean getRefreshEnabled() {

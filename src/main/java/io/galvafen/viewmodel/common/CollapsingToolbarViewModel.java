@@ -52,45 +52,45 @@ public abstract class CollapsingToolbarViewModel<T extends ViewInterface<Include
 
     @Override
     public ViewGroup getTopContainer() {
-        return getView().getBinding().topContainer;
+        return getViewInterface().getBinding().topContainer;
     }
 
     @Override
     public ViewGroup getHeaderContainer() {
-        return getView().getBinding().headerContainer;
+        return getViewInterface().getBinding().headerContainer;
     }
 
     @Override
     public AppBarLayout getAppBarLayout() {
-        return getView().getBinding().appBarLayout;
+        return getViewInterface().getBinding().appBarLayout;
     }
 
     @Override
     public ViewGroup getContentContainer() {
-        return getView().getBinding().contentContainer;
+        return getViewInterface().getBinding().contentContainer;
     }
 
     @Override
     public ViewGroup getBottomContainer() {
-        return getView().getBinding().bottomContainer;
+        return getViewInterface().getBinding().bottomContainer;
     }
 
     @Override
     public ViewGroup getFooterContainer() {
-        return getView().getBinding().footerContainer;
+        return getViewInterface().getBinding().footerContainer;
     }
 
     @Override
     public SmartRefreshLayout getRefreshLayout() {
-        return getView().getBinding().refreshLayout;
+        return getViewInterface().getBinding().refreshLayout;
     }
 
     public Toolbar getToolbar() {
-        return getView().getBinding().toolbar;
+        return getViewInterface().getBinding().toolbar;
     }
 
     public CollapsingToolbarLayout getCollapsingToolbar() {
-        return getView().getBinding().collapsingToolbar;
+        return getViewInterface().getBinding().collapsingToolbar;
     }
 
 }

@@ -114,7 +114,7 @@ public class ViewPagerViewModel extends BaseViewModel<ViewInterface<ScrollViewPa
             Logger.e("viewPager Not added to the container");
             return null;
         }
-        return getView().getBinding().viewPager;
+        return getViewInterface().getBinding().viewPager;
     }
 
     protected void setupViewPager() {

@@ -3,10 +3,10 @@ package com.bradezo.app.item.confirm
 import android.view.View
 import com.bradezo.app.R
 import com.bradezo.app.databinding.ItemCardBinding
-import io.galvafen.library.g.e.e_2
+import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.utils.c.a.b
 
-class ConfirmItem(private val resultCallback: b<Int>?) : io.galvafen.vmodel.a<e_2<ItemCardBinding>>() {
+class ConfirmItem(private val resultCallback: b<Int>?) : io.galvafen.vmodel.BaseViewModel<ViewInterface<ItemCardBinding>>() {
 
     private var selfCallback: b<ConfirmItem>? = null
 

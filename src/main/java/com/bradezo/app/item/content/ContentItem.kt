@@ -2,16 +2,16 @@ package com.bradezo.app.item.content
 
 import android.view.View
 import android.view.ViewGroup
-import io.galvafen.vmodel.e_2
+import io.galvafen.vmodel.ViewModelHelper
 
-class ContentItem<T : io.galvafen.vmodel.a<*>>(private val content: T) :
+class ContentItem<T : io.galvafen.vmodel.BaseViewModel<*>>(private val content: T) :
   io.galvafen.viewmodel.common.q.a<io.galvafen.viewmodel.c.a>() {
 
   override fun initContent(container: ViewGroup?) {
     // The parent setup runs first, then content is bound into that same container.
     super.initContent(container)
     // 把 content 绑定到容器中
-    e_2.a(container, this, content)
+    ViewModelHelper.bind(container, this, content)
   }
 
   override fun onViewAttached(view: View?) {

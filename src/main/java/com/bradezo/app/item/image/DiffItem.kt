@@ -4,9 +4,9 @@ import android.view.View
 import com.bradezo.app.R
 import com.bradezo.app.databinding.ImageItemBinding3
 import io.galvafen.library.g.a.b.g.b
-import io.galvafen.library.g.e.e_2
+import io.galvafen.library.ui.view.ViewInterface
 
-class DiffItem: io.galvafen.vmodel.a<e_2<ImageItemBinding3>>(), b<DiffItem> {
+class DiffItem: io.galvafen.vmodel.BaseViewModel<ViewInterface<ImageItemBinding3>>(), b<DiffItem> {
     override fun onViewAttached(view: View?) {
 
     }

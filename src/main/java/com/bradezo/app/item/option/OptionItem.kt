@@ -3,12 +3,12 @@ package com.bradezo.app.item.option
 import android.view.View
 import com.bradezo.app.R
 import com.bradezo.app.databinding.SectionItemBinding
-import io.galvafen.library.g.e.e_2
+import io.galvafen.library.ui.view.ViewInterface
 
 /**
  * onClick receives 1, 2 or 3, matching the option that was pressed.
  */
-class OptionItem(private val onClick:(Int)->Unit) : io.galvafen.vmodel.a<e_2<SectionItemBinding>>() {
+class OptionItem(private val onClick:(Int)->Unit) : io.galvafen.vmodel.BaseViewModel<ViewInterface<SectionItemBinding>>() {
   override fun onViewAttached(view: View?) {
 
   }

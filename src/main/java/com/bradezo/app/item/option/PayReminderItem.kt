@@ -6,12 +6,12 @@ import com.bradezo.app.R
 import com.bradezo.app.databinding.PlayerControlBinding
 import com.bradezo.app.repository.LocalUser
 import com.bradezo.app.view.mine.activity.WantPayActivity
-import io.galvafen.library.g.e.b
+import io.galvafen.library.ui.view.DialogViewInterface
 import io.galvafen.utils.util.date.BaseDate
 import io.galvafen.utils.util.date.DateTime
 import org.jetbrains.anko.startActivity
 
-class PayReminderItem: io.galvafen.vmodel.a<b<PlayerControlBinding>>() {
+class PayReminderItem: io.galvafen.vmodel.BaseViewModel<DialogViewInterface<PlayerControlBinding>>() {
   override fun getItemLayoutId(): Int = R.layout.player_control
 
   override fun onViewAttached(view: View?) {

@@ -5,10 +5,10 @@ import android.view.View
 import androidx.databinding.ObservableField
 import com.bradezo.app.R
 import com.bradezo.app.databinding.CardItemBinding2
-import io.galvafen.library.g.e.e_2
+import io.galvafen.library.ui.view.ViewInterface
 import io.reactivex.z.a
 
-class StrikeTextItem : io.galvafen.vmodel.a<e_2<CardItemBinding2>>() {
+class StrikeTextItem : io.galvafen.vmodel.BaseViewModel<ViewInterface<CardItemBinding2>>() {
   private var primaryAction: a? = null
   private var secondaryAction: a? = null
 

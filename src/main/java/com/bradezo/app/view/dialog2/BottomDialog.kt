@@ -8,10 +8,10 @@ import com.bradezo.app.R
 /**
  * 底部对话框
  */
-abstract class BottomDialog<T : io.galvafen.vmodel.a<*>>(
+abstract class BottomDialog<T : io.galvafen.vmodel.BaseViewModel<*>>(
     context: Context,
     themeResId: Int
-) : io.galvafen.viewmodel.f.a.b<io.galvafen.viewmodel.c.a, T>(context, themeResId) {
+) : io.galvafen.vmodel.BaseVModelDialog<io.galvafen.viewmodel.c.a, T>(context, themeResId) {
 
     /**
      * Every subclass opens at the bottom with the popup animation and stays open on outside taps;

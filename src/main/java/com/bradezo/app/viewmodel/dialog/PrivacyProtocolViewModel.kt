@@ -12,7 +12,7 @@ import com.bradezo.app.R
 import com.bradezo.app.databinding.DialogBinding4
 import com.bradezo.app.view.general.activity.WebViewActivity
 
-class PrivacyProtocolViewModel(private val callBack: (Int) -> Unit) : io.galvafen.vmodel.a<io.galvafen.library.g.e.b<DialogBinding4>>() {
+class PrivacyProtocolViewModel(private val callBack: (Int) -> Unit) : io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.view.DialogViewInterface<DialogBinding4>>() {
     private val hint: String = getString(R.string.protocol_hint)
     val url = "admin/h5/privacy.html"
     val contentText = ObservableField<SpannableStringBuilder>()

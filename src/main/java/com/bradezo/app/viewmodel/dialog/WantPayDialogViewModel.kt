@@ -16,7 +16,7 @@ import org.jetbrains.anko.startActivity
 /**
  * 说明：我想要支付对话框ViewModel
  */
-class WantPayDialogViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.b<DialogBinding2>>() {
+class WantPayDialogViewModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.view.DialogViewInterface<DialogBinding2>>() {
     val message = ObservableField<String>()
 
     override fun getItemLayoutId() = R.layout.app_dialog_want_pay
@@ -39,12 +39,12 @@ class WantPayDialogViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.b<Di
                 if (it.isNotification == true) {
                     // A missing length shows as 0 in the formatted prompt.
                     val countStr = it.length ?: 0
-                    val message = getStringFormatArgs(R.string.pay_notification_prompt, countStr)
+                    val message = getString(R.string.pay_notification_prompt, countStr)
                     dialog.setContent(message)
                     dialog.show()
                 }
             }
-            .compose(io.galvafen.vmodel.h.d.b(this))
+            .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.printThrowable())
             .addTo(composite)
     }
@@ -60,7 +60,7 @@ class WantPayDialogViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.b<Di
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { payStatus -> if (payStatus) dismissDialog() }
             .doOnError(PrintErrorConsumer)
-            .compose(io.galvafen.vmodel.h.d.b(this))
+            .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.printThrowable())
             .addTo(composite)
     }

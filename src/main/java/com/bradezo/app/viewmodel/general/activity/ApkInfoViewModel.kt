@@ -13,7 +13,7 @@ import io.galvafen.viewmodel.common.TextViewModel
  * Info screen listing package, config, API address, OS, device and app version values as text
  * rows.
  */
-class ApkInfoViewModel : io.galvafen.viewmodel.base.viewmodel.b<io.galvafen.library.g.e.a<io.galvafen.viewmodel.c.k>>() {
+class ApkInfoViewModel : io.galvafen.viewmodel.base.viewmodel.BaseHFSRecyclerVModel<io.galvafen.library.ui.view.ActivityInterface<io.galvafen.viewmodel.c.k>>() {
 
     /**
      * The observer is added at construction, before a() adds the rows.
@@ -28,7 +28,7 @@ class ApkInfoViewModel : io.galvafen.viewmodel.base.viewmodel.b<io.galvafen.libr
 
     override fun initHeader(container: ViewGroup) {
         super.initHeader(container)
-        io.galvafen.vmodel.e.a(container, this@ApkInfoViewModel, buildHeaderViewModel())
+        io.galvafen.vmodel.ViewModelHelper.bind(container, this@ApkInfoViewModel, buildHeaderViewModel())
     }
 
     private fun addObserver() {
@@ -41,7 +41,7 @@ class ApkInfoViewModel : io.galvafen.viewmodel.base.viewmodel.b<io.galvafen.libr
     /**
      * 构建头部
      */
-    private fun buildHeaderViewModel(): io.galvafen.vmodel.a<*> {
+    private fun buildHeaderViewModel(): io.galvafen.vmodel.BaseViewModel<*> {
         val headerViewModelBuilder = HeaderViewModel.Builder()
         headerViewModelBuilder.b(io.galvafen.viewmodel.common.g.a(viewInterface.activity).apply {
             h(io.galvafen.scanner.R.dimen.dp_16)
@@ -71,7 +71,7 @@ class ApkInfoViewModel : io.galvafen.viewmodel.base.viewmodel.b<io.galvafen.libr
         showContentView()
     }
 
-    private fun buildTextItem(text: String): io.galvafen.vmodel.a<*> {
+    private fun buildTextItem(text: String): io.galvafen.vmodel.BaseViewModel<*> {
         // Every row shares the same font size, heights, color and padding.
         return TextViewModel.Builder().apply {
             a(text)

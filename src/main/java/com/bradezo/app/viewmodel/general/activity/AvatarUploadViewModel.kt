@@ -20,9 +20,9 @@ import io.galvafen.rx.RxTransformer
 import io.galvafen.utils.common.ToastHelper
 import io.galvafen.utils.util.ActivityHelper
 import io.galvafen.utils.util.PhotoUtils
-import io.galvafen.viewmodel.base.viewmodel.BaseBindingViewModel
+import io.galvafen.viewmodel.base.viewmodel.BaseViewModel
 import io.galvafen.viewmodel.helper.LoadingDialogHelper
-import io.galvafen.vmodel.rx.RxVModel
+import io.galvafen.vmodel.rx.RxVMLifecycle
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
@@ -47,7 +47,7 @@ import top.zibin.luban.Luban
 /**
  * With a null path, nothing is decoded and the crop view stays empty.
  */
-class AvatarUploadViewModel(private val path: String?) : BaseBindingViewModel<CropActivityBinding>() {
+class AvatarUploadViewModel(private val path: String?) : BaseViewModel<CropActivityBinding>() {
 
     override fun getItemLayoutId(): Int = R.layout.crop_activity
 
@@ -165,7 +165,7 @@ class AvatarUploadViewModel(private val path: String?) : BaseBindingViewModel<Cr
 
                 })
                 .doOnNext { modifyNickname(gotoNext) }
-                .compose(RxVModel.bindLifeCycle(this@AvatarUploadViewModel))
+                .compose(RxVMLifecycle.bindViewModel(this@AvatarUploadViewModel))
                 .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--modifyUserAvatar--"))
                 .addTo(composite)
     }
@@ -192,7 +192,7 @@ class AvatarUploadViewModel(private val path: String?) : BaseBindingViewModel<Cr
                     LocalUser.get().refreshUserInfo()
                     viewInterface.activity.finish()
                 }
-                .compose(RxVModel.bindLifeCycle(this))
+                .compose(RxVMLifecycle.bindViewModel(this))
                 .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--modifyUserAvatar--"))
                 .addTo(composite)
     }

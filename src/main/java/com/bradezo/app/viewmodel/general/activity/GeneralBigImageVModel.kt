@@ -9,7 +9,7 @@ import com.bradezo.app.viewmodel.general.item.GeneralImageViewModel
 /**
  * 说明：一般大图片视图模块
  */
-class GeneralBigImageVModel(private val currentPhoto: String?, private val photos: List<String>?) : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<GeneralBigImageBinding>>() {
+class GeneralBigImageVModel(private val currentPhoto: String?, private val photos: List<String>?) : io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.view.ActivityInterface<GeneralBigImageBinding>>() {
     val pageText = ObservableField("")
     /**
      * Resolved on first use, which happens in a() once the view is bound.
@@ -47,11 +47,11 @@ class GeneralBigImageVModel(private val currentPhoto: String?, private val photo
     }
 
     private fun bindAdapter() {
-        io.galvafen.vmodel.e.a(viewPager, this@GeneralBigImageVModel, buildItems())
+        io.galvafen.vmodel.ViewModelHelper.bind(viewPager, this@GeneralBigImageVModel, buildItems())
     }
 
     private fun buildItems(): io.galvafen.viewmodel.common.e {
-        val items = ArrayList<io.galvafen.vmodel.a<*>>()
+        val items = ArrayList<io.galvafen.vmodel.BaseViewModel<*>>()
         photos?.forEach {
             items.add(GeneralImageViewModel(src = it))
         }

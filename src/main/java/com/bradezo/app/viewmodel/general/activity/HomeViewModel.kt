@@ -17,14 +17,13 @@ import com.bradezo.app.viewmodel.mine.item.MessageItemViewModel
 import com.bradezo.app.viewmodel.mine.page.EmptyMinePageVModel
 import io.galvafen.rx.RxActions
 import io.galvafen.utils.common.ToastHelper
-import io.galvafen.viewmodel.base.viewmodel.BaseBindingViewModel
 import io.galvafen.viewmodel.common.HeaderItemViewModel
 import io.galvafen.viewmodel.common.HeaderViewModel
 import io.galvafen.viewmodel.common.PageListViewModel
 import io.galvafen.viewmodel.common.TabPagerViewModel
 import io.galvafen.vmodel.BaseViewModel
 import io.galvafen.vmodel.ViewModelHelper
-import io.galvafen.vmodel.rx.RxVModel
+import io.galvafen.vmodel.rx.RxVMLifecycle
 import io.reactivex.functions.Consumer
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
@@ -33,7 +32,7 @@ import io.reactivex.rxkotlin.addTo
  * 首页
  *
  */
-class HomeViewModel : BaseBindingViewModel<ThreeContainedBinding>() {
+class HomeViewModel : io.galvafen.viewmodel.base.viewmodel.BaseViewModel<ThreeContainedBinding>() {
     /**
      * Assigned only in createHeaderViewModel. onPageSelected reads it, so bindHeader must run
      * before setupViewPager.
@@ -80,7 +79,7 @@ class HomeViewModel : BaseBindingViewModel<ThreeContainedBinding>() {
         if (viewInterface.activity.intent.getBooleanExtra("flag", false)) {
             // Falls back to 0 when the user property is not loaded yet.
             val code = LocalUser.get().userProperty.get()?.validLength ?: 0
-            val msg = getStringFormatArgs(R.string.str_register_success_dialog_content, code.toString())
+            val msg = getString(R.string.str_register_success_dialog_content, code.toString())
             val dialog = MessageDialog(viewInterface.context, "", msg, getString(R.string.str_register_success_dialog_confirm), getString(R.string.str_register_success_dialog_cancel), object : ConfirmDialogVModel.ConfirmCallback {
                 override fun onConfirm() {
                     // Index 2 is the third page, EmptyMinePageVModel, which matches the third tab.
@@ -110,7 +109,7 @@ class HomeViewModel : BaseBindingViewModel<ThreeContainedBinding>() {
                 .isShowDividerLine(false)
                 .showIndicator(false)
                 .bindTabLayout(viewInterface.binding.includeViewPager.viewModel?.viewPager)
-                .tabHeight(getDimen(io.galvafen.scanner.R.dimen.dp_48))
+                .tabHeight(getDimensionPixelSize(io.galvafen.scanner.R.dimen.dp_48))
                 .addTabItem(GeneralTextViewModel(R.drawable.selector_tab_home, getString(R.string.str_home_title)))
                 .addTabItem(GeneralTextViewModel(R.drawable.selector_tab_learn, getString(R.string.str_learn_title)))
                 .addTabItem(GeneralTextViewModel(R.drawable.selector_tab_mine, getString(R.string.str_mine_title)))
@@ -170,7 +169,7 @@ class HomeViewModel : BaseBindingViewModel<ThreeContainedBinding>() {
                     }
                 }
                 .doOnError(ErrorLogConsumer.ERROR_LOGGER)
-                .compose(RxVModel.bindLifeCycle(this))
+                .compose(RxVMLifecycle.bindViewModel(this))
                 .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--subscribeUserInfo--"))
         disposable.addTo(composite)
     }

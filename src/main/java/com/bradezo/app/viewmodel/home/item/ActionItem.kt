@@ -8,7 +8,7 @@ import io.galvafen.scanner.R
  * With no callback given, a click does nothing, because the invoke is null-safe.
  */
 class ActionItem(private val callback: (() -> Unit)? = null) :
-    io.galvafen.vmodel.a<io.galvafen.library.g.e.e_2<HomeItemBinding10>>() {
+    io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.view.ViewInterface<HomeItemBinding10>>() {
     override fun getItemLayoutId(): Int = R.layout.home_item10
 
     fun onClick() {

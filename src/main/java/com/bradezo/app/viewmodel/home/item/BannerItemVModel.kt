@@ -10,7 +10,7 @@ import com.bradezo.app.http.response.HomeBannerResponse
  */
 class BannerItemVModel(
         private val banners: List<HomeBannerResponse>
-) : io.galvafen.vmodel.a<io.galvafen.library.g.e.e_2<IncludedContainersBinding>>(), io.galvafen.library.g.a.b.g.b<BannerItemVModel> {
+) : io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.view.ViewInterface<IncludedContainersBinding>>(), io.galvafen.library.g.a.b.g.b<BannerItemVModel> {
 
     /**
      * The diff identity is this instance and contents always count as equal, so a diff never
@@ -24,9 +24,9 @@ class BannerItemVModel(
         // The indicator is created only for more than one banner; a single banner gets no footer.
         if (banners.size > 1) {
             indicatorViewModel = createIndicator(banners.size)
-            io.galvafen.vmodel.e_2.a(viewInterface.binding.footerContainer, this, indicatorViewModel)
+            io.galvafen.vmodel.ViewModelHelper.bind(viewInterface.binding.footerContainer, this, indicatorViewModel)
         }
-        io.galvafen.vmodel.e_2.a(viewInterface.binding.contentContainer, this, createBannerViewModel())
+        io.galvafen.vmodel.ViewModelHelper.bind(viewInterface.binding.contentContainer, this, createBannerViewModel())
     }
 
     /**
@@ -54,7 +54,7 @@ class BannerItemVModel(
             override fun onBannerPageSelected(position: Int) {
                 // Skips the indicator update until its view model reports i() and has a non-null
                 // o().
-                if (indicatorViewModel.i() && indicatorViewModel.o() != null) {
+                if (indicatorViewModel.isAttached() && indicatorViewModel.o() != null) {
                     indicatorViewModel.o().b(position)
                 }
             }
@@ -64,7 +64,7 @@ class BannerItemVModel(
         return bannerBuilder.a()
     }
 
-    private fun createBannerItem(response: HomeBannerResponse): io.galvafen.vmodel.a<*> = BannerPageItemVModel(response)
+    private fun createBannerItem(response: HomeBannerResponse): io.galvafen.vmodel.BaseViewModel<*> = BannerPageItemVModel(response)
 
     override fun getItemLayoutId() = 2131427453
 }

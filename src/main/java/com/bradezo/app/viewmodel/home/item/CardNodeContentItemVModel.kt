@@ -15,7 +15,7 @@ import org.jetbrains.anko.startActivity
 class CardNodeContentItemVModel(
         private val custom: CustomizationResponse,
         number: String
-) : io.galvafen.vmodel.a<io.galvafen.library.g.e.e_2<CardNodeContentItemBinding>>() {
+) : io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.view.ViewInterface<CardNodeContentItemBinding>>() {
 
     val title = ObservableField<String>(custom.name)
     val numberText = ObservableField<String>(number)
@@ -56,11 +56,11 @@ class CardNodeContentItemVModel(
             )
         }
 
-        io.galvafen.vmodel.e_2.a(viewInterface.binding.contentItem, this, recyclerVModel)
+        io.galvafen.vmodel.ViewModelHelper.bind(viewInterface.binding.contentItem, this, recyclerVModel)
     }
 
-    private fun createRecyclerVModel(): io.galvafen.viewmodel.common.m<io.galvafen.vmodel.a<*>, ViewDataBinding> {
-        return io.galvafen.viewmodel.common.m.a<io.galvafen.vmodel.a<*>, ViewDataBinding>(context, 1).apply { f(-2) }
+    private fun createRecyclerVModel(): io.galvafen.viewmodel.common.m<io.galvafen.vmodel.BaseViewModel<*>, ViewDataBinding> {
+        return io.galvafen.viewmodel.common.m.a<io.galvafen.vmodel.BaseViewModel<*>, ViewDataBinding>(context, 1).apply { f(-2) }
     }
 
 

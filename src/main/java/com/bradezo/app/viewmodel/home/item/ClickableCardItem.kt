@@ -10,7 +10,7 @@ import io.galvafen.scanner.R
  * Generic card row. Its fields start empty and unchecked, and the owner fills them and sets the
  * click callback after construction.
  */
-class ClickableCardItem : io.galvafen.vmodel.a<io.galvafen.library.g.e.e_2<HomeItemImageBinding>>() {
+class ClickableCardItem : io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.view.ViewInterface<HomeItemImageBinding>>() {
     val title: ObservableField<String> = ObservableField("")
     val subtitle: ObservableField<String> = ObservableField("")
     val note: ObservableField<String> = ObservableField("")

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import com.bradezo.app.databinding.ItemHomeBinding2
 import io.galvafen.scanner.R
 
-class ClickableTextItem : io.galvafen.vmodel.a<io.galvafen.library.g.e.e_2<ItemHomeBinding2>>(),
+class ClickableTextItem : io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.view.ViewInterface<ItemHomeBinding2>>(),
     io.galvafen.library.g.a.b.g.b<ClickableTextItem> {
     val label: ObservableField<String> = ObservableField("")
 

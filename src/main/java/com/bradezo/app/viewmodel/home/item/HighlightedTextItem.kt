@@ -11,7 +11,7 @@ import io.galvafen.scanner.R
 import org.jetbrains.anko.startActivity
 
 class HighlightedTextItem(private val data: NumberResponse) :
-    io.galvafen.vmodel.a<io.galvafen.library.g.e.e_2<HomeCardItemBinding>>() {
+    io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.view.ViewInterface<HomeCardItemBinding>>() {
     // Span bounds of the finished count and of the total count inside the formatted text
     private val text = getString(R.string.numeric_statistical_learning_content,data.finished,data.total)
     /**

@@ -26,7 +26,7 @@ class HomeClockItemVModel(private val learnClocks: List<HomeLearnClockResponse>)
         recyclerViewModel.o().m()
     }
 
-    override fun getTitleVModel(): io.galvafen.vmodel.a<*> {
+    override fun getTitleVModel(): io.galvafen.vmodel.BaseViewModel<*> {
         return ActionItem {
             bindRecyclerView()
         }
@@ -50,7 +50,7 @@ class HomeClockItemVModel(private val learnClocks: List<HomeLearnClockResponse>)
                     recyclerViewModel.o().clear()
                     recyclerViewModel.o().addAll(it)
                     recyclerViewModel.o().m()
-                }.compose(io.galvafen.vmodel.h.d_2.b(this))
+                }.compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
                 .subscribe(Functions.d(), io.galvafen.rx.c.c("--getHomeClock--"))
                 .addTo(composite)
     }

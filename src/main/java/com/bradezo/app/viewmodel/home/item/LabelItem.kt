@@ -9,7 +9,7 @@ import io.galvafen.scanner.R
 import org.jetbrains.anko.startActivity
 
 class LabelItem(private val label: LabelResponse) :
-    io.galvafen.vmodel.a<io.galvafen.library.g.e.e_2<HomeItemBinding2>>(),
+    io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.view.ViewInterface<HomeItemBinding2>>(),
     io.galvafen.library.g.a.b.g.b<LabelResponse> {
     val labelName: ObservableField<String> = ObservableField(label.name)
     val labelImage: ObservableField<String> = ObservableField(label.describe)

@@ -13,7 +13,7 @@ import org.jetbrains.anko.startActivity
  * row is built.
  */
 class LearnClockItem(private val clockResponse: HomeLearnClockResponse) :
-    io.galvafen.vmodel.a<io.galvafen.library.g.e.e_2<HomeItemBinding9>>() {
+    io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.view.ViewInterface<HomeItemBinding9>>() {
     val title: ObservableField<String> = ObservableField(clockResponse.name)
     val subtitle: ObservableField<String> = ObservableField(clockResponse.context)
 

@@ -12,7 +12,7 @@ class LearnPathCardItemVModel(
         private val data: CardRoleResponse,
         count: Int,
         private val callBack: (Boolean) -> Unit
-) : io.galvafen.vmodel.a<io.galvafen.library.g.e.e_2<HomeItemBinding5>>() {
+) : io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.view.ViewInterface<HomeItemBinding5>>() {
 
     val checked = ObservableBoolean(data.top)
     val title = ObservableField<String>(data.name)

@@ -7,7 +7,7 @@ import com.bradezo.app.http.response.HomeQuotationResponse
 import io.galvafen.scanner.R
 
 class QuotationItem(private val quotation: HomeQuotationResponse) :
-    io.galvafen.vmodel.a<io.galvafen.library.g.e.e_2<ItemHomeBinding>>(),
+    io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.view.ViewInterface<ItemHomeBinding>>(),
     io.galvafen.library.g.a.b.g.b<HomeQuotationResponse> {
     val quoteText: ObservableField<String> = ObservableField(quotation.content)
     val quoteAuthor: ObservableField<String> = ObservableField(quotation.publisher)

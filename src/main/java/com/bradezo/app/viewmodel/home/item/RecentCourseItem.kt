@@ -8,7 +8,7 @@ import com.bradezo.app.view.learn.activity.ArticleActivity
 import io.galvafen.scanner.R
 
 class RecentCourseItem(private val course: HomeRecentCourseResponse) :
-    io.galvafen.vmodel.a<io.galvafen.library.g.e.e_2<HomeItemBinding13>>() {
+    io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.view.ViewInterface<HomeItemBinding13>>() {
     val title = ObservableField(course.name)
     val progressText = ObservableField(getString(R.string.course_number_label, course.course))
     val dateText = ObservableField(getString(R.string.look_count_label, course.position, course.teacher))

@@ -7,7 +7,7 @@ import io.galvafen.scanner.R
 
 class RecentCoursesSection(private val courses: List<HomeRecentCourseResponse>) : GeneralListViewModel() {
 
-    override fun createContentViewModel(): io.galvafen.vmodel.a<*> =
+    override fun createContentViewModel(): io.galvafen.vmodel.BaseViewModel<*> =
         SectionHeaderItem(R.drawable.ic_course, getString(R.string.str_home_recent_keen))
 
     /**

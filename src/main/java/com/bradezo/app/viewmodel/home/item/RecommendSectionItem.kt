@@ -8,7 +8,7 @@ import io.galvafen.scanner.R
 class RecommendSectionItem(private val recommends: List<HomeRecommendResponse>) :
     GeneralListViewModel(), io.galvafen.library.g.a.b.g.b<RecommendSectionItem> {
 
-    override fun createContentViewModel(): io.galvafen.vmodel.a<*> = SectionHeaderItem(
+    override fun createContentViewModel(): io.galvafen.vmodel.BaseViewModel<*> = SectionHeaderItem(
         R.drawable.ic_home_daily,
         getString(R.string.str_home_learn_recommend)
     )

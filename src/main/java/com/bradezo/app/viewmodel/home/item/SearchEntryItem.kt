@@ -11,7 +11,7 @@ import org.jetbrains.anko.startActivity
  * Home search entry. A click opens the search screen with no extras, and searchEnabled starts
  * true.
  */
-class SearchEntryItem : io.galvafen.vmodel.a<io.galvafen.library.g.e.e_2<HomeItemBinding>>() {
+class SearchEntryItem : io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.view.ViewInterface<HomeItemBinding>>() {
     val searchEnabled: ObservableField<Boolean> = ObservableField(true)
 
     override fun getItemLayoutId(): Int = R.layout.home_item

@@ -8,7 +8,7 @@ import io.galvafen.scanner.R
  * Header row holding an icon resource and a title string that has already been resolved.
  */
 class SectionHeaderItem(val iconRes: Int, val title: String) :
-    io.galvafen.vmodel.a<io.galvafen.library.g.e.e_2<HomeIconItemBinding>>() {
+    io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.view.ViewInterface<HomeIconItemBinding>>() {
     override fun getItemLayoutId(): Int = R.layout.home_icon_item
 
     override fun onViewAttached(v: View?) {}

@@ -8,7 +8,7 @@ import com.bradezo.app.http.response.Teacher
 /**
  * 教师信息条目
  */
-class SectionItemVModel(private val data: Teacher, private val callback: () -> Unit) : io.galvafen.vmodel.a<io.galvafen.library.g.e.e_2<HomeItemBinding4>>() {
+class SectionItemVModel(private val data: Teacher, private val callback: () -> Unit) : io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.view.ViewInterface<HomeItemBinding4>>() {
 
     override fun onViewAttached(view: View?) {
     }

@@ -8,7 +8,7 @@ import io.galvafen.scanner.R
 class SpecialSection(private val specials: List<LabelResponse>) : GeneralListViewModel(),
     io.galvafen.library.g.a.b.g.b<SpecialSection> {
 
-    override fun createContentViewModel(): io.galvafen.vmodel.a<*> = SectionHeaderItem(
+    override fun createContentViewModel(): io.galvafen.vmodel.BaseViewModel<*> = SectionHeaderItem(
         iconRes = R.drawable.ic_home_time,
         title = getString(R.string.str_home_special)
     )

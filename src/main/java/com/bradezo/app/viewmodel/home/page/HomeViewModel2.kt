@@ -24,7 +24,7 @@ import io.galvafen.utils.util.CollectionUtils
 import io.galvafen.viewmodel.base.viewmodel.BaseSmartRefreshViewModel
 import io.galvafen.viewmodel.binding.SmartRefreshRecyclerBinding
 import io.galvafen.vmodel.BaseViewModel
-import io.galvafen.vmodel.rx.RxViewModelLifecycle
+import io.galvafen.vmodel.rx.RxVMLifecycle
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Function
@@ -166,7 +166,7 @@ class HomeViewModel2 : BaseSmartRefreshViewModel<ViewInterface<SmartRefreshRecyc
                 adapter.notifyDataChanged()
             }
             .doFinally { finishLoading() }
-            .compose(RxViewModelLifecycle.bindViewModel<MutableList<BaseViewModel<*>>>(this))
+            .compose(RxVMLifecycle.bindViewModel<MutableList<BaseViewModel<*>>>(this))
             .subscribe(
                 Functions.emptyConsumer(),
                 RxActions.printThrowable("--loadData--")

@@ -21,7 +21,7 @@ import io.reactivex.functions.Action
 import io.reactivex.functions.Function
 import io.reactivex.internal.functions.Functions
 
-class LearnCardVModel: io.galvafen.vmodel.a<io.galvafen.library.g.e.a<ThreeFrameBinding>>() {
+class LearnCardVModel: io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.view.ActivityInterface<ThreeFrameBinding>>() {
     private val headerVModel by lazy {
         GeneralHeaderViewModel().apply {
             titleText.set(getString(R.string.text_title_learn_cards))
@@ -52,7 +52,7 @@ class LearnCardVModel: io.galvafen.vmodel.a<io.galvafen.library.g.e.a<ThreeFrame
 
     override fun onViewAttached(view: View?) {
         bindHeader()
-        io.galvafen.viewmodel.d.a.b_3.a(context, getString(R.string.loading))
+        io.galvafen.viewmodel.helper.LoadingDialogHelper.showLoading(context, getString(R.string.loading))
         loadSelectedIds()
     }
 
@@ -70,7 +70,7 @@ class LearnCardVModel: io.galvafen.vmodel.a<io.galvafen.library.g.e.a<ThreeFrame
 
     private fun bindHeader() {
         viewInterface.binding.leftFrame.let {
-            io.galvafen.vmodel.e_2.a(it, this, headerVModel)
+            io.galvafen.vmodel.ViewModelHelper.bind(it, this, headerVModel)
         }
     }
 
@@ -83,7 +83,7 @@ class LearnCardVModel: io.galvafen.vmodel.a<io.galvafen.library.g.e.a<ThreeFrame
                 // sees the nodes.
                 loadNodeContentData()
             }
-            .compose(io.galvafen.vmodel.h.d_2.b(this))
+            .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--invite--"))
             .also { composite.add(it) }
     }
@@ -101,7 +101,7 @@ class LearnCardVModel: io.galvafen.vmodel.a<io.galvafen.library.g.e.a<ThreeFrame
             .b()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { selectedIds.addAll(it.filterNotNull());cardCount = selectedIds.size;loadNodeList() }
-            .compose(io.galvafen.vmodel.h.d_2.b(this))
+            .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--invite--"))
             .also { composite.add(it) }
     }
@@ -112,14 +112,14 @@ class LearnCardVModel: io.galvafen.vmodel.a<io.galvafen.library.g.e.a<ThreeFrame
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { distributeContent(it) }
             .doFinally(HideLoadingAction)
-            .compose(io.galvafen.vmodel.h.d_2.b(this))
+            .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--loadNodeContentData--"))
             .also { composite.add(it) }
     }
 
     private object HideLoadingAction: Action {
         override fun run() {
-            io.galvafen.viewmodel.d.a.b_3.a()
+            io.galvafen.viewmodel.helper.LoadingDialogHelper.hideLoading()
         }
     }
 
@@ -149,7 +149,7 @@ class LearnCardVModel: io.galvafen.vmodel.a<io.galvafen.library.g.e.a<ThreeFrame
 
             // Remembers the card on screen so the rebuilt pager can reopen it. Anything that is
             // not a LearnCardPageItemVModel gives null, which leads back to page 0.
-            currentNode = pagerVModel.o().c(pagerVModel.viewPager.currentItem).let {
+            currentNode = pagerVModel.o().getViewModel(pagerVModel.viewPager.currentItem).let {
                 (it as? LearnCardPageItemVModel)?.let { vModel ->
                     vModel.getFirstVisiblePosition()
                     vModel.cardRole
@@ -254,7 +254,7 @@ class LearnCardVModel: io.galvafen.vmodel.a<io.galvafen.library.g.e.a<ThreeFrame
     private fun updateCustomWeight(request: UpdateWeightRequest, selected: Boolean, vmodel: LearnCardPageItemVModel) {
         LearnApiServiceImpl.getInstance().updateCustomWeight(request).subscribeOn(io.reactivex.e0.b.b())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(io.galvafen.vmodel.h.d_2.b(this))
+            .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--updateCustomWeight--"))
             .also { composite.add(it) }
     }
@@ -275,10 +275,10 @@ class LearnCardVModel: io.galvafen.vmodel.a<io.galvafen.library.g.e.a<ThreeFrame
         viewInterface.binding.rightFrame.removeAllViews()
         viewInterface.binding.centerFrame.removeAllViews()
         pagerVModel = this.createPagerViewModel(list)
-        io.galvafen.vmodel.e_2.a(viewInterface.binding.rightFrame, this, pagerVModel)
+        io.galvafen.vmodel.ViewModelHelper.bind(viewInterface.binding.rightFrame, this, pagerVModel)
 
         indicatorViewModel = this.createIndicatorViewModel(list.size)
-        io.galvafen.vmodel.e_2.a(viewInterface.binding.centerFrame, this, indicatorViewModel)
+        io.galvafen.vmodel.ViewModelHelper.bind(viewInterface.binding.centerFrame, this, indicatorViewModel)
         // The indicator is set by hand because the page-change listener is only attached
         // afterwards.
         pagerVModel.g(currentNodeIndex)

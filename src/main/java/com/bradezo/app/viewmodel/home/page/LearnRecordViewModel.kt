@@ -18,7 +18,7 @@ import io.galvafen.utils.common.ToastHelper
 import io.galvafen.utils.util.HandlerUtils
 import io.galvafen.vmodel.BaseViewModel
 import io.galvafen.vmodel.ViewModelHelper
-import io.galvafen.vmodel.rx.RxViewModelLifecycle
+import io.galvafen.vmodel.rx.RxVMLifecycle
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Action
 import io.reactivex.internal.functions.Functions
@@ -57,7 +57,7 @@ class LearnRecordViewModel : BaseViewModel<ViewInterface<ConstraintContentBindin
                     onCollapseRequested()
                 }, 1_000)
             }
-            .compose(RxViewModelLifecycle.bindViewModel<LearnNodeDetailResponse>(this))
+            .compose(RxVMLifecycle.bindViewModel<LearnNodeDetailResponse>(this))
             .subscribe(
                 Functions.emptyConsumer(),
                 RxActions.printThrowable("--getRecentLearnRecord--")
@@ -84,7 +84,7 @@ class LearnRecordViewModel : BaseViewModel<ViewInterface<ConstraintContentBindin
 
     private fun bindNotifyView() {
         // The home feed is created here and bound as a child of this view model.
-        ViewModelHelper.bindItem(viewInterface.binding.bottomLayout, this, HomeViewModel2())
+        ViewModelHelper.bind(viewInterface.binding.bottomLayout, this, HomeViewModel2())
     }
 
     private fun bindNotifyWindow() {
@@ -95,7 +95,7 @@ class LearnRecordViewModel : BaseViewModel<ViewInterface<ConstraintContentBindin
             setPrimaryAction(createDismissAction())
             setSecondaryAction(createConfirmAction())
         }
-        ViewModelHelper.bindItem(viewInterface.binding.includedBinding, this, notifyWindow)
+        ViewModelHelper.bind(viewInterface.binding.includedBinding, this, notifyWindow)
     }
 
     private fun createDismissAction() = Action {

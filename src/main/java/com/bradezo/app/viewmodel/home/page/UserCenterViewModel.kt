@@ -28,7 +28,7 @@ import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.rx.RxActions
 import io.galvafen.utils.common.ToastHelper
 import io.galvafen.vmodel.BaseViewModel
-import io.galvafen.vmodel.rx.RxViewModelLifecycle
+import io.galvafen.vmodel.rx.RxVMLifecycle
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.internal.functions.Functions
@@ -66,7 +66,7 @@ class UserCenterViewModel : BaseViewModel<ViewInterface<HomePageContentBinding>>
                 // A missing count is shown as 0.
                 renderCounts(it.finished ?: 0, it.total ?: 0)
             }
-            .compose(RxViewModelLifecycle.bindViewModel<NumberResponse>(this))
+            .compose(RxVMLifecycle.bindViewModel<NumberResponse>(this))
             .subscribe(
                 Functions.emptyConsumer(),
                 RxActions.printThrowable("--loadData--")
@@ -88,7 +88,7 @@ class UserCenterViewModel : BaseViewModel<ViewInterface<HomePageContentBinding>>
                 updateValidLength(it?.validLength ?: 0)
             }
             .doOnError(ToastErrorConsumer)
-            .compose(RxViewModelLifecycle.bindViewModel<UserInfo>(this))
+            .compose(RxVMLifecycle.bindViewModel<UserInfo>(this))
             .subscribe(
                 Functions.emptyConsumer(),
                 RxActions.printThrowable("--loadData--")
@@ -110,7 +110,7 @@ class UserCenterViewModel : BaseViewModel<ViewInterface<HomePageContentBinding>>
         // OpenPayActivity.
         hasValidLength.set(validLength > 0)
         if (hasValidLength.get()) {
-            validLengthTextField.set(formatString(2131624262, validLength))
+            validLengthTextField.set(getString(2131624262, validLength))
         } else {
             validLengthTextField.set(getString(2131624271))
         }
@@ -236,7 +236,7 @@ class UserCenterViewModel : BaseViewModel<ViewInterface<HomePageContentBinding>>
      */
     private fun renderCounts(finished: Int, total: Int) {
         val finishedText = "$finished"
-        val text = formatString(2131624122, finished, total)
+        val text = getString(2131624122, finished, total)
         val finishedTextStart = getString(2131624120).length + finishedText.length
         val finishedTextEnd = finishedTextStart + finishedText.length + getString(2131624128).length
 

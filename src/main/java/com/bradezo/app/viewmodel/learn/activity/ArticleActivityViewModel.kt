@@ -33,7 +33,7 @@ import io.reactivex.schedulers.Schedulers
  * Counts study time for one article. Recording starts when an essay-type course loads or when the
  * page reports play. It stops for good once the 10-minute countdown ends.
  */
-class ArticleActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<ArticleActivityBinding>> {
+class ArticleActivityViewModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.view.ActivityInterface<ArticleActivityBinding>> {
     companion object {
         /**
          * The countdown runs 60 * 1000 * 10 = 600,000 ms and ticks every 1,000 ms, though ticks do
@@ -112,7 +112,7 @@ class ArticleActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<
                 }
             }
             .doFinally { startTimer() }
-            .compose(io.galvafen.vmodel.h.d.b(this))
+            .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--setRecentLearnRecord--"))
         subscribe.addTo(composite)
     }
@@ -141,7 +141,7 @@ class ArticleActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { }
-            .compose(io.galvafen.vmodel.h.d.b(this))
+            .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--setRecentLearnRecord--"))
             .addTo(composite)
     }
@@ -323,7 +323,7 @@ class ArticleActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<
                     shareTeacher = response[0]
                 }
             }
-            .compose(io.galvafen.vmodel.h.d.b(this))
+            .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--getShareTeacher--"))
             .addTo(composite)
     }
@@ -387,7 +387,7 @@ class ArticleActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<
             }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { result -> handleShareResult(result) }
-            .compose(io.galvafen.vmodel.h.d.b(this))
+            .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--share--"))
             .addTo(composite)
 
@@ -421,7 +421,7 @@ class ArticleActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<
         webViewModel = WebVideoViewModel(videoUrl, this::scrollCallBack, this::playCallBack)
         webViewModel.setHideCustomViewCallback(createExitFullscreenCallback())
         webViewModel.setShowCustomViewCallback(createEnterFullscreenCallback())
-        io.galvafen.vmodel.e.a(viewInterface.binding.rightFrame, this, webViewModel)
+        io.galvafen.vmodel.ViewModelHelper.bind(viewInterface.binding.rightFrame, this, webViewModel)
     }
 
     private fun initTitle() {
@@ -463,7 +463,7 @@ class ArticleActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<
                 viewInterface.binding.ivFav
                     .setImageResource(if (favorite) R.drawable.article_top_bar_button_purple else R.drawable.article_top_bar_button)
             }
-            .compose(io.galvafen.vmodel.h.d.b(this))
+            .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--getCollectStatus--"))
             .addTo(composite)
     }
@@ -484,7 +484,7 @@ class ArticleActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<
                     io.galvafen.utils.d.c.a(getString(R.string.cancel_favorite_successfully))
                 }
             }
-            .compose(io.galvafen.vmodel.h.d.b(this))
+            .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--onFavButtonClick--"))
             .addTo(composite)
     }

@@ -11,7 +11,7 @@ import com.bradezo.app.http.response.LearnCourseResponse
 import com.bradezo.app.viewmodel.learn.item.CourseCategoryItemVModel
 import com.bradezo.app.viewmodel.learn.item.JobItemVModel
 import com.bradezo.app.viewmodel.learn.item.SectionTitleItem
-import io.galvafen.viewmodel.base.viewmodel.c
+import io.galvafen.viewmodel.base.viewmodel.BaseSmartRefreshViewModel
 import io.galvafen.viewmodel.binding.m
 import io.galvafen.viewmodel.common.h
 import io.reactivex.internal.functions.Functions
@@ -19,7 +19,7 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.z.g_2
 import io.reactivex.z.o
 
-class LearnCourseVModel(var categoryId: Int, title: String) : c<io.galvafen.library.g.e.a<m>>() {
+class LearnCourseVModel(var categoryId: Int, title: String) : BaseSmartRefreshViewModel<io.galvafen.library.ui.view.ActivityInterface<m>>() {
 
     private fun loadCourses() {
         // CourseListMapper fills this list and CategoryCourseMapper reads it. Each load gets a
@@ -46,12 +46,12 @@ class LearnCourseVModel(var categoryId: Int, title: String) : c<io.galvafen.libr
                     adapter.notifyDataChanged()
                     showContentView()
                 })
-                .a(io.galvafen.vmodel.h.d_2.a(this))
+                .a(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
                 .a(Functions.d(), io.galvafen.rx.c.c("--getCourses--"))
                 .addTo(composite)
     }
 
-    private fun createHeaderViewModel(): io.galvafen.vmodel.a<*> {
+    private fun createHeaderViewModel(): io.galvafen.vmodel.BaseViewModel<*> {
         val titleVModel = io.galvafen.viewmodel.common.g_2.b(getString(R.string.text_learn))
         val builder = h.b()
         builder.a(titleVModel)
@@ -90,7 +90,7 @@ class LearnCourseVModel(var categoryId: Int, title: String) : c<io.galvafen.libr
 
     override fun initHeader(container: ViewGroup) {
         super.initHeader(container)
-        io.galvafen.vmodel.e_2.a(container, this, createHeaderViewModel())
+        io.galvafen.vmodel.ViewModelHelper.bind(container, this, createHeaderViewModel())
     }
 
     override fun getBackgroundColorRes(): Int = 2131034205

@@ -17,13 +17,13 @@ import com.bradezo.app.viewmodel.learn.item.TitleContentItem
 import io.galvafen.library.ui.view.ActivityInterface
 import io.galvafen.rx.RxActions
 import io.galvafen.utils.util.CollectionUtils
-import io.galvafen.viewmodel.base.viewmodel.RefreshRecyclerViewModel
+import io.galvafen.viewmodel.base.viewmodel.BaseSmartRefreshViewModel
 import io.galvafen.viewmodel.binding.RecyclerRefreshBinding
 import io.galvafen.viewmodel.common.HeaderItemViewModel
 import io.galvafen.viewmodel.common.HeaderViewModel
 import io.galvafen.viewmodel.common.TextViewModel
 import io.galvafen.vmodel.BaseViewModel
-import io.galvafen.vmodel.addViewModel
+import io.galvafen.vmodel.ViewModelHelper
 import io.galvafen.vmodel.rx.RxVMLifecycle
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -36,7 +36,7 @@ import io.reactivex.schedulers.Schedulers
  * Learning path screen: header bar, then a rebuilt list of entry item, spacer, path detail rows,
  * node list and teacher list.
  */
-class LearnPathViewModel : RefreshRecyclerViewModel<ActivityInterface<RecyclerRefreshBinding>> {
+class LearnPathViewModel : BaseSmartRefreshViewModel<ActivityInterface<RecyclerRefreshBinding>> {
     private var pathId: Int = 0
     private var subtitle: String = ""
 
@@ -54,7 +54,7 @@ class LearnPathViewModel : RefreshRecyclerViewModel<ActivityInterface<RecyclerRe
     override fun initHeader(container: ViewGroup) {
         super.initHeader(container)
         // 创建View
-        container.addViewModel(this, createHeaderItem())
+        ViewModelHelper.bind(container, this, createHeaderItem())
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -102,7 +102,7 @@ class LearnPathViewModel : RefreshRecyclerViewModel<ActivityInterface<RecyclerRe
                     adapter
                             .notifyDataChanged()
                 }
-                .doFinally { onLoadFinished() }
+                .doFinally { finishLoading() }
                 .compose(RxVMLifecycle.bindViewModel(this))
                 .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--loadData--"))
                 .addTo(composite)

@@ -14,7 +14,7 @@ import io.galvafen.viewmodel.common.o
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
 
-class LearnSearchVModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<PagerLayoutBinding>>() {
+class LearnSearchVModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.view.ActivityInterface<PagerLayoutBinding>>() {
 
     /**
      * Tab order must match the page order in createViewPagerVModel: courses first, then sections.
@@ -42,7 +42,7 @@ class LearnSearchVModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<PagerLa
     private fun bindItemViewModel() {
         val itemVModel = ItemSearchHeaderVModel()
         itemVModel.cancelAction = {
-            io.galvafen.utils.d.d_2.b(itemVModel.b())
+            io.galvafen.utils.d.d_2.b(itemVModel.context)
             viewInterface.activity.finish()
         }
         itemVModel.searchAction = { search(it) }
@@ -52,10 +52,10 @@ class LearnSearchVModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<PagerLa
             itemVModel.query.set("")
             resetResults()
         }
-        io.galvafen.vmodel.e_2.a(viewInterface.binding.frameContainer, this, itemVModel)
-        io.galvafen.vmodel.e_2.a(viewInterface.binding.reuseViewPager, this, viewPagerVModel)
+        io.galvafen.vmodel.ViewModelHelper.bind(viewInterface.binding.frameContainer, this, itemVModel)
+        io.galvafen.vmodel.ViewModelHelper.bind(viewInterface.binding.reuseViewPager, this, viewPagerVModel)
         val tabVModel = buildTabLayout(tabTitles)
-        io.galvafen.vmodel.e_2.a(viewInterface.binding.includeTablayout, this, tabVModel)
+        io.galvafen.vmodel.ViewModelHelper.bind(viewInterface.binding.includeTablayout, this, tabVModel)
     }
 
     private fun search(query: String?) {
@@ -69,7 +69,7 @@ class LearnSearchVModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<PagerLa
                 .search(query!!)
                 .subscribeOn(io.reactivex.e0.b.b())
                 .doOnSubscribe {
-                    io.galvafen.viewmodel.d.a.a(context, R.string.loading)
+                    io.galvafen.viewmodel.helper.LoadingDialogHelper.showLoading(context, R.string.loading)
                 }
                 .observeOn(io.reactivex.y.b.a.a())
                 .doOnNext {
@@ -79,9 +79,9 @@ class LearnSearchVModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<PagerLa
                     // Tabs are shown only once a response arrives, so a failed search leaves them
                     // hidden.
                     setTabLayoutVisible(true)
-                    io.galvafen.viewmodel.d.a.a()
+                    io.galvafen.viewmodel.helper.LoadingDialogHelper.hideLoading()
                 }
-                .compose(io.galvafen.vmodel.h.d_2.b(this))
+                .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
                 .subscribe(Functions.d(), c.a())
                 .addTo(composite)
     }

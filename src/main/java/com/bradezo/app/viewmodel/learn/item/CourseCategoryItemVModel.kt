@@ -9,7 +9,7 @@ import com.bradezo.app.http.response.CategoryResponse
 import com.bradezo.app.http.response.CourseResponse
 import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.vmodel.BaseViewModel
-import io.galvafen.vmodel.addViewModel
+import io.galvafen.vmodel.ViewModelHelper
 
 class CourseCategoryItemVModel : BaseViewModel<ViewInterface<LearnItemBinding4>> {
     val title = ObservableField<String>()
@@ -36,10 +36,9 @@ class CourseCategoryItemVModel : BaseViewModel<ViewInterface<LearnItemBinding4>>
                 .rootLayout
                 .removeAllViews()
         courses.forEach {
-            viewInterface
+            ViewModelHelper.bind(viewInterface
                     .binding
-                    .rootLayout
-                    .addViewModel(this, CourseItemVModel(it))
+                    .rootLayout, this, CourseItemVModel(it))
         }
     }
 

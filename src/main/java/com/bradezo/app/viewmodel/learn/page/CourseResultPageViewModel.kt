@@ -15,8 +15,8 @@ import io.galvafen.viewmodel.binding.m
 import java.util.regex.Pattern
 import org.jetbrains.anko.internals.AnkoInternals
 
-class CourseResultPageViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.g.e.a<m>>() {
-    private val emptyVModel: io.galvafen.vmodel.a<*>? = ImageItem(R.drawable.ic_no_data, getString(R.string.str_learn_search_empty))
+class CourseResultPageViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.ui.view.ActivityInterface<m>>() {
+    private val emptyVModel: io.galvafen.vmodel.BaseViewModel<*>? = ImageItem(R.drawable.ic_no_data, getString(R.string.str_learn_search_empty))
 
 
     /**
@@ -32,7 +32,7 @@ class CourseResultPageViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.
         hideLoadingView()
     }
 
-    override fun getEmptyVModel(): io.galvafen.vmodel.a<*>? {
+    override fun getEmptyVModel(): io.galvafen.vmodel.BaseViewModel<*>? {
         return emptyVModel
     }
 

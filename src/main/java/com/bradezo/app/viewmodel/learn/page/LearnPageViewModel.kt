@@ -11,17 +11,17 @@ import com.bradezo.app.viewmodel.learn.item.LabelItemVModel
 import com.bradezo.app.viewmodel.learn.item.PathEntryItemVModel
 import com.bradezo.app.viewmodel.learn.item.RecommendItemVModel
 import com.bradezo.app.viewmodel.learn.item.SectionTitleItem
-import io.galvafen.library.g.e.e_2
+import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.rx.RxFilter
-import io.galvafen.viewmodel.base.viewmodel.c
+import io.galvafen.viewmodel.base.viewmodel.BaseSmartRefreshViewModel
 import io.galvafen.viewmodel.binding.m
-import io.galvafen.vmodel.h.d_2
+import io.galvafen.vmodel.rx.RxVMLifecycle
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Function
 import io.reactivex.rxkotlin.addTo
 
-class LearnPageViewModel : c<e_2<m>>() {
+class LearnPageViewModel : BaseSmartRefreshViewModel<ViewInterface<m>>() {
     override fun onRefresh(refreshLayout: RefreshLayout) {
         super.onRefresh(refreshLayout)
         loadLearnList()
@@ -55,7 +55,7 @@ class LearnPageViewModel : c<e_2<m>>() {
 
             }
             .doFinally { showContentView() }
-            .compose(d_2.b(this))
+            .compose(RxVMLifecycle.bindViewModel(this))
             .subscribe({}, io.galvafen.rx.c.c("--getLearnList--"))
 
         // Adding to composite ties the request's lifetime to it.
@@ -65,7 +65,7 @@ class LearnPageViewModel : c<e_2<m>>() {
     /**
      * @desc 学习模块：获取推荐课程模块
      */
-    private fun loadRecommendSection(): Observable<io.galvafen.vmodel.a<*>> {
+    private fun loadRecommendSection(): Observable<io.galvafen.vmodel.BaseViewModel<*>> {
         return HomeApiServiceImpl.instance.fetchLearnPlanRecommend()
             .subscribeOn(io.reactivex.e0.b.b())
             .flatMapIterable(RecommendResponseListIdentity)
@@ -84,18 +84,18 @@ class LearnPageViewModel : c<e_2<m>>() {
             .compose(RxFilter.filterNotNull())
     }
 
-    private fun createRecommendItem(response: HomeRecommendResponse): io.galvafen.vmodel.a<*> {
+    private fun createRecommendItem(response: HomeRecommendResponse): io.galvafen.vmodel.BaseViewModel<*> {
         return RecommendItemVModel(response)
     }
 
-    private fun createLabelItem(response: LabelResponse): io.galvafen.vmodel.a<*> {
+    private fun createLabelItem(response: LabelResponse): io.galvafen.vmodel.BaseViewModel<*> {
         return LabelItemVModel(response)
     }
 
     /**
      * @desc 学习模块：按标签获取学习路径
      */
-    private fun loadLabelSection(): Observable<io.galvafen.vmodel.a<*>> {
+    private fun loadLabelSection(): Observable<io.galvafen.vmodel.BaseViewModel<*>> {
         return HomeApiServiceImpl.instance.fetchLabels(1)
             .subscribeOn(io.reactivex.e0.b.b())
             .flatMapIterable(LabelResponseListIdentity)
@@ -125,8 +125,8 @@ class LearnPageViewModel : c<e_2<m>>() {
     }
 
     private object LabelViewModelListIdentity :
-        Function<List<io.galvafen.vmodel.a<*>>, List<io.galvafen.vmodel.a<*>>> {
-        override fun apply(it: List<io.galvafen.vmodel.a<*>>): List<io.galvafen.vmodel.a<*>> {
+        Function<List<io.galvafen.vmodel.BaseViewModel<*>>, List<io.galvafen.vmodel.BaseViewModel<*>>> {
+        override fun apply(it: List<io.galvafen.vmodel.BaseViewModel<*>>): List<io.galvafen.vmodel.BaseViewModel<*>> {
             return it
         }
     }
@@ -139,8 +139,8 @@ class LearnPageViewModel : c<e_2<m>>() {
     }
 
     private object RecommendViewModelListIdentity :
-        Function<List<io.galvafen.vmodel.a<*>>, List<io.galvafen.vmodel.a<*>>> {
-        override fun apply(it: List<io.galvafen.vmodel.a<*>>): List<io.galvafen.vmodel.a<*>> {
+        Function<List<io.galvafen.vmodel.BaseViewModel<*>>, List<io.galvafen.vmodel.BaseViewModel<*>>> {
+        override fun apply(it: List<io.galvafen.vmodel.BaseViewModel<*>>): List<io.galvafen.vmodel.BaseViewModel<*>> {
             return it
         }
     }

@@ -16,8 +16,8 @@ import io.galvafen.viewmodel.base.viewmodel.BasePageHFSRecyclerVModel
 import io.galvafen.viewmodel.binding.m
 import java.util.regex.Pattern
 
-class SectionResultPageViewModel  : BasePageHFSRecyclerVModel<io.galvafen.library.g.e.a<m>>() {
-    private val emptyVModel: io.galvafen.vmodel.a<*>? = ImageItem(R.drawable.ic_no_data, getString(R.string.str_learn_search_empty))
+class SectionResultPageViewModel  : BasePageHFSRecyclerVModel<io.galvafen.library.ui.view.ActivityInterface<m>>() {
+    private val emptyVModel: io.galvafen.vmodel.BaseViewModel<*>? = ImageItem(R.drawable.ic_no_data, getString(R.string.str_learn_search_empty))
 
 
     /**
@@ -33,7 +33,7 @@ class SectionResultPageViewModel  : BasePageHFSRecyclerVModel<io.galvafen.librar
         hideLoadingView()
     }
 
-    override fun getEmptyVModel(): io.galvafen.vmodel.a<*>? {
+    override fun getEmptyVModel(): io.galvafen.vmodel.BaseViewModel<*>? {
         return emptyVModel
     }
 

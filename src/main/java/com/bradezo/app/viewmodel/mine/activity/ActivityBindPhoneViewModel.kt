@@ -15,7 +15,7 @@ import com.bradezo.app.http.request.PhoneCodeRequest
 import com.bradezo.app.repository.LocalUser
 import com.bradezo.app.view.mine.activity.PersonalInfoActivity
 import com.bradezo.app.viewmodel.general.item.GeneralHeaderViewModel
-import io.galvafen.library.ui.view.SimpleDataBinding
+import io.galvafen.library.ui.view.ActivityInterface
 import io.galvafen.rx.RxActions
 import io.galvafen.rx.RxTransformer
 import io.galvafen.utils.util.KeyboardHelper
@@ -32,7 +32,7 @@ import io.reactivex.schedulers.Schedulers
  * 描述：绑定手机号页面
  */
 class ActivityBindPhoneViewModel(private val title: String) :
-    BaseViewModel<SimpleDataBinding<BindPhoneBinding>>() {
+    BaseViewModel<ActivityInterface<BindPhoneBinding>>() {
 
     val phone = ObservableField("")
     val code = ObservableField("")
@@ -64,7 +64,7 @@ class ActivityBindPhoneViewModel(private val title: String) :
             setLeftButtonClickCallback {
                 this@ActivityBindPhoneViewModel.viewInterface.activity.finish()
             }
-            ViewModelHelper.attachTo(
+            ViewModelHelper.bind(
                 this@ActivityBindPhoneViewModel.viewInterface.binding.container,
                 this@ActivityBindPhoneViewModel,
                 this
@@ -119,7 +119,7 @@ class ActivityBindPhoneViewModel(private val title: String) :
                     ToastHelper.showMessage(getString(R.string.code_error))
                 }
             }
-            .compose(RxVMLifecycle.bindToLifecycle(this))
+            .compose(RxVMLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--checkPhone--"))
             .addTo(composite)
     }
@@ -141,7 +141,7 @@ class ActivityBindPhoneViewModel(private val title: String) :
                     // and finishes the activities above it, including this one.
                     openPersonalInfo()
                 }
-                .compose(RxVMLifecycle.bindToLifecycle(this))
+                .compose(RxVMLifecycle.bindViewModel(this))
                 .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--modifyUserName--"))
                 .addTo(composite)
         }
@@ -174,7 +174,7 @@ class ActivityBindPhoneViewModel(private val title: String) :
                     ToastHelper.showMessage(getString(R.string.phone_has_been_registered))
                 }
             }
-            .compose(RxVMLifecycle.bindToLifecycle(this))
+            .compose(RxVMLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--checkPhone--"))
             .addTo(composite)
     }
@@ -195,7 +195,7 @@ class ActivityBindPhoneViewModel(private val title: String) :
                 // the button usable.
                 startCountDown()
             }
-            .compose(RxVMLifecycle.bindToLifecycle(this))
+            .compose(RxVMLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--getSmsCode--"))
             .addTo(composite)
     }

@@ -10,10 +10,10 @@ import com.bradezo.app.http.api.impl.MineApi
 import com.bradezo.app.http.response.mine.PositionEntity
 import com.bradezo.app.viewmodel.general.item.GeneralHeaderViewModel
 import com.bradezo.app.viewmodel.mine.item.ItemPositionViewModel
-import io.galvafen.library.ui.view.SimpleDataBinding
+import io.galvafen.library.ui.view.ActivityInterface
 import io.galvafen.rx.RxActions
 import io.galvafen.rx.RxTransformer
-import io.galvafen.viewmodel.base.viewmodel.BaseRecyclerViewModel
+import io.galvafen.viewmodel.base.viewmodel.BaseHFSRecyclerVModel
 import io.galvafen.viewmodel.binding.RecyclerLayoutBinding
 import io.galvafen.vmodel.ViewModelHelper
 import io.galvafen.vmodel.rx.RxVMLifecycle
@@ -23,7 +23,7 @@ import io.reactivex.rxkotlin.addTo
 import org.jetbrains.anko.backgroundColorResource
 
 class ActivityChoosePositionViewModel :
-    BaseRecyclerViewModel<SimpleDataBinding<RecyclerLayoutBinding>>() {
+    BaseHFSRecyclerVModel<ActivityInterface<RecyclerLayoutBinding>>() {
 
     /**
      * Kept in the same order as the adapter items, so a click index maps to the same entity.
@@ -49,7 +49,7 @@ class ActivityChoosePositionViewModel :
                 onConfirm()
                 this@ActivityChoosePositionViewModel.viewInterface.activity.finish()
             }
-            ViewModelHelper.attachTo(container, this@ActivityChoosePositionViewModel, this)
+            ViewModelHelper.bind(container, this@ActivityChoosePositionViewModel, this)
         }
         val space = View(context).apply {
             backgroundColorResource = R.color.default_space_color
@@ -69,8 +69,8 @@ class ActivityChoosePositionViewModel :
         loadPositions()
         // Both stay hidden until loadPositions() finishes and shows either the content or the
         // empty view.
-        setProgressVisible(false)
-        setEmptyViewVisible(false)
+        showLoadingView(false)
+        showEmptyView(false)
     }
 
     private fun onItemClick(index: Int) {
@@ -103,7 +103,7 @@ class ActivityChoosePositionViewModel :
                 // A load failure shows the empty view. The error still reaches printThrowable.
                 showEmptyView()
             }
-            .compose(RxVMLifecycle.bindToLifecycle(this))
+            .compose(RxVMLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--initData--"))
             .addTo(composite)
     }

@@ -9,7 +9,7 @@ import com.bradezo.app.repository.LocalUser
 import com.bradezo.app.view.dialog.MessageDialog
 import com.bradezo.app.view.mine.activity.BindPhoneActivity
 import com.bradezo.app.viewmodel.general.item.GeneralHeaderViewModel
-import io.galvafen.library.ui.view.SimpleDataBinding
+import io.galvafen.library.ui.view.ActivityInterface
 import io.galvafen.rx.RxActions
 import io.galvafen.utils.util.ToastHelper
 import io.galvafen.vmodel.BaseViewModel
@@ -20,7 +20,7 @@ import io.reactivex.rxkotlin.addTo
 import org.jetbrains.anko.startActivity
 
 class ActivityPhoneDetailViewModel :
-    BaseViewModel<SimpleDataBinding<ActivityPhoneDetailBinding>>() {
+    BaseViewModel<ActivityInterface<ActivityPhoneDetailBinding>>() {
 
     /**
      * Read once when the view model is created. Later changes to userProperty don't update it, and
@@ -42,7 +42,7 @@ class ActivityPhoneDetailViewModel :
             setLeftButtonClickCallback {
                 this@ActivityPhoneDetailViewModel.viewInterface.activity.finish()
             }
-            ViewModelHelper.attachTo(
+            ViewModelHelper.bind(
                 this@ActivityPhoneDetailViewModel.viewInterface.binding.container,
                 this@ActivityPhoneDetailViewModel,
                 this

@@ -21,7 +21,7 @@ import org.jetbrains.anko.startActivity
 /**
  * 绑定手机的第一步：身份验证
  */
-class ActivityVerifyPhoneViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<VerifyPhoneBinding>>() {
+class ActivityVerifyPhoneViewModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.view.ActivityInterface<VerifyPhoneBinding>>() {
     // 手机号
     val phone = ObservableField("")
     // 验证码
@@ -76,7 +76,7 @@ class ActivityVerifyPhoneViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.
             titleText.set(getString(R.string.verify_phone_title))
             setLeftButtonClickCallback { this@ActivityVerifyPhoneViewModel.viewInterface.activity.finish() }
         }.also { header ->
-            io.galvafen.vmodel.e_2.a(viewInterface.binding.containerFrame, this, header)
+            io.galvafen.vmodel.ViewModelHelper.bind(viewInterface.binding.containerFrame, this, header)
         }
     }
 
@@ -130,7 +130,7 @@ class ActivityVerifyPhoneViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.
                         c.a(getString(R.string.account_has_bound))
                     }
                 }
-                .compose(io.galvafen.vmodel.h.d_2.b(this))
+                .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
                 .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--checkPhone--"))
                 .also { composite.add(it) }
     }
@@ -152,7 +152,7 @@ class ActivityVerifyPhoneViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.
                         c.a(getString(R.string.check_code_hint))
                     }
                 }
-                .compose(io.galvafen.vmodel.h.d_2.b(this))
+                .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
                 .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--checkPhone--"))
                 .also { composite.add(it) }
     }
@@ -169,7 +169,7 @@ class ActivityVerifyPhoneViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.
                 .doOnNext {
                     c.a(getString(R.string.code_send))
                 }
-                .compose(io.galvafen.vmodel.h.d_2.b(this))
+                .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
                 .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--getSmsCode--"))
                 .also { composite.add(it) }
     }

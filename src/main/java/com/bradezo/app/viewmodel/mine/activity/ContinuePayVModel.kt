@@ -26,7 +26,7 @@ import io.reactivex.schedulers.Schedulers
  * This is a top-up screen. It shows an amount input, a hint, the plan items and a confirm button
  * in a 3-column grid.
  */
-class ContinuePayVModel : io.galvafen.viewmodel.base.viewmodel.b<io.galvafen.library.g.e.a<k>>() {
+class ContinuePayVModel : io.galvafen.viewmodel.base.viewmodel.BaseHFSRecyclerVModel<io.galvafen.library.ui.view.ActivityInterface<k>>() {
 
     private val inputVModel: EmptyTextVModel by lazy { EmptyTextVModel() }
 
@@ -35,10 +35,10 @@ class ContinuePayVModel : io.galvafen.viewmodel.base.viewmodel.b<io.galvafen.lib
     override fun initHeader(container: ViewGroup) {
         super.initHeader(container)
 
-        io.galvafen.vmodel.e_2.a(container, this, ClickTextVModel { actionBack() })
+        io.galvafen.vmodel.ViewModelHelper.bind(container, this, ClickTextVModel { actionBack() })
     }
 
-    override fun createRecyclerViewModel(): m<io.galvafen.vmodel.a<*>, ViewDataBinding> {
+    override fun createRecyclerViewModel(): m<io.galvafen.vmodel.BaseViewModel<*>, ViewDataBinding> {
         return super.createRecyclerViewModel().apply {
             // There are three spans per row. spanSizeLookup gives each plan item one span, so
             // plans sit three to a row.
@@ -109,7 +109,7 @@ class ContinuePayVModel : io.galvafen.viewmodel.base.viewmodel.b<io.galvafen.lib
                     adapter.notifyDataChanged()
                     showContentView()
                 }
-                .compose(io.galvafen.vmodel.h.d_2.b(this))
+                .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
                 .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.a())
                 .also { composite.add(it) }
     }

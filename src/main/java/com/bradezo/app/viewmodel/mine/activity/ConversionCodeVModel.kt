@@ -18,7 +18,7 @@ import io.reactivex.internal.functions.Functions
 /**
  * @description:兑换码激活
  */
-class ConversionCodeVModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<ConversionCodeBaseBinding>>() {
+class ConversionCodeVModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.view.ActivityInterface<ConversionCodeBaseBinding>>() {
     override fun getItemLayoutId() = R.layout.conversion_code_base
 
 
@@ -30,17 +30,17 @@ class ConversionCodeVModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<Conv
 
     private fun initHeader() {
         val vm = GeneralHeaderViewModel()
-        vm.titleText.set(vm.e(R.string.conversion_code))
+        vm.titleText.set(vm.getString(R.string.conversion_code))
         vm.rightVisible.set(true)
-        vm.subtitleText.set(vm.e(R.string.welfare_exchange_record))
+        vm.subtitleText.set(vm.getString(R.string.welfare_exchange_record))
         vm.setLeftButtonClickCallback {
             io.galvafen.utils.d.d_2.b(viewInterface.activity)
             viewInterface.activity.finish()
         }
         vm.setRightButtonClickCallback {
-            ConvertRecordActivity.start(vm.b())
+            ConvertRecordActivity.start(vm.context)
         }
-        io.galvafen.vmodel.e_2.a(viewInterface.binding.container, this, vm)
+        io.galvafen.vmodel.ViewModelHelper.bind(viewInterface.binding.container, this, vm)
     }
 
 
@@ -69,7 +69,7 @@ class ConversionCodeVModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<Conv
                 // Dismissing the dialog finishes the activity.
                 MessageDialog.launcher.showDialog(context, formatValidity(it)) { viewInterface.activity.finish() }
             }
-            .compose(io.galvafen.vmodel.h.d_2.b(this))
+            .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
             .subscribe(Functions.d(), io.galvafen.rx.c.c("--actionSubmit--"))
 
         composite.add(disposable)
@@ -111,7 +111,7 @@ class ConversionCodeVModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<Conv
         // no dialog.
         val disposable = PersonalInfoServiceImpl.submitCodeDetail2(ExchangeCodeRequest(code))
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(io.galvafen.vmodel.h.d_2.b(this))
+            .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
             .subscribe(Functions.d(), io.galvafen.rx.c.c("--submitCode--"))
 
         composite.add(disposable)

@@ -17,7 +17,7 @@ import io.reactivex.internal.functions.Functions
  * @description: 修改公司
  */
 
-class EditCompanyActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<EditCompanyActivityBinding>>(),
+class EditCompanyActivityViewModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.view.ActivityInterface<EditCompanyActivityBinding>>(),
     TextViewBindingAdapter.AfterTextChanged {
     override fun getItemLayoutId() = R.layout.edit_company_activity
 
@@ -43,15 +43,15 @@ class EditCompanyActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.
     private fun initHeader() {
         val vm = GeneralHeaderViewModel()
         vm.rightVisible.set(true)
-        vm.subtitleText.set(vm.e(R.string.complete))
-        vm.titleText.set(vm.e(R.string.company_title))
+        vm.subtitleText.set(vm.getString(R.string.complete))
+        vm.titleText.set(vm.getString(R.string.company_title))
         vm.setLeftButtonClickCallback {
             viewInterface.activity.finish()
         }
         vm.setRightButtonClickCallback {
             onCompleteClick()
         }
-        io.galvafen.vmodel.e_2.a(viewInterface.binding.container, this, vm)
+        io.galvafen.vmodel.ViewModelHelper.bind(viewInterface.binding.container, this, vm)
     }
 
     // 清空名称
@@ -97,7 +97,7 @@ class EditCompanyActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.
                 LocalUser.getInstance().refreshUserInfo()
                 viewInterface.activity.finish()
             }
-            .compose(io.galvafen.vmodel.h.d_2.b(this))
+            .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
             .subscribe(Functions.d(), io.galvafen.rx.c.c("--modifyCompanyName--"))
         composite.add(disposable)
     }

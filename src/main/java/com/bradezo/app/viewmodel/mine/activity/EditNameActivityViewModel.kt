@@ -17,7 +17,7 @@ import io.reactivex.internal.functions.Functions
  * @description: 修改用户名
  */
 
-class EditNameActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<EditNameActivityBinding>>(),
+class EditNameActivityViewModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.view.ActivityInterface<EditNameActivityBinding>>(),
     TextViewBindingAdapter.AfterTextChanged {
     override fun getItemLayoutId() = R.layout.edit_name_activity
     /**
@@ -43,15 +43,15 @@ class EditNameActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a
     private fun initHeader() {
         val vm = GeneralHeaderViewModel()
         vm.rightVisible.set(true)
-        vm.subtitleText.set(vm.e(R.string.complete))
-        vm.titleText.set(vm.e(R.string.input_nametitle_tip))
+        vm.subtitleText.set(vm.getString(R.string.complete))
+        vm.titleText.set(vm.getString(R.string.input_nametitle_tip))
         vm.setLeftButtonClickCallback {
             viewInterface.activity.finish()
         }
         vm.setRightButtonClickCallback {
             onCompleteClick()
         }
-        io.galvafen.vmodel.e_2.a(viewInterface.binding.mContainer, this, vm)
+        io.galvafen.vmodel.ViewModelHelper.bind(viewInterface.binding.mContainer, this, vm)
     }
 
     // 清空名称
@@ -99,7 +99,7 @@ class EditNameActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a
                 LocalUser.getInstance().refreshUserInfo()
                 viewInterface.activity.finish()
             }
-            .compose(io.galvafen.vmodel.h.d_2.b(this))
+            .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
             .subscribe(Functions.d(), io.galvafen.rx.c.c("--modifyUserName--"))
         composite.add(disposable)
     }

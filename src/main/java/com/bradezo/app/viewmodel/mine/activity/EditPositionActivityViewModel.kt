@@ -17,7 +17,7 @@ import org.jetbrains.anko.backgroundColorResource
 /**
  * @Description: 修改职位
  */
-class EditPositionActivityViewModel : io.galvafen.viewmodel.base.viewmodel.c<io.galvafen.library.g.e.a<m>>() {
+class EditPositionActivityViewModel : io.galvafen.viewmodel.base.viewmodel.BaseSmartRefreshViewModel<io.galvafen.library.ui.view.ActivityInterface<m>>() {
     /**
      * 职位列表
      */
@@ -48,7 +48,7 @@ class EditPositionActivityViewModel : io.galvafen.viewmodel.base.viewmodel.c<io.
             }
         }
         container.also {
-            io.galvafen.vmodel.e.a(it, this, headerViewModel)
+            io.galvafen.vmodel.ViewModelHelper.bind(it, this, headerViewModel)
             // A 10dp theme-coloured strip goes below the header, matching the page background set
             // in a().
             val underRecyclerViewLine = View(context).apply {
@@ -78,7 +78,7 @@ class EditPositionActivityViewModel : io.galvafen.viewmodel.base.viewmodel.c<io.
                 .compose(io.galvafen.rx.f.a())
                 .doOnNext { positions -> handleData(positions) }
                 .doOnError { showEmptyView() }
-                .compose(io.galvafen.vmodel.h.d.b(this))
+                .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
                 .subscribe(Functions.d(), io.galvafen.rx.c.c("--initData--"))
                 .run { io.reactivex.d0.a.a(this, composite) }
     }
@@ -147,7 +147,7 @@ class EditPositionActivityViewModel : io.galvafen.viewmodel.base.viewmodel.c<io.
                                 io.galvafen.utils.d.c.a(R.string.submitSuccess)
                                 LocalUser.get().refreshUserInfo()
                             }
-                            .compose(io.galvafen.vmodel.h.d.b(this))
+                            .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
                             .subscribe(Functions.d(), io.galvafen.rx.c.c("--modifyUserPosition--"))
                             .run { io.reactivex.d0.a.a(this, composite) }
                 }

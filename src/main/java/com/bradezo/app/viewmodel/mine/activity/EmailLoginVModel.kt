@@ -22,7 +22,7 @@ import org.jetbrains.anko.startActivity
 /**
  * Description: 邮箱登录
  */
-class EmailLoginVModel : io.galvafen.viewmodel.base.viewmodel.a<EmailLoginBinding>() {
+class EmailLoginVModel : io.galvafen.viewmodel.base.viewmodel.BaseViewModel<EmailLoginBinding>() {
     val email = ObservableField<String>("")
 
     val password = ObservableField<String>("")
@@ -100,7 +100,7 @@ class EmailLoginVModel : io.galvafen.viewmodel.base.viewmodel.a<EmailLoginBindin
                 .doOnSubscribe {
                     // This sits after subscribeOn, so it runs on the thread that calls subscribe,
                     // not on the scheduler given to subscribeOn.
-                    io.galvafen.viewmodel.d.a.a(context, getString(R.string.str_loading))
+                    io.galvafen.viewmodel.helper.LoadingDialogHelper.showLoading(context, getString(R.string.str_loading))
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(io.galvafen.rx.f.a())
@@ -115,9 +115,9 @@ class EmailLoginVModel : io.galvafen.viewmodel.base.viewmodel.a<EmailLoginBindin
                 }
                 .doFinally {
                     // 隐藏加载进度条
-                    io.galvafen.viewmodel.d.a.a()
+                    io.galvafen.viewmodel.helper.LoadingDialogHelper.hideLoading()
                 }
-                .compose(io.galvafen.vmodel.h.d.b(this))
+                .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
                 .subscribe(Functions.d(), io.galvafen.rx.c.c("--login--"))
                 .run { io.reactivex.d0.a.a(this, composite) }
     }

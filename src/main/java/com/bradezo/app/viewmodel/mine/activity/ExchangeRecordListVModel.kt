@@ -120,7 +120,7 @@ class ExchangeRecordListVModel :
             .doFinally {
                 // Runs after both success and error. Load-more stays enabled only while more pages
                 // remain.
-                updateLoadMore(!pageHelper.isLastPage)
+                enableLoadMore(!pageHelper.isLastPage)
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh()
                 }

@@ -22,11 +22,11 @@ import org.jetbrains.anko.backgroundColorResource
 /**
  * 个人中心－我的收藏
  **/
-class FavActivityViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.g.e.a<m>>() {
+class FavActivityViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.ui.view.ActivityInterface<m>>() {
     /**
      * Built once when the view model is created; the same instance is returned on every call.
      */
-    private val emptyViewModel: io.galvafen.vmodel.a<*>? = ImageItem(R.mipmap.ic_empty,
+    private val emptyViewModel: io.galvafen.vmodel.BaseViewModel<*>? = ImageItem(R.mipmap.ic_empty,
             getString(R.string.str_empty_hint))
 
     private fun loadData() {
@@ -52,7 +52,7 @@ class FavActivityViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.g.e.a
                     // when the request fails.
                     enableLoadMore(!pageHelper.isLastPage)
                     showContentView()
-                }.compose(io.galvafen.vmodel.h.d.b(this))
+                }.compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
                 .subscribe(Functions.d(), io.galvafen.rx.c.c("--modifyUserPosition--"))
                 .addTo(composite)
     }
@@ -80,7 +80,7 @@ class FavActivityViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.g.e.a
         LearnApiServiceImpl.get()
                 .collectCourse2(model.entity.id.toString())
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe { io.galvafen.viewmodel.d.a.a(context, getString(R.string.str_loading)) }
+                .doOnSubscribe { io.galvafen.viewmodel.helper.LoadingDialogHelper.showLoading(context, getString(R.string.str_loading)) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     // The position is looked up when the response arrives, not when the row was
@@ -93,13 +93,13 @@ class FavActivityViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.g.e.a
                     // positions.
                     adapter.notifyItemRangeChanged(index, adapter.size)
                     showContentView()
-                }.doFinally { io.galvafen.viewmodel.d.a.a() }
-                .compose(io.galvafen.vmodel.h.d.b(this))
+                }.doFinally { io.galvafen.viewmodel.helper.LoadingDialogHelper.hideLoading() }
+                .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
                 .subscribe(Functions.d(), io.galvafen.rx.c.c("--onItemDelete--"))
                 .addTo(composite)
     }
 
-    override fun getEmptyVModel(): io.galvafen.vmodel.a<*>? {
+    override fun getEmptyVModel(): io.galvafen.vmodel.BaseViewModel<*>? {
         return emptyViewModel
     }
 
@@ -107,12 +107,12 @@ class FavActivityViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.g.e.a
         super.initHeader(container)
         val headerViewModel = GeneralHeaderViewModel()
         headerViewModel.rightVisible.set(false)
-        headerViewModel.titleText.set(headerViewModel.e(R.string.mine_favorites))
+        headerViewModel.titleText.set(headerViewModel.getString(R.string.mine_favorites))
         headerViewModel.leftButtonClickCallback = {
             viewInterface.activity.finish()
         }
         // The header is added before the spacer, so the spacer sits beneath it.
-        io.galvafen.vmodel.e.a(container, this, headerViewModel)
+        io.galvafen.vmodel.ViewModelHelper.bind(container, this, headerViewModel)
 
         val spaceLine = View(context)
 

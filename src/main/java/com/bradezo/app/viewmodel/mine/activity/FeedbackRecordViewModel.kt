@@ -21,10 +21,10 @@ import io.reactivex.rxkotlin.flatMapIterable
 /**
  * 意见反馈列表
  **/
-class FeedbackRecordViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.g.e.a<m>>() {
+class FeedbackRecordViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.ui.view.ActivityInterface<m>>() {
 
 
-    private val emptyViewModel: io.galvafen.vmodel.a<*>? = ImageItem(R.mipmap.ic_feedback,
+    private val emptyViewModel: io.galvafen.vmodel.BaseViewModel<*>? = ImageItem(R.mipmap.ic_feedback,
             getString(R.string.str_empty_feed_record_hint))
 
     private fun loadData() {
@@ -51,14 +51,14 @@ class FeedbackRecordViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.g.
                     // when the request fails.
                     enableLoadMore(!pageHelper.isLastPage)
                     showContentView()
-                }.compose(io.galvafen.vmodel.h.d.b(this))
+                }.compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
                 .subscribe(Functions.d(), io.galvafen.rx.c.c("--modifyUserPosition--"))
                 .addTo(composite)
     }
 
     private fun newHeaderVModel(): GeneralHeaderViewModel {
         val headerViewModel = GeneralHeaderViewModel()
-        headerViewModel.titleText.set(headerViewModel.e(R.string.more_item_feedback))
+        headerViewModel.titleText.set(headerViewModel.getString(R.string.more_item_feedback))
         // Back finishes the hosting activity.
         headerViewModel.leftButtonClickCallback = {
             viewInterface.activity.finish()
@@ -66,14 +66,14 @@ class FeedbackRecordViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.g.
         return headerViewModel
     }
 
-    override fun getEmptyVModel(): io.galvafen.vmodel.a<*>? {
+    override fun getEmptyVModel(): io.galvafen.vmodel.BaseViewModel<*>? {
         return emptyViewModel
     }
 
     override fun initHeader(container: ViewGroup) {
         super.initHeader(container)
         val headerViewModel = newHeaderVModel()
-        io.galvafen.vmodel.e.a(container, this, headerViewModel)
+        io.galvafen.vmodel.ViewModelHelper.bind(container, this, headerViewModel)
     }
 
     /**
@@ -103,7 +103,7 @@ class FeedbackRecordViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.g.
         return R.color.bg_fafafa
     }
 
-    protected override fun createRecyclerViewModel(): io.galvafen.viewmodel.common.m<io.galvafen.vmodel.a<*>,
+    protected override fun createRecyclerViewModel(): io.galvafen.viewmodel.common.m<io.galvafen.vmodel.BaseViewModel<*>,
             ViewDataBinding> {
         val m = super.createRecyclerViewModel()
         m.a(object : RecyclerView.ItemDecoration() {

@@ -18,12 +18,12 @@ import io.galvafen.utils.common.KeyboardHelper
 import io.galvafen.utils.common.ToastHelper
 import io.galvafen.utils.util.Files
 import io.galvafen.utils.util.ImageUtils
-import io.galvafen.viewmodel.base.viewmodel.BaseToolbarViewModel
+import io.galvafen.viewmodel.base.viewmodel.BaseHFSRecyclerVModel
 import io.galvafen.viewmodel.binding.HeaderFooterRecyclerBinding
 import io.galvafen.viewmodel.common.TextViewModel
-import io.galvafen.viewmodel.helper.LoadingHelper
-import io.galvafen.vmodel.rx.ViewModelLifecycle
-import io.galvafen.vmodel.vModel
+import io.galvafen.viewmodel.helper.LoadingDialogHelper
+import io.galvafen.vmodel.rx.RxVMLifecycle
+import io.galvafen.vmodel.ViewModelHelper
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
@@ -37,17 +37,17 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
-class FeedbackViewModel : BaseToolbarViewModel<ViewInterface<HeaderFooterRecyclerBinding>>() {
+class FeedbackViewModel : BaseHFSRecyclerVModel<ViewInterface<HeaderFooterRecyclerBinding>>() {
     private val itemFeedbackInfoVModel by lazy { ItemFeedbackVModel() }
     private val itemFeedbackImgChooseVModel by lazy { ItemFeedbackImgChooseVModel(::examineBigImg) }
     private val actionVModel by lazy { createActionVModel() }
     private val formParts: LinkedHashMap<String, RequestBody> = LinkedHashMap()
 
-    override fun getBackgroundColor(): Int = 2131034205
+    override fun getBackgroundColorRes(): Int = 2131034205
 
     override fun initHeader(container: ViewGroup) {
         super.initHeader(container)
-        container.vModel(this, newHeaderVModel())
+        ViewModelHelper.bind(container, this, newHeaderVModel())
     }
 
     override fun onDestroy() {
@@ -114,7 +114,7 @@ class FeedbackViewModel : BaseToolbarViewModel<ViewInterface<HeaderFooterRecycle
                 // 最后显示结果
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
-                    LoadingHelper.showLoading(viewInterface.context, R.string.activity_feedback3)
+                    LoadingDialogHelper.showLoading(viewInterface.context, R.string.activity_feedback3)
                 }
                 .doOnNext {
                     itemFeedbackImgChooseVModel.clearImages()
@@ -122,9 +122,9 @@ class FeedbackViewModel : BaseToolbarViewModel<ViewInterface<HeaderFooterRecycle
                     ToastHelper.showMessage(getString(R.string.activity_feedback))
                 }
                 .doFinally {
-                    LoadingHelper.hideLoading()
+                    LoadingDialogHelper.hideLoading()
                 }
-                .compose(ViewModelLifecycle.bindViewModel(this))
+                .compose(RxVMLifecycle.bindViewModel(this))
                 .subscribe(Functions.emptyConsumer(),
                     RxErrorHelper.errorConsumer(FeedbackViewModel::class.java.simpleName + "--uploadFeedback--"))
         // Added to composite so the request is disposed together with this view model.

@@ -11,7 +11,7 @@ import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.viewmodel.base.viewmodel.BaseLazyHFSRecyclerVModel
 import io.galvafen.viewmodel.common.ViewPagerViewModel
 import io.galvafen.vmodel.BaseViewModel
-import io.galvafen.vmodel.vModel
+import io.galvafen.vmodel.ViewModelHelper
 
 class HomeWorkActivityViewModel: BaseViewModel<ViewInterface<ActivityHomeWorkBinding>>() {
   private lateinit var headerViewModel: GeneralHeaderViewModel
@@ -26,7 +26,7 @@ class HomeWorkActivityViewModel: BaseViewModel<ViewInterface<ActivityHomeWorkBin
       }
     }
     // The header goes in frameLayoutSecond and the pager in frameLayoutFirst.
-    viewInterface.binding.frameLayoutSecond.vModel(this, headerViewModel)
+    ViewModelHelper.bind(viewInterface.binding.frameLayoutSecond, this, headerViewModel)
   }
 
   override fun getItemLayoutId(): Int = R.layout.activity_home_work
@@ -47,7 +47,7 @@ class HomeWorkActivityViewModel: BaseViewModel<ViewInterface<ActivityHomeWorkBin
         HomeWorkThemePageViewModel()
       )
     )
-    viewInterface.binding.frameLayoutFirst.vModel(this, pagerVModel)
+    ViewModelHelper.bind(viewInterface.binding.frameLayoutFirst, this, pagerVModel)
     pagerVModel.viewPager.setViewPagerSmoothScroll(false)
   }
 

@@ -20,12 +20,12 @@ import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.rx.RxActions
 import io.galvafen.utils.util.KeyboardUtils
 import io.galvafen.utils.util.ToastHelper
-import io.galvafen.viewmodel.base.viewmodel.BaseActivityViewModel
+import io.galvafen.viewmodel.base.viewmodel.BaseSmartRefreshViewModel
 import io.galvafen.viewmodel.binding.HomeworkQuestionBinding
 import io.galvafen.viewmodel.common.TextViewModel
 import io.galvafen.vmodel.BaseViewModel
 import io.galvafen.vmodel.ViewModelHelper
-import io.galvafen.vmodel.rx.ViewModelService
+import io.galvafen.vmodel.rx.RxVMLifecycle
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
@@ -33,7 +33,7 @@ import io.reactivex.rxkotlin.addTo
 /**
  * Description: 家庭作业问题
  */
-class HomeworkQuestionActivityViewModel(private val courseId: Int) : BaseActivityViewModel<ViewInterface<HomeworkQuestionBinding>>() {
+class HomeworkQuestionActivityViewModel(private val courseId: Int) : BaseSmartRefreshViewModel<ViewInterface<HomeworkQuestionBinding>>() {
     /**
      * Becomes true only once a previous answer loads; it guards every read of answerEntity, which
      * is never set otherwise, and switches submission from POST to PUT.
@@ -62,7 +62,7 @@ class HomeworkQuestionActivityViewModel(private val courseId: Int) : BaseActivit
                     loadAnswer(it.id)
                 }
                 .doOnError { showErrorView() }
-                .compose(ViewModelService.bindUntilEvent(this))
+                .compose(RxVMLifecycle.bindViewModel(this))
                 .subscribe({}, RxActions.printThrowable("--getQuestionDetail--"))
                 .addTo(composite)
 
@@ -287,7 +287,7 @@ class HomeworkQuestionActivityViewModel(private val courseId: Int) : BaseActivit
                     viewInterface.activity.finish()
                 }
                 .doOnError { }
-                .compose(ViewModelService.bindUntilEvent(this))
+                .compose(RxVMLifecycle.bindViewModel(this))
                 .subscribe({}, RxActions.printThrowable("--getAnswer--"))
                 .addTo(composite)
     }
@@ -300,7 +300,7 @@ class HomeworkQuestionActivityViewModel(private val courseId: Int) : BaseActivit
                     restoreAnswer(it)
                 }
                 .doFinally { showContentView() }
-                .compose(ViewModelService.bindUntilEvent(this))
+                .compose(RxVMLifecycle.bindViewModel(this))
                 .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--getAnswer--"))
                 .addTo(composite)
     }

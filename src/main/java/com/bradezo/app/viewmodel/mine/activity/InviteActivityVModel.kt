@@ -14,7 +14,7 @@ import com.bradezo.app.viewmodel.mine.item.InviteItemViewModel
 import com.bradezo.app.viewmodel.mine.item.PosterItemViewModel
 import io.galvafen.factory.GGFactory
 import io.galvafen.viewmodel.binding.k
-import io.galvafen.vmodel.a
+import io.galvafen.vmodel.BaseViewModel
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
@@ -26,7 +26,7 @@ import io.reactivex.schedulers.Schedulers
  */
 
 
-class InviteActivityVModel : io.galvafen.viewmodel.base.viewmodel.b<io.galvafen.library.g.e.a<k>>() {
+class InviteActivityVModel : io.galvafen.viewmodel.base.viewmodel.BaseHFSRecyclerVModel<io.galvafen.library.ui.view.ActivityInterface<k>>() {
     private val userId: Int?
     private val userName: String?
     private val avatar: String?
@@ -65,7 +65,7 @@ class InviteActivityVModel : io.galvafen.viewmodel.base.viewmodel.b<io.galvafen.
                     adapter.notifyDataChanged()
                     showContentView()
                 }
-                .compose(io.galvafen.vmodel.h.d.b(this))
+                .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
                 .subscribe({}, io.galvafen.rx.c.c("--invite--"))
                 .addTo(composite)
     }
@@ -106,7 +106,7 @@ class InviteActivityVModel : io.galvafen.viewmodel.base.viewmodel.b<io.galvafen.
                 .flatMap { (GGFactory.c.getMethod(io.galvafen.wechat.e.b::class.java) as io.galvafen.wechat.e.b).b(viewInterface.context as Activity, it) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { onShareResult(it) }
-                .compose(io.galvafen.vmodel.h.d.b(this))
+                .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
                 .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--share--"))
                 .addTo(composite)
     }

@@ -12,7 +12,7 @@ import io.galvafen.utils.util.date.BaseDate
 import io.galvafen.utils.util.date.DateTime
 import io.galvafen.viewmodel.base.viewmodel.BasePageHFSRecyclerVModel
 import io.galvafen.viewmodel.binding.m
-import io.galvafen.vmodel.a
+import io.galvafen.vmodel.BaseViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
@@ -22,15 +22,15 @@ import io.reactivex.schedulers.Schedulers
  *@function: 邀请记录页面
  */
 
-class InviteRecordActivityVModel : BasePageHFSRecyclerVModel<io.galvafen.library.g.e.a<m>>() {
+class InviteRecordActivityVModel : BasePageHFSRecyclerVModel<io.galvafen.library.ui.view.ActivityInterface<m>>() {
     /**
      * Built during construction, so the hint string is resolved when the object is created, not
      * when the list turns out empty.
      */
-    private val emptyViewModel: io.galvafen.vmodel.a<*>? =
+    private val emptyViewModel: io.galvafen.vmodel.BaseViewModel<*>? =
             ImageItem(2131165345, getString(R.string.str_empty_record_hint))
 
-    override fun getEmptyVModel(): io.galvafen.vmodel.a<*>? {
+    override fun getEmptyVModel(): io.galvafen.vmodel.BaseViewModel<*>? {
         return emptyViewModel
     }
 
@@ -106,7 +106,7 @@ class InviteRecordActivityVModel : BasePageHFSRecyclerVModel<io.galvafen.library
                         showContentView()
                     }
                 }
-                .compose(io.galvafen.vmodel.h.d.b(this))
+                .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
                 .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--invite--"))
                 .addTo(composite)
     }

@@ -9,7 +9,7 @@ import com.bradezo.app.repository.LocalUser
 import com.bradezo.app.viewmodel.general.item.GeneralHeaderViewModel
 import io.galvafen.utils.util.date.BaseDate
 import io.galvafen.utils.util.date.DateTime
-import io.galvafen.vmodel.a
+import io.galvafen.vmodel.BaseViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
@@ -19,7 +19,7 @@ import io.reactivex.schedulers.Schedulers
  *@function: 学习时长页面
  */
 
-class LearnTimeActivityVModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<LearnTimeActivityBinding>>() {
+class LearnTimeActivityVModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.view.ActivityInterface<LearnTimeActivityBinding>>() {
     val phone = ObservableField<String>(LocalUser.instance.getCompany())
     val name = ObservableField<String>(LocalUser.instance.userProperty.get()?.name ?: "")
     val totalMinutes = ObservableField<String>("0")
@@ -41,7 +41,7 @@ class LearnTimeActivityVModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<L
                 this@LearnTimeActivityVModel.viewInterface.activity.finish()
             }
         }
-        viewInterface.binding.container.a(this, header)
+        io.galvafen.vmodel.ViewModelHelper.bind(viewInterface.binding.container, this, header)
     }
 
 
@@ -68,7 +68,7 @@ class LearnTimeActivityVModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<L
                     totalMinutes.set((it.learnTotal / 60).toInt().toString())
                     todayMinutes.set(getString(2131624236, (it.maxLearn / 60).toInt().toString()))
                 }
-                .compose(io.galvafen.vmodel.h.d.b(this))
+                .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
                 .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--getLearnInfo--"))
                 .addTo(composite)
     }

@@ -11,19 +11,19 @@ import com.bradezo.app.item.image.ImageItem
 import com.bradezo.app.viewmodel.general.item.GeneralHeaderViewModel
 import com.bradezo.app.viewmodel.mine.item.LearningHistoryItemViewModel
 import io.galvafen.http.pagination.PaginationTransformer
-import io.galvafen.library.ui.view.GenericViewHolder
+import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.rx.RxActions
 import io.galvafen.viewmodel.base.viewmodel.BasePageHFSRecyclerVModel
 import io.galvafen.viewmodel.databinding.HfsRecyclerBinding
 import io.galvafen.vmodel.BaseViewModel
-import io.galvafen.vmodel.ViewModelUtils
-import io.galvafen.vmodel.rx.ViewModelLifecycle
+import io.galvafen.vmodel.ViewModelHelper
+import io.galvafen.vmodel.rx.RxVMLifecycle
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
 import org.jetbrains.anko.backgroundColorResource
 
-class LearningHistoryActivityViewModel: BasePageHFSRecyclerVModel<GenericViewHolder<HfsRecyclerBinding>>() {
+class LearningHistoryActivityViewModel: BasePageHFSRecyclerVModel<ViewInterface<HfsRecyclerBinding>>() {
 
 
     /**
@@ -47,7 +47,7 @@ class LearningHistoryActivityViewModel: BasePageHFSRecyclerVModel<GenericViewHol
             }
 
         }
-        ViewModelUtils.bind(container, this, headerViewModel)
+        ViewModelHelper.bind(container, this, headerViewModel)
         //添加 距离顶部空白
         container.addView(View(context).apply {
             backgroundColorResource = R.color.background_view_color
@@ -85,7 +85,7 @@ class LearningHistoryActivityViewModel: BasePageHFSRecyclerVModel<GenericViewHol
     override fun onViewAttached(placeholder: View?) {
         contentView.backgroundColorResource = R.color.background_view_color
         showEmptyView(true)
-        isRefreshable(false)
+        enableLoadMore(false)
     }
     private fun requestList(onFinish: (() -> Any)? = null) {
         MineApi.getLearningHistoryList2(pageHelper)
@@ -95,8 +95,8 @@ class LearningHistoryActivityViewModel: BasePageHFSRecyclerVModel<GenericViewHol
             .doOnNext {
                 appendEntries(it)
             }.doFinally {
-                // Refresh stays enabled only while pageHelper reports more pages.
-                isRefreshable(!pageHelper.isLastPage())
+                // Load-more stays enabled only while pageHelper reports more pages.
+                enableLoadMore(!pageHelper.isLastPage())
                 // This check runs after appendEntries, so the empty view shows only when no page
                 // has added any item.
                 if (adapter.isEmpty())
@@ -104,9 +104,9 @@ class LearningHistoryActivityViewModel: BasePageHFSRecyclerVModel<GenericViewHol
                 else
                     showContentView()
                 onFinish?.invoke()
-            }.compose(ViewModelLifecycle.bindViewModel(this))
+            }.compose(RxVMLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--modifyUserPosition--"))
-            .addTo(compositeDisposable)
+            .addTo(composite)
     }
     private fun appendEntries(list: List<LearningHistoryEntity>) {
         val itemViewModels = list.map {

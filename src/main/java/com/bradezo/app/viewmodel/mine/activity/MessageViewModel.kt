@@ -15,13 +15,13 @@ import com.bradezo.app.view.learn.activity.LearnWorkSceneActivity
 import com.bradezo.app.viewmodel.general.item.GeneralHeaderViewModel
 import com.bradezo.app.viewmodel.mine.item.SelectItemViewModel
 import io.galvafen.http.pagination.PaginationTransformer
-import io.galvafen.library.ui.view.GenericViewHolder
+import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.rx.RxActions
 import io.galvafen.viewmodel.base.viewmodel.BasePageHFSRecyclerVModel
 import io.galvafen.viewmodel.databinding.HfsRecyclerBinding
 import io.galvafen.vmodel.BaseViewModel
-import io.galvafen.vmodel.ViewModelUtils
-import io.galvafen.vmodel.rx.ViewModelLifecycle
+import io.galvafen.vmodel.ViewModelHelper
+import io.galvafen.vmodel.rx.RxVMLifecycle
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
@@ -29,7 +29,7 @@ import io.reactivex.schedulers.Schedulers
 import org.jetbrains.anko.startActivity
 
 class MessageViewModel :
-    BasePageHFSRecyclerVModel<GenericViewHolder<HfsRecyclerBinding>>() {
+    BasePageHFSRecyclerVModel<ViewInterface<HfsRecyclerBinding>>() {
     private val emptyVModel: BaseViewModel<*> = ImageItem(R.drawable.ic_empty_message, getString(R.string.str_empty_message_hint))
     private fun loadMessages() {
 
@@ -52,11 +52,11 @@ class MessageViewModel :
                 adapter.notifyDataChanged()
             }
             .doFinally {
-                isRefreshable(!pageHelper.isLastPage)
+                enableLoadMore(!pageHelper.isLastPage)
                 toggleEmptyView()
-            }.compose(ViewModelLifecycle.bindViewModel(this))
+            }.compose(RxVMLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--modifyUserPosition--"))
-            .addTo(compositeDisposable)
+            .addTo(composite)
     }
 
 
@@ -97,7 +97,7 @@ class MessageViewModel :
             }
 
         }
-        ViewModelUtils.bind(container, this, headerViewModel)
+        ViewModelHelper.bind(container, this, headerViewModel)
     }
 
     override fun onViewAttached(placeholder: View?) {
@@ -126,9 +126,9 @@ class MessageViewModel :
             .doOnNext {
                 // The message opens only when the read call returns true.
                 if (it) openMessage(message)
-            }.compose(ViewModelLifecycle.bindViewModel(this))
+            }.compose(RxVMLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--deleteMsg--"))
-            .addTo(compositeDisposable)
+            .addTo(composite)
     }
 
     private fun deleteMessageById(id: Int) {
@@ -143,9 +143,9 @@ class MessageViewModel :
                     pageHelper.pageReset()
                     loadMessages()
                 }
-            }.compose(ViewModelLifecycle.bindViewModel(this))
+            }.compose(RxVMLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--deleteMsg--"))
-            .addTo(compositeDisposable)
+            .addTo(composite)
     }
 
     private fun showDeleteDialog(id: Int) {

@@ -11,8 +11,8 @@ import com.bradezo.app.viewmodel.general.item.GeneralHeaderViewModel
 import com.bradezo.app.viewmodel.mine.item.ComboVModel
 import com.bradezo.app.viewmodel.mine.item.ConfirmButtonVModel
 import com.bradezo.app.viewmodel.mine.item.HintSizedViewModel
-import io.galvafen.library.g.e.a
-import io.galvafen.viewmodel.base.viewmodel.b
+import io.galvafen.library.ui.view.ActivityInterface
+import io.galvafen.viewmodel.base.viewmodel.BaseHFSRecyclerVModel
 import io.galvafen.viewmodel.binding.k
 import io.galvafen.viewmodel.common.m
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -23,7 +23,7 @@ import io.reactivex.schedulers.Schedulers
 import android.view.View
 import android.view.ViewGroup
 
-class OpenPayViewModel : b<a<k>>() {
+class OpenPayViewModel : BaseHFSRecyclerVModel<ActivityInterface<k>>() {
 
     private val spanSizeLookup = SpanSizeLookup()
     private lateinit var chooseWayDialog: PayChooseWayDialog
@@ -35,7 +35,7 @@ class OpenPayViewModel : b<a<k>>() {
         getPayList()
     }
 
-    override fun createRecyclerViewModel(): m<io.galvafen.vmodel.a<*>, ViewDataBinding> {
+    override fun createRecyclerViewModel(): m<io.galvafen.vmodel.BaseViewModel<*>, ViewDataBinding> {
         return super.createRecyclerViewModel().apply {
             a(GridLayoutManager(context, 3, GridLayoutManager.VERTICAL, false))
             a(spanSizeLookup)
@@ -67,7 +67,7 @@ class OpenPayViewModel : b<a<k>>() {
                 adapter.notifyDataChanged()
                 showContentView()
             }
-            .compose(io.galvafen.vmodel.h.d_2.b(this))
+            .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.a())
             .addTo(composite)
     }
@@ -80,7 +80,7 @@ class OpenPayViewModel : b<a<k>>() {
             leftButtonClickCallback = {
                 this@OpenPayViewModel.viewInterface.activity.finish()
             }
-        }.let { io.galvafen.vmodel.e_2.a(container, this, it) }
+        }.let { io.galvafen.vmodel.ViewModelHelper.bind(container, this, it) }
     }
 
     private fun createComboItemVModel(o: PayListResponse): ComboVModel {

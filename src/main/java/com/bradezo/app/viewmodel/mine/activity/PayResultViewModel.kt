@@ -8,8 +8,8 @@ import com.bradezo.app.view.mine.activity.EmailLoginActivity
 import com.bradezo.app.viewmodel.general.item.GeneralHeaderViewModel
 import com.bradezo.app.viewmodel.mine.item.FirstTabViewModel
 import com.bradezo.app.viewmodel.mine.item.SecondTabViewModel
-import io.galvafen.library.g.e.a
-import io.galvafen.viewmodel.base.viewmodel.b
+import io.galvafen.library.ui.view.ActivityInterface
+import io.galvafen.viewmodel.base.viewmodel.BaseHFSRecyclerVModel
 import io.galvafen.viewmodel.binding.k
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
@@ -19,7 +19,7 @@ import org.jetbrains.anko.startActivity
 
 class PayResultViewModel(
     private val orderId: Int
-) : b<a<k>>() {
+) : BaseHFSRecyclerVModel<ActivityInterface<k>>() {
     /**
      * This is assigned in initHeader, which must run before onOrderQueried, or the lateinit access
      * throws.
@@ -36,7 +36,7 @@ class PayResultViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { onOrderQueried(it.status == 2) }
-            .compose(io.galvafen.vmodel.h.d_2.b(this))
+            .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--queryOrder"))
             .addTo(composite)
     }
@@ -51,7 +51,7 @@ class PayResultViewModel(
                 this@PayResultViewModel.viewInterface.activity.finish()
             }
         }
-        io.galvafen.vmodel.e_2.a(container, this, headerViewModel)
+        io.galvafen.vmodel.ViewModelHelper.bind(container, this, headerViewModel)
     }
 
     /**

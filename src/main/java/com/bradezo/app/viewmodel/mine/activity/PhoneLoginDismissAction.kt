@@ -1,6 +1,6 @@
 package com.bradezo.app.viewmodel.mine.activity
 
-import io.galvafen.viewmodel.dialog.LoadingHelper
+import io.galvafen.viewmodel.helper.LoadingDialogHelper
 import io.reactivex.functions.Action
 
 /**
@@ -8,6 +8,6 @@ import io.reactivex.functions.Action
  */
 object PhoneLoginDismissAction : Action {
     override fun run() {
-        LoadingHelper.dismissLoading()
+        LoadingDialogHelper.hideLoading()
     }
 }

@@ -18,8 +18,8 @@ import io.galvafen.rx.ErrorConsumers
 import io.galvafen.rx.RxTransformers
 import io.galvafen.utils.helper.ToastHelper
 import io.galvafen.viewmodel.base.viewmodel.BaseViewModel
-import io.galvafen.viewmodel.dialog.LoadingHelper
-import io.galvafen.vmodel.rx.ViewModelLifecycle
+import io.galvafen.viewmodel.helper.LoadingDialogHelper
+import io.galvafen.vmodel.rx.RxVMLifecycle
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
@@ -60,7 +60,7 @@ class PhoneLoginViewModel : BaseViewModel<MineActivityBinding>() {
         // Both values are non-null and non-blank here, because validateInputs passed.
         AuthApiServiceImpl.lazyInstance.phoneLogin2(PhoneLoginRequest(phone.get()!!, code.get()!!))
             .subscribeOn(Schedulers.io())
-            .doOnSubscribe { LoadingHelper.showLoading(context, getString(R.string.str_loading)) }
+            .doOnSubscribe { LoadingDialogHelper.showLoading(context, getString(R.string.str_loading)) }
             .observeOn(AndroidSchedulers.mainThread())
             .compose(RxTransformers.bindUntilEvent())
             .doOnNext { entity ->
@@ -71,7 +71,7 @@ class PhoneLoginViewModel : BaseViewModel<MineActivityBinding>() {
                 viewInterface.activity.finish()
             }
             .doFinally(PhoneLoginDismissAction)
-            .compose(ViewModelLifecycle.bindTo(this))
+            .compose(RxVMLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), ErrorConsumers.printThrowable("--actionLogin--"))
             .addTo(composite)
     }
@@ -103,7 +103,7 @@ class PhoneLoginViewModel : BaseViewModel<MineActivityBinding>() {
                     ToastHelper.toastShort(getString(R.string.phone_not_exits))
                 }
             }
-            .compose(ViewModelLifecycle.bindTo(this))
+            .compose(RxVMLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), ErrorConsumers.printThrowable("--checkPhone--"))
             .addTo(composite)
     }
@@ -120,7 +120,7 @@ class PhoneLoginViewModel : BaseViewModel<MineActivityBinding>() {
             .doOnNext {
                 ToastHelper.toastShort(getString(R.string.sms_send_success))
             }
-            .compose(ViewModelLifecycle.bindTo(this))
+            .compose(RxVMLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), ErrorConsumers.printThrowable("--getSmsCode--"))
             .addTo(composite)
     }

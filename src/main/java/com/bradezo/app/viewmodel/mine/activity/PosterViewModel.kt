@@ -22,7 +22,7 @@ import com.bradezo.app.viewmodel.mine.item.BannerPagerViewModel
 
 import io.galvafen.factory.GGFactory
 import io.galvafen.log.Logger
-import io.galvafen.viewmodel.base.viewmodel.b
+import io.galvafen.viewmodel.base.viewmodel.BaseHFSRecyclerVModel
 import io.galvafen.viewmodel.binding.k
 import io.galvafen.viewmodel.common.j
 import io.galvafen.viewmodel.common.m
@@ -34,7 +34,7 @@ import io.reactivex.rxkotlin.addTo
 /**
  *  邀请海报
  */
-class PosterViewModel : b<io.galvafen.library.g.e.a<k>>() {
+class PosterViewModel : BaseHFSRecyclerVModel<io.galvafen.library.ui.view.ActivityInterface<k>>() {
     private lateinit var itemPagerVModel: BannerPagerViewModel
     private lateinit var indicatorViewModel: j
 
@@ -72,7 +72,7 @@ class PosterViewModel : b<io.galvafen.library.g.e.a<k>>() {
                 .doOnNext {
                     initContentItem(it)
                 }
-                .compose(io.galvafen.vmodel.h.d.b(this))
+                .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
                 .subscribe(Functions.d(), io.galvafen.rx.c.c("--getPoster--"))
                 .addTo(composite)
     }
@@ -147,7 +147,7 @@ class PosterViewModel : b<io.galvafen.library.g.e.a<k>>() {
                     //handle share result.
                     handleShareResult(it)
                 }
-                .compose(io.galvafen.vmodel.h.d.b(this))
+                .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
                 .subscribe(Functions.d(), io.galvafen.rx.c.c("--share--"))
                 .addTo(composite)
     }
@@ -163,13 +163,13 @@ class PosterViewModel : b<io.galvafen.library.g.e.a<k>>() {
         headerViewModel.setBackClickCallback {
             viewInterface.activity.finish()
         }
-        io.galvafen.vmodel.e.a(container, this, headerViewModel)
+        io.galvafen.vmodel.ViewModelHelper.bind(container, this, headerViewModel)
     }
 
     /**
      * Grid layout with three columns.
      */
-    override fun createRecyclerViewModel(): m<io.galvafen.vmodel.a<*>, ViewDataBinding> {
+    override fun createRecyclerViewModel(): m<io.galvafen.vmodel.BaseViewModel<*>, ViewDataBinding> {
         val helper = super.createRecyclerViewModel()
         helper.a(GridLayoutManager(context, 3, RecyclerView.VERTICAL, false))
         helper.a(spanSizeLookup)

@@ -10,13 +10,13 @@ import com.bradezo.app.http.request.AuthRegisterRequest
 import com.bradezo.app.repository.LocalUser
 import com.bradezo.app.view.mine.activity.CompleteInfoActivity
 import io.galvafen.utils.d.c
-import io.galvafen.viewmodel.base.viewmodel.a
+import io.galvafen.viewmodel.base.viewmodel.BaseViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
 import org.jetbrains.anko.startActivity
 
-class RegisterPasswordViewModel(private var email: String) : a<ActivityRegisterPasswordBinding>() {
+class RegisterPasswordViewModel(private var email: String) : BaseViewModel<ActivityRegisterPasswordBinding>() {
 
     private var password = ObservableField("")
     private var confirmPassword = ObservableField("")
@@ -68,7 +68,7 @@ class RegisterPasswordViewModel(private var email: String) : a<ActivityRegisterP
         // follows subscribeOn, so it runs on the thread that subscribes.
         AuthApiServiceImpl.getInstance().register(AuthRegisterRequest(email, password.get()!!))
             .subscribeOn(io.reactivex.e0.b.b())
-            .doOnSubscribe { io.galvafen.viewmodel.d.a.b_3.a(context, getString(R.string.str_loading)) }
+            .doOnSubscribe { io.galvafen.viewmodel.helper.LoadingDialogHelper.showLoading(context, getString(R.string.str_loading)) }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 // The returned token is stored before CompleteInfoActivity starts; only the token
@@ -81,8 +81,8 @@ class RegisterPasswordViewModel(private var email: String) : a<ActivityRegisterP
                 c.a(getString(2131624349))
                 context.startActivity<CompleteInfoActivity>()
             }
-            .doFinally { io.galvafen.viewmodel.d.a.b_3.a() }
-            .compose(io.galvafen.vmodel.h.d_2.b(this))
+            .doFinally { io.galvafen.viewmodel.helper.LoadingDialogHelper.hideLoading() }
+            .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--resetPassword--"))
             .addTo(this@RegisterPasswordViewModel.composite)
     }

@@ -13,8 +13,8 @@ import io.galvafen.rx.ErrorConsumers
 import io.galvafen.utils.helper.ToastHelper
 import io.galvafen.utils.util.Validator
 import io.galvafen.viewmodel.base.viewmodel.BaseViewModel
-import io.galvafen.viewmodel.dialog.LoadingHelper
-import io.galvafen.vmodel.rx.ViewModelLifecycle
+import io.galvafen.viewmodel.helper.LoadingDialogHelper
+import io.galvafen.vmodel.rx.RxVMLifecycle
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
@@ -61,11 +61,11 @@ class RegisterViewModel : BaseViewModel<ActivityBinding>() {
         // Passes "register" as the first request field, ahead of email and code.
         GeneralServiceImpl.checkEmailCode2(AuthCodeRequest("register", email, code))
             .subscribeOn(Schedulers.io())
-            .doOnSubscribe { LoadingHelper.showLoading(context, getString(R.string.str_loading)) }
+            .doOnSubscribe { LoadingDialogHelper.showLoading(context, getString(R.string.str_loading)) }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { context.startActivity<SetPasswordActivity>("data" to this.email.get()) }
             .doFinally(RegisterDismissAction)
-            .compose(ViewModelLifecycle.bindTo(this))
+            .compose(RxVMLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), ErrorConsumers.printThrowable("--checkCode--"))
             .addTo(composite)
     }
@@ -102,7 +102,7 @@ class RegisterViewModel : BaseViewModel<ActivityBinding>() {
                     ToastHelper.toastShort(getString(R.string.email_exits))
                 }
             }
-            .compose(ViewModelLifecycle.bindTo(this))
+            .compose(RxVMLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), ErrorConsumers.printThrowable("--checkEmail--"))
             .addTo(composite)
     }
@@ -123,7 +123,7 @@ class RegisterViewModel : BaseViewModel<ActivityBinding>() {
             }
             .doOnError {
             }
-            .compose(ViewModelLifecycle.bindTo(this))
+            .compose(RxVMLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), ErrorConsumers.printThrowable("--getEmailCode--"))
             .addTo(composite)
     }

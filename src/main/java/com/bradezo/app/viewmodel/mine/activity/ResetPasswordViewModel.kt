@@ -12,13 +12,13 @@ import com.bradezo.app.view.mine.activity.ResetPasswordActivity
 import io.galvafen.rx.ErrorConsumers
 import io.galvafen.utils.helper.ToastHelper
 import io.galvafen.viewmodel.base.viewmodel.BaseViewModel
-import io.galvafen.vmodel.rx.ViewModelLifecycle
+import io.galvafen.vmodel.rx.RxVMLifecycle
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import org.jetbrains.anko.startActivity
-import io.galvafen.viewmodel.dialog.LoadingHelper
+import io.galvafen.viewmodel.helper.LoadingDialogHelper
 
 /**
  * Email reset flow: send a code to the email, check it, then open the password screen with that
@@ -60,11 +60,11 @@ class ResetPasswordViewModel : BaseViewModel<ActivityMineBinding>() {
         // Only email and code are named, so the other AuthCodeRequest fields keep their defaults.
         GeneralServiceImpl.checkEmailCode2(AuthCodeRequest(email = email, code = code))
             .subscribeOn(Schedulers.io())
-            .doOnSubscribe { LoadingHelper.showLoading(context, getString(R.string.str_loading)) }
+            .doOnSubscribe { LoadingDialogHelper.showLoading(context, getString(R.string.str_loading)) }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { context.startActivity<ResetPasswordActivity>("data" to this.email.get()) }
             .doFinally(ResetPasswordDismissAction)
-            .compose(ViewModelLifecycle.bindTo(this))
+            .compose(RxVMLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), ErrorConsumers.printThrowable("--checkCode--"))
             .addTo(composite)
     }
@@ -95,7 +95,7 @@ class ResetPasswordViewModel : BaseViewModel<ActivityMineBinding>() {
             .doOnNext {
                 ToastHelper.toastShort(getString(R.string.sms_send_success))
             }
-            .compose(ViewModelLifecycle.bindTo(this))
+            .compose(RxVMLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), ErrorConsumers.printThrowable("--getEmailCode--"))
             .addTo(composite)
     }

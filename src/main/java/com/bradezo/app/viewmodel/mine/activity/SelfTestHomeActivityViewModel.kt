@@ -11,7 +11,7 @@ import com.bradezo.app.viewmodel.mine.page.CharacterTestListVModel
 
 import io.galvafen.viewmodel.common.k
 
-class SelfTestHomeActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<FrameLayoutPairBinding>>() {
+class SelfTestHomeActivityViewModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.view.ActivityInterface<FrameLayoutPairBinding>>() {
 
     private lateinit var pagerVModel: k
     private lateinit var headerViewModel: GeneralHeaderViewModel
@@ -28,7 +28,7 @@ class SelfTestHomeActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g
             }
         }
 
-        io.galvafen.vmodel.e.a(viewInterface.binding.endContainer, this, headerViewModel)
+        io.galvafen.vmodel.ViewModelHelper.bind(viewInterface.binding.endContainer, this, headerViewModel)
     }
 
     /**
@@ -51,7 +51,7 @@ class SelfTestHomeActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g
                 // pager two
                 SelfTestThemePageViewModel()
         ))
-        io.galvafen.vmodel.e.a(viewInterface.binding.startContainer, this, pagerVModel)
+        io.galvafen.vmodel.ViewModelHelper.bind(viewInterface.binding.startContainer, this, pagerVModel)
 
         //disable viewpager smooth
         pagerVModel.viewPager.setViewPagerSmoothScroll(false)
@@ -91,7 +91,7 @@ class SelfTestHomeActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g
      */
     private fun onCharacterSelected(data: LabelResponse) {
         // The cast holds only while the list in initViewPager keeps the theme page at index 1.
-        val themePageViewModel = pagerVModel.o().c(1) as SelfTestThemePageViewModel
+        val themePageViewModel = pagerVModel.o().getViewModel(1) as SelfTestThemePageViewModel
 
         // The label is set before switching pages, so the theme page already holds the chosen data
         // when it scrolls in.

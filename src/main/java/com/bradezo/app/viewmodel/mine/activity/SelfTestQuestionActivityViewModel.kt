@@ -17,7 +17,7 @@ import com.bradezo.app.viewmodel.mine.item.homework.QuestionSingleOptionItemView
 import com.bradezo.app.viewmodel.mine.item.learn.TitleViewModel
 import io.galvafen.viewmodel.binding.m
 import io.galvafen.viewmodel.common.TextViewModel
-import io.galvafen.vmodel.a
+import io.galvafen.vmodel.BaseViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
@@ -27,7 +27,7 @@ import io.reactivex.rxkotlin.addTo
  * submits by post or put.
  */
 class SelfTestQuestionActivityViewModel(private val courseId: Int) :
-    io.galvafen.viewmodel.base.viewmodel.c<io.galvafen.library.g.e.a<m>>() {
+    io.galvafen.viewmodel.base.viewmodel.BaseSmartRefreshViewModel<io.galvafen.library.ui.view.ActivityInterface<m>>() {
 
     /**
      * Assigned only in applyAnswer, which sets hasAnswer in the same step. It is read only when
@@ -49,7 +49,7 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
         header.setLeftButtonClickCallback {
             viewInterface.activity.finish()
         }
-        io.galvafen.vmodel.e_2.a(container, this@SelfTestQuestionActivityViewModel, header)
+        io.galvafen.vmodel.ViewModelHelper.bind(container, this@SelfTestQuestionActivityViewModel, header)
     }
 
     override fun onViewAttached(view: View?) {
@@ -76,7 +76,7 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
             .doOnError {
                 showErrorView()
             }
-            .compose(io.galvafen.vmodel.h.d_2.b(this))
+            .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--getQuestionDetail--"))
         d.addTo(composite)
     }
@@ -84,8 +84,8 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
     /**
      * A formType other than 1 to 4 yields an empty list, so no submit button appears.
      */
-    private fun buildItems(questionDetailResponse: LearnCourseQuestionDetailResponse): List<a<*>> {
-        val viewModels = mutableListOf<a<*>>()
+    private fun buildItems(questionDetailResponse: LearnCourseQuestionDetailResponse): List<BaseViewModel<*>> {
+        val viewModels = mutableListOf<BaseViewModel<*>>()
         when (questionDetailResponse.formType) {
             1 -> viewModels.addAll(buildSingleSelectItems(questionDetailResponse))
             2 -> viewModels.addAll(buildMultiSelectItems(questionDetailResponse))
@@ -95,8 +95,8 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
         return viewModels
     }
 
-    private fun buildEssayItems(questionDetailResponse: LearnCourseQuestionDetailResponse): List<a<*>> {
-        val viewModels = mutableListOf<a<*>>()
+    private fun buildEssayItems(questionDetailResponse: LearnCourseQuestionDetailResponse): List<BaseViewModel<*>> {
+        val viewModels = mutableListOf<BaseViewModel<*>>()
         viewModels.add(OpenQuestionViewModel(getString(R.string.string_title_essay_answer)))
         viewModels.add(AssignmentViewModel(questionDetailResponse.name))
         // Null or empty describes add no title rows.
@@ -110,8 +110,8 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
         return viewModels
     }
 
-    private fun buildMultiSelectItems(questionDetailResponse: LearnCourseQuestionDetailResponse): List<a<*>> {
-        val viewModels = mutableListOf<a<*>>()
+    private fun buildMultiSelectItems(questionDetailResponse: LearnCourseQuestionDetailResponse): List<BaseViewModel<*>> {
+        val viewModels = mutableListOf<BaseViewModel<*>>()
         viewModels.add(OpenQuestionViewModel(getString(R.string.string_title_multiple_answer)))
         viewModels.add(AssignmentViewModel(questionDetailResponse.name))
         if (!questionDetailResponse.describes.isNullOrEmpty()) {
@@ -133,8 +133,8 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
      * formType 3 uses the true/false title but the same single-choice rows and handler as formType
      * 1.
      */
-    private fun buildSingleSelectItemsAlt(questionDetailResponse: LearnCourseQuestionDetailResponse): List<a<*>> {
-        val viewModels = mutableListOf<a<*>>()
+    private fun buildSingleSelectItemsAlt(questionDetailResponse: LearnCourseQuestionDetailResponse): List<BaseViewModel<*>> {
+        val viewModels = mutableListOf<BaseViewModel<*>>()
         viewModels.add(OpenQuestionViewModel(getString(R.string.string_title_true_false)))
         viewModels.add(AssignmentViewModel(questionDetailResponse.name))
         if (!questionDetailResponse.describes.isNullOrEmpty()) {
@@ -151,15 +151,15 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
         return viewModels
     }
 
-    private fun createDivider(): a<*> {
+    private fun createDivider(): BaseViewModel<*> {
         return TextViewModel.Builder()
             .n(-1)
             .c(io.galvafen.scanner.R.dimen.dp_10)
             .build()
     }
 
-    private fun buildSingleSelectItems(questionDetailResponse: LearnCourseQuestionDetailResponse): List<a<*>> {
-        val viewModels = mutableListOf<a<*>>()
+    private fun buildSingleSelectItems(questionDetailResponse: LearnCourseQuestionDetailResponse): List<BaseViewModel<*>> {
+        val viewModels = mutableListOf<BaseViewModel<*>>()
         viewModels.add(OpenQuestionViewModel(getString(R.string.string_title_single_answer)))
         viewModels.add(AssignmentViewModel(questionDetailResponse.name))
         if (!questionDetailResponse.describes.isNullOrEmpty()) {
@@ -302,7 +302,7 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
                 viewInterface.activity.finish()
             }
             .doOnError(ErrorIgnoringConsumer)
-            .compose(io.galvafen.vmodel.h.d_2.b(this))
+            .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--getAnswer--"))
         disposable.addTo(composite)
     }
@@ -317,7 +317,7 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
             .doFinally {
                 showContentView()
             }
-            .compose(io.galvafen.vmodel.h.d_2.b(this))
+            .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--getAnswer--"))
         disposable.addTo(composite)
     }

@@ -9,13 +9,13 @@ import com.bradezo.app.http.request.AuthPasswordRequest
 import com.bradezo.app.view.mine.activity.EmailLoginActivity
 import io.galvafen.utils.d.c
 import io.galvafen.utils.util.p
-import io.galvafen.viewmodel.base.viewmodel.a
+import io.galvafen.viewmodel.base.viewmodel.BaseViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
 import org.jetbrains.anko.startActivity
 
-class SetNewPasswordViewModel(private var email: String) : a<ActivitySetNewPasswordBinding>() {
+class SetNewPasswordViewModel(private var email: String) : BaseViewModel<ActivitySetNewPasswordBinding>() {
 
     private var password = ObservableField("")
     private var confirmPassword = ObservableField("")
@@ -68,15 +68,15 @@ class SetNewPasswordViewModel(private var email: String) : a<ActivitySetNewPassw
         // password. doOnSubscribe follows subscribeOn, so it runs on the subscribing thread.
         AuthApiServiceImpl.getInstance().resetPassword(AuthPasswordRequest(email, password.get()!!))
             .subscribeOn(io.reactivex.e0.b.b())
-            .doOnSubscribe { io.galvafen.viewmodel.d.a.b_3.a(context, getString(R.string.str_loading)) }
+            .doOnSubscribe { io.galvafen.viewmodel.helper.LoadingDialogHelper.showLoading(context, getString(R.string.str_loading)) }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 // Runs on the main thread because of the observeOn above.
                 c.a(getString(2131624306))
                 context.startActivity<EmailLoginActivity>()
             }
-            .doFinally { io.galvafen.viewmodel.d.a.b_3.a() }
-            .compose(io.galvafen.vmodel.h.d_2.b(this))
+            .doFinally { io.galvafen.viewmodel.helper.LoadingDialogHelper.hideLoading() }
+            .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--resetPassword--"))
             .addTo(this@SetNewPasswordViewModel.composite)
     }

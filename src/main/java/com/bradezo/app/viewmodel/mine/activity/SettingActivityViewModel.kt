@@ -12,18 +12,18 @@ import com.bradezo.app.repository.LocalUser
 import com.bradezo.app.view.general.activity.WebViewActivity
 import com.bradezo.app.view.mine.activity.FeedbackActivity
 import com.bradezo.app.viewmodel.general.item.GeneralHeaderViewModel
-import io.galvafen.library.g.e.a
+import io.galvafen.library.ui.view.ActivityInterface
 import io.galvafen.log.Logger
 import io.galvafen.rx.c
 import io.galvafen.utils.util.Files
-import io.galvafen.vmodel.e_2
-import io.galvafen.vmodel.h.d_2
+import io.galvafen.vmodel.ViewModelHelper
+import io.galvafen.vmodel.rx.RxVMLifecycle
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
 import org.jetbrains.anko.sdk27.coroutines.onCheckedChange
 
-class SettingActivityViewModel : io.galvafen.vmodel.a<a<SettingActivityBinding>>() {
+class SettingActivityViewModel : io.galvafen.vmodel.BaseViewModel<ActivityInterface<SettingActivityBinding>>() {
     val cacheSizeText = ObservableField<String>()
     val versionText = ObservableField<String>("V4.1.4")
     /**
@@ -157,7 +157,7 @@ class SettingActivityViewModel : io.galvafen.vmodel.a<a<SettingActivityBinding>>
                     // to the handler in subscribe and the local user stays logged in.
                     LocalUser.instance.logout()
                 }
-                .compose(d_2.b(this))
+                .compose(RxVMLifecycle.bindViewModel(this))
                 .subscribe(Functions.emptyConsumer(), c.c("--logout--"))
                 .addTo(composite)
     }
@@ -203,6 +203,6 @@ class SettingActivityViewModel : io.galvafen.vmodel.a<a<SettingActivityBinding>>
             title.set(getString(R.string.mine_setting))
             setLeftButtonClickCallback { this@SettingActivityViewModel.viewInterface.activity.finish() }
         }
-        e_2.a(viewInterface.binding.headerContainer, this, header)
+        ViewModelHelper.bind(viewInterface.binding.headerContainer, this, header)
     }
 }

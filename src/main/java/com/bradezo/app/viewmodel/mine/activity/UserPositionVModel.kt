@@ -208,7 +208,7 @@ class UserPositionVModel :
         return object : CountDownTimer(60 * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 countdownText.set(
-                    getFormattedString(
+                    getString(
                         R.string.get_code_countdown,
                         (millisUntilFinished / 1000).toString()
                     )

@@ -13,18 +13,18 @@ import com.bradezo.app.viewmodel.general.item.GeneralHeaderViewModel
 import com.bradezo.app.viewmodel.mine.item.ComboVModel
 import com.bradezo.app.viewmodel.mine.item.ConfirmButtonVModel
 import com.bradezo.app.viewmodel.mine.item.HintSizedViewModel
-import io.galvafen.library.g.e.a
+import io.galvafen.library.ui.view.ActivityInterface
 import io.galvafen.rx.c
 import io.galvafen.viewmodel.binding.k
 import io.galvafen.viewmodel.common.m
-import io.galvafen.vmodel.e_2
-import io.galvafen.vmodel.h.d_2
+import io.galvafen.vmodel.ViewModelHelper
+import io.galvafen.vmodel.rx.RxVMLifecycle
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 
-class WantPayVModel : io.galvafen.viewmodel.base.viewmodel.b<a<k>>() {
+class WantPayVModel : io.galvafen.viewmodel.base.viewmodel.BaseHFSRecyclerVModel<ActivityInterface<k>>() {
 
     /**
      * This is built in a() without an id and replaced in confirm(). Reading it before a() has run
@@ -45,10 +45,10 @@ class WantPayVModel : io.galvafen.viewmodel.base.viewmodel.b<a<k>>() {
             rightButtonVisible.set(false)
             setLeftButtonClickCallback { this@WantPayVModel.viewInterface.activity.finish() }
         }
-        e_2.a(container, this, header)
+        ViewModelHelper.bind(container, this, header)
     }
 
-    override fun createRecyclerViewModel(): m<io.galvafen.vmodel.a<*>, ViewDataBinding> {
+    override fun createRecyclerViewModel(): m<io.galvafen.vmodel.BaseViewModel<*>, ViewDataBinding> {
         return super.createRecyclerViewModel().apply {
             a(spanSizeLookup)
             a(PayComboItemDecoration())
@@ -78,7 +78,7 @@ class WantPayVModel : io.galvafen.viewmodel.base.viewmodel.b<a<k>>() {
                     adapter.add(ConfirmButtonVModel(this::confirm))
                     adapter.notifyDataChanged()
                     showContentView()
-                }.compose(d_2.b(this))
+                }.compose(RxVMLifecycle.bindViewModel(this))
                 .subscribe(Functions.emptyConsumer(), c.printThrowable())
                 .addTo(composite)
     }

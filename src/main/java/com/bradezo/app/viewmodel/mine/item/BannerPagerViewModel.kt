@@ -6,7 +6,7 @@ import com.bradezo.app.databinding.SingleContainedBinding
 import com.bradezo.app.view.custom.ScalePageTransformer
 import io.galvafen.scanner.R
 
-class BannerPagerViewModel(val change: (Int) -> Unit, val list: List<InviteCardViewModel>) : io.galvafen.vmodel.a<io.galvafen.library.g.e.e<SingleContainedBinding>>() {
+class BannerPagerViewModel(val change: (Int) -> Unit, val list: List<InviteCardViewModel>) : io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.view.ViewInterface<SingleContainedBinding>>() {
 
     /**
      * Assigned only in setupPager; reading it before a() runs throws.
@@ -24,11 +24,11 @@ class BannerPagerViewModel(val change: (Int) -> Unit, val list: List<InviteCardV
                     c(true)
                     // Only this dimension comes from the app's R; the dp_45 values below come from
                     // io.galvafen.scanner.R.
-                    j(this@BannerPagerViewModel.b(com.bradezo.app.R.dimen.dp_15))
+                    j(this@BannerPagerViewModel.getDimensionPixelOffset(com.bradezo.app.R.dimen.dp_15))
                     a(false)
                     b(false)
-                    h(this@BannerPagerViewModel.b(R.dimen.dp_45))
-                    i(this@BannerPagerViewModel.b(R.dimen.dp_45))
+                    h(this@BannerPagerViewModel.getDimensionPixelOffset(R.dimen.dp_45))
+                    i(this@BannerPagerViewModel.getDimensionPixelOffset(R.dimen.dp_45))
                 }
     }
 
@@ -36,7 +36,7 @@ class BannerPagerViewModel(val change: (Int) -> Unit, val list: List<InviteCardV
         //创建分页
         pagerModel = createPagerModel()
         //绑定ViewModel
-        io.galvafen.vmodel.e.a(h().binding.pagerBinding, this, pagerModel)
+        io.galvafen.vmodel.ViewModelHelper.bind(viewInterface.binding.pagerBinding, this, pagerModel)
         //设置滑动动画
         pagerModel.p().setPageTransformer(true, ScalePageTransformer())
         // Must run after pagerModel is assigned, since the listener reads it.
@@ -66,7 +66,7 @@ class BannerPagerViewModel(val change: (Int) -> Unit, val list: List<InviteCardV
         })
     }
 
-    override fun a(view: View) {
+    override fun onViewAttached(view: View) {
         setupPager()
     }
 

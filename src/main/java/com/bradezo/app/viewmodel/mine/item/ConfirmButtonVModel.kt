@@ -3,21 +3,21 @@ package com.bradezo.app.viewmodel.mine.item
 import android.view.View
 import androidx.databinding.ObservableField
 import com.bradezo.app.databinding.ConfirmButtonBinding
-import io.galvafen.library.g.e.e_2
+import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.scanner.R
-import io.galvafen.vmodel.a
+import io.galvafen.vmodel.BaseViewModel
 
 /**
  * action defaults to a no-op, so invokeAction does nothing unless one is passed.
  */
-class ConfirmButtonVModel(private val action: () -> Unit = {}) : a<e_2<ConfirmButtonBinding>>() {
+class ConfirmButtonVModel(private val action: () -> Unit = {}) : BaseViewModel<ViewInterface<ConfirmButtonBinding>>() {
     // Both sizes are fetched once, at construction.
-    private val width = ObservableField(c(2131099901))
-    private val height = ObservableField(c(R.dimen.dp_88))
+    private val width = ObservableField(getDimensionPixelSize(2131099901))
+    private val height = ObservableField(getDimensionPixelSize(R.dimen.dp_88))
 
     override fun getItemLayoutId() = 2131427436
 
-    override fun a(view: View?) {}
+    override fun onViewAttached(view: View?) {}
 
     fun getWidth() = width
 

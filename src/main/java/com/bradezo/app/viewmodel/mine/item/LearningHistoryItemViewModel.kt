@@ -7,7 +7,7 @@ import com.bradezo.app.databinding.ItemMineSettingBinding
 import com.bradezo.app.http.response.mine.LearningHistoryEntity
 import com.bradezo.app.view.learn.activity.ArticleActivity
 
-class LearningHistoryItemViewModel(private val entity: LearningHistoryEntity) : io.galvafen.vmodel.a<io.galvafen.library.g.e.e<ItemMineSettingBinding>>() {
+class LearningHistoryItemViewModel(private val entity: LearningHistoryEntity) : io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.view.ViewInterface<ItemMineSettingBinding>>() {
 
     val title = ObservableField<String>(entity.name)
 

@@ -11,7 +11,7 @@ import com.bradezo.app.http.response.mine.PositionEntity
  * Title is copied from the entity once. Items start unselected and visible. Clicks go only to
  * onClick.
  */
-class PositionItemViewModel(positionEntity: PositionEntity, private val onClick: () -> Unit) : io.galvafen.vmodel.a<io.galvafen.library.g.e.e<MineItemPBinding>>() {
+class PositionItemViewModel(positionEntity: PositionEntity, private val onClick: () -> Unit) : io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.view.ViewInterface<MineItemPBinding>>() {
 
     val title = ObservableField<String>(positionEntity.name)
 

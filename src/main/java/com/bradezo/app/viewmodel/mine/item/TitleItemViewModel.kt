@@ -7,7 +7,7 @@ import com.bradezo.app.databinding.ItemMineQBinding
 /**
  * The callback may be null; then invokeCallback does nothing.
  */
-class TitleItemViewModel(val title: String, val position: Int, private var callback: (() -> Unit)?) : io.galvafen.vmodel.a<io.galvafen.library.g.e.e<ItemMineQBinding>>() {
+class TitleItemViewModel(val title: String, val position: Int, private var callback: (() -> Unit)?) : io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.view.ViewInterface<ItemMineQBinding>>() {
 
     fun invokeCallback() {
         callback?.invoke()

@@ -3,12 +3,12 @@ package com.bradezo.app.viewmodel.mine.page
 import android.view.View
 import com.bradezo.app.R
 import com.bradezo.app.databinding.EmptyBinding
-import io.galvafen.library.g.e.e_2
+import io.galvafen.library.ui.view.ViewInterface
 
 /**
  * Description: 空View
  */
-class BlankItemVModel : io.galvafen.vmodel.a<e_2<EmptyBinding>>() {
+class BlankItemVModel : io.galvafen.vmodel.BaseViewModel<ViewInterface<EmptyBinding>>() {
 
     /**
      * Nothing is set up here. The item only supplies R.layout.empty.

@@ -6,7 +6,7 @@ import com.bradezo.app.http.response.LabelResponse
 import com.bradezo.app.viewmodel.mine.item.learn.LabelViewModel
 import com.bradezo.app.viewmodel.mine.item.learn.TextViewModel
 import com.bradezo.app.viewmodel.mine.item.task.SpacerViewModel
-import io.galvafen.library.g.e.e_2
+import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.viewmodel.base.viewmodel.BaseLazyHFSRecyclerVModel
 import io.galvafen.viewmodel.binding.m
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -20,7 +20,7 @@ import io.reactivex.schedulers.Schedulers
  */
 class CharacterListPageVModel(
     private val characterSelectedCallback: (LabelResponse) -> Unit
-) : BaseLazyHFSRecyclerVModel<e_2<m>>() {
+) : BaseLazyHFSRecyclerVModel<ViewInterface<m>>() {
 
     override fun onViewAttached(view: View?) {
         enableLoadMore(false)
@@ -55,7 +55,7 @@ class CharacterListPageVModel(
                 // count 5.
                 adapter.notifyItemRangeInserted(adapter.size() - it.size, it.size)
             }
-            .compose(io.galvafen.vmodel.h.d_2.b(this))
+            .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--getCharacterList--"))
             .addTo(composite)
     }

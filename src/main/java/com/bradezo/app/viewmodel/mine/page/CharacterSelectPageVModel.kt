@@ -7,7 +7,7 @@ import com.bradezo.app.http.response.LabelResponse
 import com.bradezo.app.viewmodel.mine.item.learn.BlankViewModel
 import com.bradezo.app.viewmodel.mine.item.learn.LabelViewModel
 import com.bradezo.app.viewmodel.mine.item.learn.TextViewModel
-import io.galvafen.library.g.e.e_2
+import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.viewmodel.base.viewmodel.BaseLazyHFSRecyclerVModel
 import io.galvafen.viewmodel.binding.m
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -20,7 +20,7 @@ import io.reactivex.schedulers.Schedulers
  */
 class CharacterSelectPageVModel(
     private val characterSelectedCallback: (LabelResponse) -> Unit
-) : BaseLazyHFSRecyclerVModel<e_2<m>>() {
+) : BaseLazyHFSRecyclerVModel<ViewInterface<m>>() {
 
     override fun onViewAttached(view: View?) {
         enableLoadMore(false)
@@ -56,12 +56,12 @@ class CharacterSelectPageVModel(
                 // the labels plus the trailing image item were inserted
                 adapter.notifyItemRangeInserted(adapter.size() - it.size - 1, it.size + 1)
             }
-            .compose(io.galvafen.vmodel.h.d_2.b(this))
+            .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--getCharacterList--"))
             .addTo(composite)
     }
 
-    private fun createImageViewModel(): io.galvafen.vmodel.a<*> {
+    private fun createImageViewModel(): io.galvafen.vmodel.BaseViewModel<*> {
         return io.galvafen.viewmodel.common.i.a()
             .b(-1)
             .a(io.galvafen.scanner.R.dimen.dp_30)

@@ -2,11 +2,11 @@ package com.bradezo.app.viewmodel.mine.page
 
 import android.view.View
 import com.bradezo.app.viewmodel.home.page.UserCenterViewModel
-import io.galvafen.library.g.e.e_2
-import io.galvafen.viewmodel.base.viewmodel.b
+import io.galvafen.library.ui.view.ViewInterface
+import io.galvafen.viewmodel.base.viewmodel.BaseHFSRecyclerVModel
 import io.galvafen.viewmodel.binding.k
 
-class EmptyMinePageVModel : b<e_2<k>>() {
+class EmptyMinePageVModel : BaseHFSRecyclerVModel<ViewInterface<k>>() {
     override fun getBackgroundColorRes(): Int {
         return 2131034205
     }

@@ -9,7 +9,7 @@ import com.bradezo.app.viewmodel.mine.item.learn.CourseViewModel
 import com.bradezo.app.viewmodel.mine.item.learn.LabelSummaryViewModel
 import com.bradezo.app.viewmodel.mine.item.learn.LabelTitleItemVModel
 
-import io.galvafen.library.g.e.e_2
+import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.viewmodel.base.viewmodel.BaseLazyHFSRecyclerVModel
 import io.galvafen.viewmodel.binding.m
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -18,7 +18,7 @@ import io.reactivex.rxkotlin.addTo
 
 import org.jetbrains.anko.startActivity
 
-class SelfTestThemePageViewModel : BaseLazyHFSRecyclerVModel<e_2<m>>() {
+class SelfTestThemePageViewModel : BaseLazyHFSRecyclerVModel<ViewInterface<m>>() {
 
     private var labelResponse: LabelResponse? = null
 
@@ -79,7 +79,7 @@ class SelfTestThemePageViewModel : BaseLazyHFSRecyclerVModel<e_2<m>>() {
                         // start 2, count 4.
                         adapter.notifyItemRangeInserted(adapter.size.minus(it.size), it.size)
                     }
-                    .compose(io.galvafen.vmodel.h.d_2.b(this))
+                    .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
                     .subscribe(Functions.d(), io.galvafen.rx.c.c("--getCourses--"))
             disposable.addTo(composite)
         }

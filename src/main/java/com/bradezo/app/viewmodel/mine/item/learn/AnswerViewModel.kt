@@ -4,13 +4,13 @@ import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.bradezo.app.databinding.MineXItemBinding
-import io.galvafen.library.g.e.e_2
+import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.scanner.R
 
 class AnswerViewModel(
     answer: String?,
     private val answerDisplayedCallback: () -> Unit,
-) : io.galvafen.vmodel.a<e_2<MineXItemBinding>>() {
+) : io.galvafen.vmodel.BaseViewModel<ViewInterface<MineXItemBinding>>() {
 
     /**
      * May hold null.

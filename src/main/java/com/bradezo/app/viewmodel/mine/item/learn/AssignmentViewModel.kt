@@ -3,7 +3,7 @@ package com.bradezo.app.viewmodel.mine.item.learn
 import android.view.View
 import androidx.databinding.ObservableField
 import com.bradezo.app.databinding.MineItemXBinding
-import io.galvafen.library.g.e.e_2
+import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.scanner.R
 
 /**
@@ -11,7 +11,7 @@ import io.galvafen.scanner.R
  */
 class AssignmentViewModel(
     content: String? = "编写一个使用HCFS访问本地文件的程序，通过配置项，修改成访问其他实现HCFS协议的存储系统。",
-) : io.galvafen.vmodel.a<e_2<MineItemXBinding>>() {
+) : io.galvafen.vmodel.BaseViewModel<ViewInterface<MineItemXBinding>>() {
 
     val description = ObservableField(content)
 

@@ -2,7 +2,7 @@ package com.bradezo.app.viewmodel.mine.item.learn
 
 import android.view.View
 import com.bradezo.app.databinding.MineSubItemBinding
-import io.galvafen.library.g.e.e_2
+import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.scanner.R
 
 /**
@@ -10,7 +10,7 @@ import io.galvafen.scanner.R
  */
 class ButtonViewModel(
     private val clickCallback: () -> Unit,
-) : io.galvafen.vmodel.a<e_2<MineSubItemBinding>>() {
+) : io.galvafen.vmodel.BaseViewModel<ViewInterface<MineSubItemBinding>>() {
 
     fun performClick() {
         clickCallback.invoke()

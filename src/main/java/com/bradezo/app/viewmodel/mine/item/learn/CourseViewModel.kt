@@ -5,7 +5,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.bradezo.app.databinding.MineEntryBinding
 import com.bradezo.app.http.response.CourseResponse
-import io.galvafen.library.g.e.e_2
+import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.scanner.R
 
 /**
@@ -15,7 +15,7 @@ class CourseViewModel(
     private val course: CourseResponse,
     private val clickCallback: (CourseViewModel) -> Unit,
 
-    ) : io.galvafen.vmodel.a<e_2<MineEntryBinding>>() {
+    ) : io.galvafen.vmodel.BaseViewModel<ViewInterface<MineEntryBinding>>() {
 
     val name = ObservableField(course.name)
     /**
@@ -35,6 +35,6 @@ class CourseViewModel(
         return R.layout.item_course
     }
 
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.ObservableField
 import com.bradezo.app.databinding.ImageTextBinding2
 import com.bradezo.app.http.response.LabelResponse
-import io.galvafen.library.g.e.e_2
+import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.scanner.R
 
 /**
@@ -12,7 +12,7 @@ import io.galvafen.scanner.R
  */
 class LabelSummaryViewModel(
     labelResponse: LabelResponse?,
-) : io.galvafen.vmodel.a<e_2<ImageTextBinding2>>() {
+) : io.galvafen.vmodel.BaseViewModel<ViewInterface<ImageTextBinding2>>() {
 
     val name = ObservableField(labelResponse?.name)
     val description = ObservableField(labelResponse?.describe)

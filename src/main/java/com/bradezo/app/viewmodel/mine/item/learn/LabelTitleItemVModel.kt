@@ -6,14 +6,14 @@ import androidx.databinding.ObservableField
 
 import com.bradezo.app.databinding.ItemLabelTitleBinding
 
-import io.galvafen.library.g.e.e_2
-import io.galvafen.vmodel.a
+import io.galvafen.library.ui.view.ViewInterface
+import io.galvafen.vmodel.BaseViewModel
 
 /**
  * Title sits in an ObservableField, so later set() calls replace it in place. A null title is
  * accepted.
  */
-class LabelTitleItemVModel(title: String?) : a<e_2<ItemLabelTitleBinding>>() {
+class LabelTitleItemVModel(title: String?) : BaseViewModel<ViewInterface<ItemLabelTitleBinding>>() {
     val title: ObservableField<String> = ObservableField(title)
 
     override fun getItemLayoutId(): Int = 2131427471

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.bradezo.app.databinding.MineItemBinding8
 import com.bradezo.app.http.response.LabelResponse
-import io.galvafen.library.g.e.e_2
+import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.scanner.R
 
 /**
@@ -15,7 +15,7 @@ class LabelViewModel(
     private val label: LabelResponse,
     private val clickCallback: (LabelResponse) -> Unit,
 
-    ) : io.galvafen.vmodel.a<e_2<MineItemBinding8>>() {
+    ) : io.galvafen.vmodel.BaseViewModel<ViewInterface<MineItemBinding8>>() {
 
     val name = ObservableField(label.name)
     val subtitle = ObservableField(label.describe)
@@ -32,6 +32,6 @@ class LabelViewModel(
         return R.layout.item_label
     }
 
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
     }
 }

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.bradezo.app.databinding.MineItemBinding3
 import com.bradezo.app.http.response.LearnCourseQuestionOptionEntity
-import io.galvafen.library.g.e.e_2
+import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.scanner.R
 
 /**
@@ -15,7 +15,7 @@ import io.galvafen.scanner.R
 class MultiOptionViewModel(
     val option: LearnCourseQuestionOptionEntity,
     private val clickCallback: (MultiOptionViewModel) -> Unit,
-    ) : io.galvafen.vmodel.a<e_2<MineItemBinding3>>() {
+    ) : io.galvafen.vmodel.BaseViewModel<ViewInterface<MineItemBinding3>>() {
 
     val title = ObservableField(option.context)
 

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.bradezo.app.databinding.ImageItemBinding
 import com.bradezo.app.http.response.LearnCourseQuestionOptionEntity
-import io.galvafen.library.g.e.e_2
+import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.scanner.R
 
 /**
@@ -15,7 +15,7 @@ import io.galvafen.scanner.R
 class SingleOptionViewModel(
     val option: LearnCourseQuestionOptionEntity,
     private val clickCallback: (SingleOptionViewModel) -> Unit,
-) : io.galvafen.vmodel.a<e_2<ImageItemBinding>>() {
+) : io.galvafen.vmodel.BaseViewModel<ViewInterface<ImageItemBinding>>() {
 
     val title = ObservableField(option.context)
 

@@ -3,7 +3,7 @@ package com.bradezo.app.viewmodel.mine.item.learn
 import android.view.View
 import androidx.databinding.ObservableField
 import com.bradezo.app.databinding.MineExtraItemBinding
-import io.galvafen.library.g.e.e_2
+import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.scanner.R
 
 /**
@@ -11,7 +11,7 @@ import io.galvafen.scanner.R
  */
 class TextViewModel(
     private val content: String = "选择一个角色",
-    ) : io.galvafen.vmodel.a<e_2<MineExtraItemBinding>>() {
+    ) : io.galvafen.vmodel.BaseViewModel<ViewInterface<MineExtraItemBinding>>() {
 
     val text = ObservableField(content)
 

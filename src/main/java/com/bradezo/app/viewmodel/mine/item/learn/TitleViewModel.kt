@@ -3,12 +3,12 @@ package com.bradezo.app.viewmodel.mine.item.learn
 import android.view.View
 import androidx.databinding.ObservableField
 import com.bradezo.app.databinding.ItemMineDividerBinding
-import io.galvafen.library.g.e.e_2
+import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.scanner.R
 
 class TitleViewModel(
     title: String?,
-) : io.galvafen.vmodel.a<e_2<ItemMineDividerBinding>>() {
+) : io.galvafen.vmodel.BaseViewModel<ViewInterface<ItemMineDividerBinding>>() {
 
     /**
      * May hold null; the title is copied in once at construction.

@@ -4,13 +4,13 @@ import android.view.View
 
 import com.bradezo.app.databinding.ItemPlaceholderBinding
 
-import io.galvafen.library.g.e.e_2
-import io.galvafen.vmodel.a
+import io.galvafen.library.ui.view.ViewInterface
+import io.galvafen.vmodel.BaseViewModel
 
 /**
  * Item with no state of its own. Only its layout id is supplied.
  */
-class PlaceholderItemVModel : a<e_2<ItemPlaceholderBinding>>() {
+class PlaceholderItemVModel : BaseViewModel<ViewInterface<ItemPlaceholderBinding>>() {
     override fun getItemLayoutId(): Int {
         return 2131427512
     }

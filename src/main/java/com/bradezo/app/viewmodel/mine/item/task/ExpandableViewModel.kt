@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import com.bradezo.app.databinding.MineSwipeItemBinding
 import com.bradezo.app.http.response.ActionResponse
-import io.galvafen.library.g.e.e_2
+import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.scanner.R
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
@@ -19,7 +19,7 @@ class ExpandableViewModel(
     position: Int,
     private val response: ActionResponse,
     private val finishCallback: (ExpandableViewModel) -> Unit
-) : io.galvafen.vmodel.a<e_2<MineSwipeItemBinding>>() {
+) : io.galvafen.vmodel.BaseViewModel<ViewInterface<MineSwipeItemBinding>>() {
 
     val badge: Int? = response.id
 

@@ -2,13 +2,13 @@ package com.bradezo.app.viewmodel.mine.item.task
 
 import android.view.View
 import com.bradezo.app.databinding.ItemWorkBinding
-import io.galvafen.library.g.e.e_2
+import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.scanner.R
 
 /**
  * Row with no state of its own; the layout defines it.
  */
-class SpacerViewModel : io.galvafen.vmodel.a<e_2<ItemWorkBinding>>() {
+class SpacerViewModel : io.galvafen.vmodel.BaseViewModel<ViewInterface<ItemWorkBinding>>() {
 
     override fun getItemLayoutId(): Int {
         return R.layout.item_work_title
