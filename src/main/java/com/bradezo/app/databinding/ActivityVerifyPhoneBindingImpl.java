@@ -14,7 +14,7 @@ import io.galvafen.scanner.R;
  * the send-code label is one-way, and there are two click callbacks. Dirty bits: 0x1 sendCodeText,
  * 0x2 phone, 0x4 code, 0x8 viewModel, 0x10 full rebind.
  */
-public class ActivityVerifyPhoneBindingImpl extends VerifyPhoneBinding implements ClickCallbackListener.Listener {
+public class ActivityVerifyPhoneBindingImpl extends VerifyPhoneBinding implements ClickCallbackListener.ClickCallbackHandler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

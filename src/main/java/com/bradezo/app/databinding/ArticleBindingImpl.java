@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.bradezo.app.R;
-import com.bradezo.app.binding.callback.ClickCallbackListener;
+import com.bradezo.app.generated.callback.ClickCallbackListener;
 import com.bradezo.app.viewmodel.learn.activity.ArticleActivityViewModel;
 
 /**
  * 文章
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public class ArticleBindingImpl extends ArticleActivityBinding implements ClickCallbackListener.Listener {
+public class ArticleBindingImpl extends ArticleActivityBinding implements ClickCallbackListener.ClickCallbackHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.bradezo.app.R;
-import com.bradezo.app.binding.callback.ClickCallbackListener;
+import com.bradezo.app.generated.callback.ClickCallbackListener;
 import com.bradezo.app.viewmodel.mine.activity.ConversionCodeVModel;
 
 /**

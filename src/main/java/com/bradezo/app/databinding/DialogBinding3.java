@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.bradezo.app.BR;
 import com.bradezo.app.R;
-import com.bradezo.app.binding.callback.ClickCallbackListener;
+import com.bradezo.app.generated.callback.ClickCallbackListener;
 import com.bradezo.app.viewmodel.dialog.WantPayDialogViewModel;
 
 /**

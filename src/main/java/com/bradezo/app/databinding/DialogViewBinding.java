@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.bradezo.app.binding.callback.ClickCallbackListener;
+import com.bradezo.app.generated.callback.ClickCallbackListener;
 
 /**
  * Binds a PrivacyProtocolViewModel to a dialog. The dirty bits are: 0x1 for contentText (slot 0),
@@ -65,8 +65,8 @@ public class DialogViewBinding extends DialogBinding4 implements ClickCallbackLi
         this.actionText.setTag(null);
         setRootTag(root);
         // listeners
-        mCustomCallback1 = new com.bradezo.app.binding.callback.ClickCallbackListener(this, 1);
-        mCustomCallback2 = new com.bradezo.app.binding.callback.ClickCallbackListener(this, 2);
+        mCustomCallback1 = new com.bradezo.app.generated.callback.ClickCallbackListener(this, 1);
+        mCustomCallback2 = new com.bradezo.app.generated.callback.ClickCallbackListener(this, 2);
         invalidateAll();
     }
 

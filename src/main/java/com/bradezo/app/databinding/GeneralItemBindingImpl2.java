@@ -17,7 +17,7 @@ import com.bradezo.app.viewmodel.general.item.GeneralImageViewModel;
 /**
  * Shows a GeneralImageViewModel's image url in a PhotoView. A click on the root calls reload.
  */
-public class GeneralItemBindingImpl2 extends GeneralItemBinding3  implements ClickCallbackListener.Listener {
+public class GeneralItemBindingImpl2 extends GeneralItemBinding3  implements ClickCallbackListener.ClickCallbackHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

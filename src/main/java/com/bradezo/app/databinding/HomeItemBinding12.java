@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.bradezo.app.binding.callback.ClickCallbackListener;
+import com.bradezo.app.generated.callback.ClickCallbackListener;
 
 /**
  * Binds a ClickableTextItem: its label goes into titleView and the whole row is clickable. The
@@ -47,7 +47,7 @@ public class HomeItemBinding12 extends ItemHomeBinding2 implements ClickCallback
         this.titleView.setTag(null);
         setRootTag(root);
         // listeners
-        mCustomCallback = new com.bradezo.app.binding.callback.ClickCallbackListener(this, 1);
+        mCustomCallback = new com.bradezo.app.generated.callback.ClickCallbackListener(this, 1);
         invalidateAll();
     }
 

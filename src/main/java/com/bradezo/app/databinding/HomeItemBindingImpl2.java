@@ -22,7 +22,7 @@ import com.bradezo.app.viewmodel.home.item.LearnClockItem;
  * Binds a LearnClockItem to a card. Title and subtitle come from the item's observables, a click
  * on the inner layout calls openDetail, and a ViewStub is wrapped for later inflation.
  */
-public class HomeItemBindingImpl2 extends HomeItemBinding9  implements ClickCallbackListener.Listener {
+public class HomeItemBindingImpl2 extends HomeItemBinding9  implements ClickCallbackListener.ClickCallbackHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

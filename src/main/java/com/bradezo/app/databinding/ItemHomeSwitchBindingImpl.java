@@ -11,7 +11,7 @@ import com.bradezo.app.generated.callback.ClickCallbackListener;
  * Binds the home search entry: visibility follows item.searchEnabled and a click opens search.
  * Bits: 0x1 searchEnabled, 0x2 item, 0x4 full rebind.
  */
-public class ItemHomeSwitchBindingImpl extends HomeItemBinding implements ClickCallbackListener.Listener {
+public class ItemHomeSwitchBindingImpl extends HomeItemBinding implements ClickCallbackListener.ClickCallbackHandler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -18,7 +18,7 @@ import com.bradezo.app.viewmodel.learn.item.RecommendItemVModel;
 /**
  * Binds a RecommendItemVModel's title to textView. A click on mboundView1 calls openPath.
  */
-public class LearnItemBindingImpl3 extends LearnItemBinding9  implements ClickCallbackListener.Listener {
+public class LearnItemBindingImpl3 extends LearnItemBinding9  implements ClickCallbackListener.ClickCallbackHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -18,7 +18,7 @@ import com.bradezo.app.item.option.OptionItem;
  * Binds a three-part option item. The header, body and footer rows each forward clicks to the
  * OptionItem through a numbered callback.
  */
-public class MenuItemBinding extends SectionItemBinding implements ClickCallbackListener.Listener {
+public class MenuItemBinding extends SectionItemBinding implements ClickCallbackListener.ClickCallbackHandler {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray VIEWS_WITH_IDS;

@@ -13,7 +13,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.bradezo.app.binding.callback.ClickCallbackListener;
+import com.bradezo.app.generated.callback.ClickCallbackListener;
 
 /**
  * Binds a ResetPasswordViewModel to a form with two EditTexts and three TextViews. The dirty bits
@@ -155,9 +155,9 @@ public class MineActivityBinding4 extends ActivityMineBinding implements ClickCa
         // Ties this binding to the root view so it can be looked up from that view later.
         setRootTag(root);
         // listeners
-        mCustomCallback2 = new com.bradezo.app.binding.callback.ClickCallbackListener(this, 2);
-        mCustomCallback1 = new com.bradezo.app.binding.callback.ClickCallbackListener(this, 1);
-        mCustomCallback3 = new com.bradezo.app.binding.callback.ClickCallbackListener(this, 3);
+        mCustomCallback2 = new com.bradezo.app.generated.callback.ClickCallbackListener(this, 2);
+        mCustomCallback1 = new com.bradezo.app.generated.callback.ClickCallbackListener(this, 1);
+        mCustomCallback3 = new com.bradezo.app.generated.callback.ClickCallbackListener(this, 3);
         invalidateAll();
     }
 

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.bradezo.app.R;
-import com.bradezo.app.binding.callback.ClickCallbackListener;
+import com.bradezo.app.generated.callback.ClickCallbackListener;
 import com.bradezo.app.viewmodel.mine.item.MineInviteItemViewModel;
 
 /**

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.bradezo.app.binding.callback.ClickCallbackListener;
+import com.bradezo.app.generated.callback.ClickCallbackListener;
 
 /**
  * Binds a FavoriteItemVModel: a title text plus two clickable views. The dirty bits are: 0x1 for
@@ -56,8 +56,8 @@ public class MineItemBinding13 extends ItemMineImageBinding implements ClickCall
         this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
-        mCustomCallback2 = new com.bradezo.app.binding.callback.ClickCallbackListener(this, 2);
-        mCustomCallback1 = new com.bradezo.app.binding.callback.ClickCallbackListener(this, 1);
+        mCustomCallback2 = new com.bradezo.app.generated.callback.ClickCallbackListener(this, 2);
+        mCustomCallback1 = new com.bradezo.app.generated.callback.ClickCallbackListener(this, 1);
         invalidateAll();
     }
 

@@ -15,7 +15,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.bradezo.app.R;
-import com.bradezo.app.binding.callback.ClickCallbackListener;
+import com.bradezo.app.generated.callback.ClickCallbackListener;
 import com.bradezo.app.view.custom.CustomizedSwipeMenuLayout;
 import com.bradezo.app.viewmodel.mine.item.task.ExpandableViewModel;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.bradezo.app.R;
-import com.bradezo.app.binding.callback.ClickCallbackListener;
+import com.bradezo.app.generated.callback.ClickCallbackListener;
 import com.bradezo.app.viewmodel.mine.item.MessageItemViewModel;
 
 /**
@@ -13,7 +13,7 @@ import com.bradezo.app.viewmodel.mine.item.MessageItemViewModel;
  * checkView, and a click opens the message screen.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public class MineItemBindingImpl extends MineBannerItemBinding implements ClickCallbackListener.Listener {
+public class MineItemBindingImpl extends MineBannerItemBinding implements ClickCallbackListener.ClickCallbackHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

@@ -21,7 +21,7 @@ import com.bradezo.app.viewmodel.mine.item.ComboVModel;
  * Binds a ComboVModel to a row. Title, count and checked state come from the model's observables,
  * and a click on the root calls performCombo.
  */
-public class MineItemBindingImpl2 extends MineItemBinding10  implements ClickCallbackListener.Listener {
+public class MineItemBindingImpl2 extends MineItemBinding10  implements ClickCallbackListener.ClickCallbackHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -23,7 +23,7 @@ import com.bradezo.app.viewmodel.mine.activity.PersonalInfoActivityViewModel;
  * Binds the personal info screen. Five click callbacks route through _internalCallbackOnClick by
  * source id, and seven observables are watched in local field slots 0 to 6.
  */
-public class PersonalInfoBinding extends PersonalInfoActivityBinding implements ClickCallbackListener.Listener {
+public class PersonalInfoBinding extends PersonalInfoActivityBinding implements ClickCallbackListener.ClickCallbackHandler {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     /**
