@@ -46,16 +46,18 @@ public final class ViewModelHelper {
     }
 
     /**
-     * Binds vm to a view inflated before (by inflate, or by a RecyclerView adapter).
+     * Binds vm to a view inflated before through DataBindingUtil (by inflate, or by a RecyclerView
+     * adapter), using the binding made then, if any.
      */
     public static void bind(View view, BaseViewModel<?> vm) {
-        ViewDataBinding binding = DataBindingUtil.getBinding(view);
-        if (binding == null && view.getTag() instanceof String) binding = DataBindingUtil.bind(view);
-        attach(binding, view, null, vm, 0);
+        attach(DataBindingUtil.getBinding(view), view, null, vm, 0);
     }
 
+    /** Inflates a layout, without parent, through DataBindingUtil; returns its root. */
     public static View inflate(Context context, @LayoutRes int layoutId) {
-        return LayoutInflater.from(context).inflate(layoutId, null, false);
+        LayoutInflater inflater = LayoutInflater.from(context);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, layoutId, null, false);
+        return binding != null ? binding.getRoot() : inflater.inflate(layoutId, null, false);
     }
 
     /**
