@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import com.scwang.smart.refresh.header.MaterialHeader
-import com.scwang.smart.refresh.layout.a.f
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.squareup.picasso.Picasso
 import com.tencent.bugly.crashreport.CrashReport
 import com.tencent.smtt.sdk.QbSdk
@@ -85,7 +85,7 @@ class AppContext : BaseApp(), AnkoLogger {
 
     //*****************************************Override:SmartRefresh*****************************************>
 
-    override fun initSmartRefresh(refreshLayout: f) {
+    override fun initSmartRefresh(refreshLayout: RefreshLayout) {
         refreshLayout.setPrimaryColors(ResHelper.getColor(R.color.colorAccent))
         val footerViewModel = RefreshFooterViewModel()
         ViewModelHelper.bind(ViewModelHelper.inflate(this, R.layout.footer_common_refresh), footerViewModel)

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.multidex.MultiDexApplication;
 
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import io.galvafen.library.ui.helper.SmartRefreshHelper;
 import io.galvafen.library.ui.widget.refresh.SmartRefreshInitializer;
@@ -46,7 +46,7 @@ public abstract class BaseApp extends MultiDexApplication implements SmartRefres
         }
     }
 
-    public static <T extends BaseApp> Context me() {
+    public static Context me() {
         return instance;
     }
 
@@ -120,5 +120,5 @@ public abstract class BaseApp extends MultiDexApplication implements SmartRefres
     public abstract void asyncInit();
 
     @Override
-    public abstract void initSmartRefresh(@NotNull f_2 refreshLayout);
+    public abstract void initSmartRefresh(@NotNull RefreshLayout refreshLayout);
 }
