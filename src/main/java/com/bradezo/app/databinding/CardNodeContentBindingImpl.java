@@ -416,7 +416,7 @@ public class CardNodeContentBindingImpl extends CardNodeContentItemBinding imple
         if ((dirtyFlags & 0x45eL) != 0) {
             // Same mask as the read block, so all four values are fresh here. A missing one passes
             // 0.
-            io.galvafen.library.ui.adapter.view.ViewAdapter.setMargins(this.rootLayout, viewModelSideMarginGet, viewModelProgressGet, viewModelTopMarginGet, viewModelBottomMarginGet);
+            io.galvafen.library.ui.bindingadapter.view.ViewBindingAdapters.setMargins(this.rootLayout, viewModelSideMarginGet, viewModelProgressGet, viewModelTopMarginGet, viewModelBottomMarginGet);
         }
         // Each setText below runs under the same mask as the read that feeds it.
         if ((dirtyFlags & 0x608L) != 0) {

@@ -92,7 +92,7 @@ public class EditNameActivityBinding2 extends EditNameActivityBinding implements
             name = null;
         }
         if ((dirtyFlags & 14) != 0) {
-            io.galvafen.library.g.c.a.a.b(this.mAvatar, enabled);
+            io.galvafen.library.ui.bindingadapter.view.ViewBindingAdapters.setVisible(this.mAvatar, enabled);
         }
         // The listener reads mViewModel at click time, so it is attached only on a full rebind.
         if ((dirtyFlags & 8) != 0) {

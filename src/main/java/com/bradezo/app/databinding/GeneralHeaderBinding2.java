@@ -291,11 +291,11 @@ public class GeneralHeaderBinding2 extends GeneralHeaderBinding implements Click
         // With no model, the icon gets color 0 and enabled false, and both texts are set to null.
         if ((dirtyFlags & 0xc2L) != 0) {
             // GeneralHeaderViewModel.iconColor
-            io.galvafen.library.g.c.b.a.a(this.iconView, iconColorGet);
+            io.galvafen.library.ui.binding.image.ImageBindingAdapter.setImageResource(this.iconView, iconColorGet);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             // GeneralHeaderViewModel.enabled
-            io.galvafen.library.g.c.a.a.b(this.iconView, enabledGet1);
+            io.galvafen.library.ui.bindingadapter.view.ViewBindingAdapters.setVisible(this.iconView, enabledGet1);
         }
         // Listeners are attached only on a full rebind. They look up headerViewModel when clicked,
         // so a model swap needs no re-attach.
@@ -307,7 +307,7 @@ public class GeneralHeaderBinding2 extends GeneralHeaderBinding implements Click
         }
         if ((dirtyFlags & 0xe0L) != 0) {
             // GeneralHeaderViewModel.visible
-            io.galvafen.library.g.c.a.a.b(this.primaryText, viewModelVisibleGet);
+            io.galvafen.library.ui.bindingadapter.view.ViewBindingAdapters.setVisible(this.primaryText, viewModelVisibleGet);
         }
         // The subtitle goes to primaryText, the same view that carries the right-click listener
         // and the visibility flag. The title goes to secondaryText.
@@ -321,7 +321,7 @@ public class GeneralHeaderBinding2 extends GeneralHeaderBinding implements Click
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             // GeneralHeaderViewModel.textColor.get()
-            io.galvafen.library.g.c.d.a.a(this.secondaryText, 0, textColorGet);
+            io.galvafen.library.ui.bindingadapter.text.TextViewBindingAdapters.setTextColor(this.secondaryText, 0, textColorGet);
         }
     }
     // callback impls

@@ -162,7 +162,7 @@ public class GeneralItemBindingImpl2 extends GeneralItemBinding3  implements Cli
         // the resource drawable.
         if ((dirtyFlags & 0x7L) != 0) {
             // load the image url into the photo view, with a drawable from the resources
-            io.galvafen.library.g.c.b.a.b(this.photoView, imageUrl, null, getDrawableFromResource(photoView, 2131165476));
+            io.galvafen.library.ui.binding.image.ImageBindingAdapter.loadImage(this.photoView, imageUrl, null, getDrawableFromResource(photoView, 2131165476));
         }
     }
 

@@ -281,11 +281,11 @@ public class HomeItemBinding14 extends HomeItemImageBinding implements ClickCall
         if ((dirtyFlags & 0x61L) != 0) {
             // getDimension returns R.dimen.dp_4 already converted to pixels for the current
             // display.
-            io.galvafen.library.ui.binding.image.ImageBindingAdapter.loadImage(this.metaImage, meta, this.metaImage.getResources().getDimension(R.dimen.dp_4), null, null, ImageEngine.CornerType.ALL);
+            io.galvafen.library.ui.binding.image.ImageBindingAdapter.loadRoundedImage(this.metaImage, meta, this.metaImage.getResources().getDimension(R.dimen.dp_4), null, null, ImageEngine.CornerType.ALL);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            io.galvafen.library.ui.binding.view.ViewBindingAdapter.setVisible(this.checkIconFirst, checked);
-            io.galvafen.library.ui.binding.view.ViewBindingAdapter.setVisible(this.checkIconSecond, checked);
+            io.galvafen.library.ui.bindingadapter.view.ViewBindingAdapters.setVisible(this.checkIconFirst, checked);
+            io.galvafen.library.ui.bindingadapter.view.ViewBindingAdapters.setVisible(this.checkIconSecond, checked);
         }
         if ((dirtyFlags & 0x40L) != 0) {
             // Set only on full invalidation. The listener reads the view model at click time, so

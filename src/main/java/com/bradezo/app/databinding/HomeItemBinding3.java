@@ -223,7 +223,7 @@ public class HomeItemBinding3 extends HomeItemBinding2 implements ClickCallbackH
         // With no item or no image field, the image loader receives a null URL.
         if ((dirtyFlags & 0x19L) != 0) {
             // LabelItem.imageUrl.get()
-            io.galvafen.library.g.c.b.a.b(this.thumbnailView, textImageGetImage, null, null);
+            io.galvafen.library.ui.binding.image.ImageBindingAdapter.loadImage(this.thumbnailView, textImageGetImage, null, null);
         }
         // The listener is set only on a full rebind. It reads itemViewModel at click time.
         if ((dirtyFlags & 0x10L) != 0) {

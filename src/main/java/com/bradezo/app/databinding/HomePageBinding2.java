@@ -370,7 +370,7 @@ public class HomePageBinding2 extends HomePageContentBinding implements com.brad
 
             // The avatar URL goes to a.a with the icon view. The same default_head3 drawable is
             // passed for both drawable parameters.
-            io.galvafen.library.g.c.b.a.a(this.iconView, presenterGetAvatarFieldGet, getDrawableFromResource(this.iconView, R.drawable.default_head3), getDrawableFromResource(this.iconView, R.drawable.default_head3));
+            io.galvafen.library.ui.binding.image.ImageBindingAdapter.loadCircleImage(this.iconView, presenterGetAvatarFieldGet, getDrawableFromResource(this.iconView, R.drawable.default_head3), getDrawableFromResource(this.iconView, R.drawable.default_head3));
         }
         if ((dirtyFlags & 0x29L) != 0) {
 

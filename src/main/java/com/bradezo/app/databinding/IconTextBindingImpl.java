@@ -124,7 +124,7 @@ public class IconTextBindingImpl extends GeneralItemBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            io.galvafen.library.ui.adapter.image.ImageViewAdapter.setImageResource(this.iconView, viewModelCode);
+            io.galvafen.library.ui.binding.image.ImageBindingAdapter.setImageResource(this.iconView, viewModelCode);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, viewModelContent);
         }
     }

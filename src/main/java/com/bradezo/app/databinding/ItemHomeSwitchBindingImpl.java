@@ -150,7 +150,7 @@ public class ItemHomeSwitchBindingImpl extends HomeItemBinding implements ClickC
         // batch finished
         if ((dirtyFlags & 0x7L) != 0) {
 
-            io.galvafen.library.ui.binding.view.ViewBindings.setVisible(this.searchEntryView, safeUnboxItemSearchEnabledGet);
+            io.galvafen.library.ui.bindingadapter.view.ViewBindingAdapters.setVisible(this.searchEntryView, safeUnboxItemSearchEnabledGet);
         }
         // The listener is set only on a full rebind. It reads mItem at click time, so replacing
         // the item needs no new listener.

@@ -238,7 +238,7 @@ public class ItemMineActionBinding extends MineEntryBinding implements ClickCall
         /* Split up fields out of groups according to requirement */
         if ((dirtyFlags & 0x1aL) != 0) {
             // With no model or no visible field, false is passed.
-            io.galvafen.library.g.c.a.a.b(this.separatorView, visibleGet);
+            io.galvafen.library.ui.bindingadapter.view.ViewBindingAdapters.setVisible(this.separatorView, visibleGet);
         }
 
         /* Split up fields out of groups according to requirement */

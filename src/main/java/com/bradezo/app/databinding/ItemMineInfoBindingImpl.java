@@ -233,7 +233,7 @@ public class ItemMineInfoBindingImpl extends MineListItemBinding {
         // batch finished
         if ((dirtyFlags & 0x39L) != 0) {
 
-            io.galvafen.library.ui.binding.image.ImageBindings.loadImage(this.iconView, itemTitleGet, null, itemIconGet);
+            io.galvafen.library.ui.binding.image.ImageBindingAdapter.loadImage(this.iconView, itemTitleGet, null, itemIconGet);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
 

@@ -183,7 +183,7 @@ public class LearnItemBindingImpl extends LearnItemBinding3 {
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            io.galvafen.library.ui.adapter.image.ImageViewAdapter.setImageResource(this.iconView, viewModelIconResId);
+            io.galvafen.library.ui.binding.image.ImageBindingAdapter.setImageResource(this.iconView, viewModelIconResId);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, viewModelTitleGet);

@@ -133,7 +133,7 @@ public class LearnItemBindingImpl4 extends ItemLearnImageBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            io.galvafen.library.g.c.b.a.a(this.iconView, viewModelIconRes);
+            io.galvafen.library.ui.binding.image.ImageBindingAdapter.setImageResource(this.iconView, viewModelIconRes);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
         }
     }

@@ -363,17 +363,17 @@ public class MineItemBinding14 extends MineSwipeItemBinding implements ClickCall
         // Each view write uses the same mask as the read that fills its value, so no view is set
         // from a default that was not read in this pass.
         if ((dirtyFlags & 0x188L) != 0) {
-            io.galvafen.library.g.c.a.a.b(this.actionView, itemViewModelActionColorGet);
+            io.galvafen.library.ui.bindingadapter.view.ViewBindingAdapters.setBackgroundRes(this.actionView, itemViewModelActionColorGet);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            io.galvafen.library.g.c.a.a.b(this.actionButton, itemViewModelActionDrawableGet);
+            io.galvafen.library.ui.bindingadapter.view.ViewBindingAdapters.setBackgroundRes(this.actionButton, itemViewModelActionDrawableGet);
         }
         // The listener is attached only on a full rebind.
         if ((dirtyFlags & 0x100L) != 0) {
             this.actionButton.setOnClickListener(mItemClickCallback);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            io.galvafen.library.g.c.a.a.b(this.mDivider, itemViewModelEnabledGet);
+            io.galvafen.library.ui.bindingadapter.view.ViewBindingAdapters.setVisible(this.mDivider, itemViewModelEnabledGet);
         }
         if ((dirtyFlags & 0x182L) != 0) {
             TextViewBindingAdapter.setText(this.actionTextView, itemViewModelActionTextGet);

@@ -301,13 +301,13 @@ public class MineItemBinding5 extends MineOptionBinding  {
         if ((dirtyFlags & 0x71L) != 0) {
 
             // The name and icon values are passed to a.a together with the icon view.
-            io.galvafen.library.g.c.b.a.a(this.iconView, androidxDatabindingViewDataBindingSafeUnboxItemStateName, null, androidxDatabindingViewDataBindingSafeUnboxItemStateIcon);
+            io.galvafen.library.ui.binding.image.ImageBindingAdapter.loadCircleImage(this.iconView, androidxDatabindingViewDataBindingSafeUnboxItemStateName, null, androidxDatabindingViewDataBindingSafeUnboxItemStateIcon);
         }
         if ((dirtyFlags & 0x50L) != 0) {
 
             // The background URL goes to the arrow view, along with the dp_8 dimension read from
             // resources on each pass.
-            io.galvafen.library.g.c.b.a.a(this.arrowView, itemStateBgUrl, this.arrowView.getResources().getDimension(R.dimen.dp_8), null, null, null);
+            io.galvafen.library.ui.binding.image.ImageBindingAdapter.loadRoundedImage(this.arrowView, itemStateBgUrl, this.arrowView.getResources().getDimension(R.dimen.dp_8), null, null, null);
         }
         if ((dirtyFlags & 0x52L) != 0) {
 

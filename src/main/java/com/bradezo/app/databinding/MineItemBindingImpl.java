@@ -188,7 +188,7 @@ public class MineItemBindingImpl extends MineBannerItemBinding implements ClickC
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            io.galvafen.library.g.c.a.a.b(this.container, component1ViewModelHasUnread);
+            io.galvafen.library.ui.bindingadapter.view.ViewBindingAdapters.setVisible(this.container, component1ViewModelHasUnread);
         }
         // The click listener is attached only on full invalidation; replacing the view model does
         // not reattach it.
@@ -196,7 +196,7 @@ public class MineItemBindingImpl extends MineBannerItemBinding implements ClickC
             this.container.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            io.galvafen.library.g.c.a.a.b(this.checkView, component1ViewModelUnreadVisible);
+            io.galvafen.library.ui.bindingadapter.view.ViewBindingAdapters.setVisible(this.checkView, component1ViewModelUnreadVisible);
         }
     }
 

@@ -241,10 +241,10 @@ public class MineItemBindingImpl2 extends MineItemBinding10  implements ClickCal
         // receive false.
         if ((dirtyFlags & 0x1aL) != 0) {
             // apply the checked state to the root and the texts
-            io.galvafen.library.g.c.a.a.a(this.mboundView0, itemCheckedGet);
-            io.galvafen.library.g.c.a.a.a(this.mboundView3, itemCheckedGet);
-            io.galvafen.library.g.c.a.a.a(this.subtitleText, itemCheckedGet);
-            io.galvafen.library.g.c.a.a.a(this.titleText, itemCheckedGet);
+            io.galvafen.library.ui.bindingadapter.view.ViewBindingAdapters.setSelected(this.mboundView0, itemCheckedGet);
+            io.galvafen.library.ui.bindingadapter.view.ViewBindingAdapters.setSelected(this.mboundView3, itemCheckedGet);
+            io.galvafen.library.ui.bindingadapter.view.ViewBindingAdapters.setSelected(this.subtitleText, itemCheckedGet);
+            io.galvafen.library.ui.bindingadapter.view.ViewBindingAdapters.setSelected(this.titleText, itemCheckedGet);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // The listener is attached only on a full rebind. It reads mItem at click time, so

@@ -141,7 +141,7 @@ public class MineItemBindingImpl4 extends ItemMineQBinding implements ClickCallb
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            io.galvafen.library.g.c.b.a.b(this.imageView, viewModelPosition);
+            io.galvafen.library.ui.binding.image.ImageBindingAdapter.setImageResource(this.imageView, viewModelPosition);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
         }
     }

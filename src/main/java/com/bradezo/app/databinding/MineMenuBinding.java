@@ -297,7 +297,7 @@ public class MineMenuBinding extends MineItemBinding2 implements ClickCallbackLi
 
             // Receives the negated selected value computed above, and only when one of the bits in
             // 0x34 is set.
-            io.galvafen.library.g.c.a.a.b(this.divider, enabledGetJavaLangObjectNullViewDatabindingSafeUnboxEnabledGet);
+            io.galvafen.library.ui.bindingadapter.view.ViewBindingAdapters.setVisible(this.divider, enabledGetJavaLangObjectNullViewDatabindingSafeUnboxEnabledGet);
         }
     }
     // callback impls

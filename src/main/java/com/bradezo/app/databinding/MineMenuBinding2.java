@@ -225,10 +225,10 @@ public class MineMenuBinding2 extends MineItemPBinding implements ClickCallbackL
         if ((dirtyFlags & 0x1aL) != 0) {
             // With a null view model or field the value stays false, and false is passed to
             // bindVisible.
-            io.galvafen.library.ui.binding.adapter.ViewAdapter.bindVisible(this.vDot, viewModelIconVisibleGet);
+            io.galvafen.library.ui.bindingadapter.view.ViewBindingAdapters.setVisible(this.vDot, viewModelIconVisibleGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            io.galvafen.library.ui.binding.adapter.ViewAdapter.bindVisible(this.vDividerLine, viewModelDividerVisibleGet);
+            io.galvafen.library.ui.bindingadapter.view.ViewBindingAdapters.setVisible(this.vDividerLine, viewModelDividerVisibleGet);
         }
     }
 

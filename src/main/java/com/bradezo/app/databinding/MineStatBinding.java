@@ -238,7 +238,7 @@ public class MineStatBinding extends MineItemVBinding {
         if ((dirtyFlags & 0x3eL) != 0) {
             // Arguments go in the order width, cornerRadius, height, then a fixed 0. With a null
             // view model, all three sizes are 0.
-            io.galvafen.library.ui.binding.adapter.ViewAdapter.bindShape(this.mboundView0, viewModelWidthGet, viewModelCornerRadiusGet, viewModelHeightGet, 0);
+            io.galvafen.library.ui.bindingadapter.view.ViewBindingAdapters.bindShape(this.mboundView0, viewModelWidthGet, viewModelCornerRadiusGet, viewModelHeightGet, 0);
         }
     }
 

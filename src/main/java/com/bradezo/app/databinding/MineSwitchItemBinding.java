@@ -188,7 +188,7 @@ public class MineSwitchItemBinding extends com.bradezo.app.databinding.MineXItem
         if ((dirtyFlags & 0xeL) != 0) {
 
             // This targets titleText, the same view as the setText below, and runs before it.
-            io.galvafen.library.g.c.a.a.b(this.titleText, viewModelSwitchValue);
+            io.galvafen.library.ui.bindingadapter.view.ViewBindingAdapters.setVisible(this.titleText, viewModelSwitchValue);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -260,11 +260,11 @@ public class PersonalInfoBinding extends PersonalInfoActivityBinding implements 
             // The company row's click listener and clickable state follow loggedIn, which is false
             // when there is no view model.
             ViewBindingAdapter.setOnClick(this.companyLayout, callback4, viewModelLoggedInGet);
-            io.galvafen.library.g.c.a.a.b(this.arrowImage, viewModelLoggedInGet);
+            io.galvafen.library.ui.bindingadapter.view.ViewBindingAdapters.setVisible(this.arrowImage, viewModelLoggedInGet);
         }
         if ((dirtyFlags & 0x86L) != 0) {
             ImageView avatarImage = this.avatarImage;
-            io.galvafen.library.g.c.b.a.a(avatarImage, viewModelAvatarGet,
+            io.galvafen.library.ui.binding.image.ImageBindingAdapter.loadCircleImage(avatarImage, viewModelAvatarGet,
                     ViewDataBinding.getDrawableFromResource(avatarImage, 2131165324),
                     ViewDataBinding.getDrawableFromResource(this.avatarImage, 2131165324));
         }

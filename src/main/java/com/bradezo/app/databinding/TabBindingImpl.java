@@ -64,7 +64,7 @@ public class TabBindingImpl extends TabLayoutBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setItem((io.galvafen.viewmodel.common.o) variable);
+            setItem((io.galvafen.viewmodel.common.TabPagerViewModel) variable);
         }
         else {
             variableSet = false;
@@ -72,7 +72,7 @@ public class TabBindingImpl extends TabLayoutBinding  {
             return variableSet;
     }
 
-    public void setItem(@Nullable io.galvafen.viewmodel.common.o Item) {
+    public void setItem(@Nullable io.galvafen.viewmodel.common.TabPagerViewModel Item) {
         // Slot 0 routes the item's change notifications to onItemChanged.
         updateRegistration(0, Item);
         this.mItem = Item;
@@ -87,11 +87,11 @@ public class TabBindingImpl extends TabLayoutBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onItemChanged((io.galvafen.viewmodel.common.o) object, fieldId);
+                return onItemChanged((io.galvafen.viewmodel.common.TabPagerViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onItemChanged(io.galvafen.viewmodel.common.o Item, int fieldId) {
+    private boolean onItemChanged(io.galvafen.viewmodel.common.TabPagerViewModel Item, int fieldId) {
         // Only whole-object notifications raise the flag. A change reported under any other
         // property id is ignored.
         if (fieldId == 0) {
@@ -113,7 +113,7 @@ public class TabBindingImpl extends TabLayoutBinding  {
         int itemTextAttrColor = 0;
         int itemUlColor = 0;
         TabModel itemTabModel = null;
-        io.galvafen.viewmodel.common.o item = mItem;
+        io.galvafen.viewmodel.common.TabPagerViewModel item = mItem;
 
         // Both flags lead to the same work, so any change rereads all three values.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -124,17 +124,17 @@ public class TabBindingImpl extends TabLayoutBinding  {
                 // defaults are still pushed to tabLayout.
                 if (item != null) {
                     // read item.o()
-                    itemTextAttrColor = item.o();
+                    itemTextAttrColor = item.getTextColor();
                     // read item.p()
-                    itemUlColor = item.p();
+                    itemUlColor = item.getIndicatorColor();
                     // read item.q()
-                    itemTabModel = item.q();
+                    itemTabModel = item.getTabModel();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            io.galvafen.library.g.c.a.a.a(this.tabLayout, itemTextAttrColor);
-            io.galvafen.library.g.c.a.a.e(this.tabLayout, itemUlColor);
-            this.tabLayout.a(itemTabModel);
+            io.galvafen.library.ui.bindingadapter.view.ViewBindingAdapters.setTabTextColor(this.tabLayout, itemTextAttrColor);
+            io.galvafen.library.ui.bindingadapter.view.ViewBindingAdapters.setTabUnderlineColor(this.tabLayout, itemUlColor);
+            this.tabLayout.setTabModel(itemTabModel);
         }
     }
     // dirty flag

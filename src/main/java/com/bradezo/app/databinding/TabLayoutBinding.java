@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galvafen.tab.view.TabHorizontalLayout;
 
-import io.galvafen.viewmodel.common.o;
+import io.galvafen.viewmodel.common.TabPagerViewModel;
 
 /**
  * Abstract binding that exposes only tabLayout; the concrete subclass passes it in and keeps
@@ -17,7 +17,7 @@ public abstract class TabLayoutBinding extends ViewDataBinding {
     public final TabHorizontalLayout tabLayout;
 
     @Bindable
-    protected o viewModel;
+    protected TabPagerViewModel viewModel;
 
     protected TabLayoutBinding(Object obj, View view, int i, TabHorizontalLayout tabHorizontalLayout) {
         super(obj, view, i);

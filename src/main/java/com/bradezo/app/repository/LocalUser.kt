@@ -166,8 +166,8 @@ class LocalUser private constructor() : UserSession<UserInfo> {
         userInfoDisposable?.dispose()
         val userToken = UserTokenTable.queryCurrent()
         if (userToken != null) UserTokenTable.delete(userToken)
-        io.galvafen.library.c.a("token", "")
-        io.galvafen.library.c.a("user_database_id", -1L)
+        io.galvafen.library.AppStorage.putString("token", "")
+        io.galvafen.library.AppStorage.putLong("user_database_id", -1L)
         jumpLoginPage()
     }
 

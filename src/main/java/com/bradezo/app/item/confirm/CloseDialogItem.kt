@@ -3,9 +3,9 @@ package com.bradezo.app.item.confirm
 import android.view.View
 import android.view.ViewGroup
 import io.galvafen.utils.c.a.b
-import io.galvafen.viewmodel.common.q.c
+import io.galvafen.viewmodel.common.DialogItemsViewModel
 
-class CloseDialogItem(private val callback: b<Int>?) : c() {
+class CloseDialogItem(private val callback: b<Int>?) : DialogItemsViewModel() {
 
   override fun initHeader(header: ViewGroup?) {
   }
@@ -16,7 +16,7 @@ class CloseDialogItem(private val callback: b<Int>?) : c() {
   override fun a(view: View?) {
     // Either button passes its result to callback first. The self callback then dismisses the
     // dialog.
-    v() += ConfirmItem(callback)
+    getContentItems() += ConfirmItem(callback)
       .apply {
         setSelfCallback(object : b<ConfirmItem> {
           override fun call(t: ConfirmItem?) {

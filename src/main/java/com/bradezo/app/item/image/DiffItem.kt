@@ -3,10 +3,10 @@ package com.bradezo.app.item.image
 import android.view.View
 import com.bradezo.app.R
 import com.bradezo.app.databinding.ImageItemBinding3
-import io.galvafen.library.g.a.b.g.b
+import io.galvafen.library.ui.adapter.recycler.diff.DiffComparable
 import io.galvafen.library.g.e.e_2
 
-class DiffItem: io.galvafen.vmodel.a<e_2<ImageItemBinding3>>(), b<DiffItem> {
+class DiffItem: io.galvafen.vmodel.a<e_2<ImageItemBinding3>>(), DiffComparable<DiffItem> {
     override fun a(view: View?) {
 
     }

@@ -43,14 +43,14 @@ class ApkInfoViewModel : io.galvafen.viewmodel.base.viewmodel.b<io.galvafen.libr
      */
     private fun buildHeaderViewModel(): io.galvafen.vmodel.a<*> {
         val headerViewModelBuilder = HeaderViewModel.Builder()
-        headerViewModelBuilder.b(io.galvafen.viewmodel.common.g.a(viewInterface.activity).apply {
-            h(io.galvafen.scanner.R.dimen.dp_16)
-            f(android.R.drawable.ic_menu_close_clear_cancel)
+        headerViewModelBuilder.addLeftViewModel(io.galvafen.viewmodel.common.HeaderItemViewModel.BackItemViewModel(viewInterface.activity).apply {
+            setPaddingRes(io.galvafen.scanner.R.dimen.dp_16)
+            setDrawableRes(android.R.drawable.ic_menu_close_clear_cancel)
         })
         // Calls run in order: the close-icon item, the title, then a plain item from the same
         // factory.
-        headerViewModelBuilder.a(io.galvafen.viewmodel.common.g.b(getString(R.string.s_apk_info)))
-        headerViewModelBuilder.b(io.galvafen.viewmodel.common.g.a(viewInterface.activity))
+        headerViewModelBuilder.appendCenterItem(io.galvafen.viewmodel.common.HeaderItemViewModel.TitleItemViewModel(getString(R.string.s_apk_info)))
+        headerViewModelBuilder.addLeftViewModel(io.galvafen.viewmodel.common.HeaderItemViewModel.BackItemViewModel(viewInterface.activity))
         return headerViewModelBuilder.build()
     }
 
@@ -74,14 +74,14 @@ class ApkInfoViewModel : io.galvafen.viewmodel.base.viewmodel.b<io.galvafen.libr
     private fun buildTextItem(text: String): io.galvafen.vmodel.a<*> {
         // Every row shares the same font size, heights, color and padding.
         return TextViewModel.Builder().apply {
-            a(text)
-            m(io.galvafen.scanner.R.dimen.font_16)
-            j(R.dimen.iv_height)
-            i(R.dimen.iv_height)
-            l(io.galvafen.scanner.R.color.black)
-            n(-1)
-            h(io.galvafen.scanner.R.dimen.dp_10)
-            k(io.galvafen.scanner.R.dimen.dp_10)
+            content(text)
+            textSizeRes(io.galvafen.scanner.R.dimen.font_16)
+            paddingBottomRes(R.dimen.iv_height)
+            paddingTopRes(R.dimen.iv_height)
+            textColorRes(io.galvafen.scanner.R.color.black)
+            width(-1)
+            paddingLeftRes(io.galvafen.scanner.R.dimen.dp_10)
+            paddingRightRes(io.galvafen.scanner.R.dimen.dp_10)
         }.build()
     }
 }

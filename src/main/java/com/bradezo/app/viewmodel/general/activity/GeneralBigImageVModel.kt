@@ -37,7 +37,7 @@ class GeneralBigImageVModel(private val currentPhoto: String?, private val photo
         index++
         updatePageText(index)
         viewPager.vpContent.currentItem = index - 1
-        viewPager.vpContent.addOnPageChangeListener(object : io.galvafen.library.e.b.a() {
+        viewPager.vpContent.addOnPageChangeListener(object : androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // Pager positions are 0-based; the text is 1-based.
@@ -50,12 +50,12 @@ class GeneralBigImageVModel(private val currentPhoto: String?, private val photo
         io.galvafen.vmodel.e.a(viewPager, this@GeneralBigImageVModel, buildItems())
     }
 
-    private fun buildItems(): io.galvafen.viewmodel.common.e {
+    private fun buildItems(): io.galvafen.viewmodel.common.ViewPagerViewModel {
         val items = ArrayList<io.galvafen.vmodel.a<*>>()
         photos?.forEach {
             items.add(GeneralImageViewModel(src = it))
         }
-        return io.galvafen.viewmodel.common.e(
+        return io.galvafen.viewmodel.common.ViewPagerViewModel(
                 items
         )
     }

@@ -31,9 +31,9 @@ class GeneralWebViewModel(private val title: String, private val url: String) : 
      * leftVisible(false) keeps the back item on the left hidden.
      */
     private fun createHeaderViewModel(): BaseViewModel<*> = HeaderViewModel.Builder()
-            .center(HeaderItemViewModel.TitleItem(title))
-            .left(HeaderItemViewModel.BackItem(viewInterface.activity)
-                    .setIcon(2131165414)
+            .appendCenterItem(HeaderItemViewModel.TitleItemViewModel(title))
+            .addLeftViewModel(HeaderItemViewModel.BackItemViewModel(viewInterface.activity)
+                    .setDrawableRes(2131165414)
             )
             .rightIcon(2131034310)
             .leftVisible(false)

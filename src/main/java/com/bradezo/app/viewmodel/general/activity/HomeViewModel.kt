@@ -20,7 +20,7 @@ import io.galvafen.utils.common.ToastHelper
 import io.galvafen.viewmodel.base.viewmodel.BaseBindingViewModel
 import io.galvafen.viewmodel.common.HeaderItemViewModel
 import io.galvafen.viewmodel.common.HeaderViewModel
-import io.galvafen.viewmodel.common.PageListViewModel
+import io.galvafen.viewmodel.common.ViewPagerViewModel
 import io.galvafen.viewmodel.common.TabPagerViewModel
 import io.galvafen.vmodel.BaseViewModel
 import io.galvafen.vmodel.ViewModelHelper
@@ -43,21 +43,21 @@ class HomeViewModel : BaseBindingViewModel<ThreeContainedBinding>() {
      * Stays null until initPageViewModel runs, which is why the dialog's confirm callback uses a
      * null-safe call.
      */
-    private var pageViewModel: PageListViewModel? = null
+    private var pageViewModel: ViewPagerViewModel? = null
     private val messageHeader: MessageItemViewModel by lazy { MessageItemViewModel() }
     private val searchViewModel: SearchEntryItem by lazy { SearchEntryItem() }
 
     override fun getItemLayoutId(): Int = R.layout.activity_three_contained
 
     private fun createHeaderViewModel(): BaseViewModel<*> {
-        val headerItemViewModel = HeaderItemViewModel.Builder(getString(R.string.learn_course))
+        val headerItemViewModel = HeaderItemViewModel.TitleItemViewModel(getString(R.string.learn_course))
         // onPageSelected casts bodyModels()[0] to HeaderItemViewModel, so this title item must
         // remain that first entry.
         val builder = HeaderViewModel.Builder()
                 .addLeftViewModel(headerItemViewModel)
                 .addRightViewModel(messageHeader)
-                .background(R.color.color_main_header)
-                .showLine(false)
+                .setBackgroundRes(R.color.color_main_header)
+                .setShowDivider(false)
                 .addRightViewModel(searchViewModel)
         headerViewModel = builder.build()
         return headerViewModel
@@ -154,7 +154,7 @@ class HomeViewModel : BaseBindingViewModel<ThreeContainedBinding>() {
      * 初始化pageViewModel
      */
     private fun initPageViewModel() {
-        pageViewModel = PageListViewModel(listOf(LearnRecordViewModel(), LearnPageViewModel(), EmptyMinePageVModel()))
+        pageViewModel = ViewPagerViewModel(listOf(LearnRecordViewModel(), LearnPageViewModel(), EmptyMinePageVModel()))
         ViewModelHelper.bind(viewInterface.binding.includeViewPager, this, pageViewModel)
     }
 

@@ -47,7 +47,7 @@ abstract class GeneralListViewModel : BaseViewModel<ViewInterface<GeneralItemBin
         viewInterface.binding.itemLayout.removeAllViews()
         recyclerViewModel = RecyclerViewModel.linerLayout<BaseViewModel<*>>(context, 1)
                 .layoutWidth(ViewGroup.LayoutParams.MATCH_PARENT)
-                .layoutHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setLayoutHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
         ViewModelHelper.bind(viewInterface
                 .binding.itemLayout, this, recyclerViewModel)
     }

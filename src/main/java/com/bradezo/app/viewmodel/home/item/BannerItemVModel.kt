@@ -10,7 +10,7 @@ import com.bradezo.app.http.response.HomeBannerResponse
  */
 class BannerItemVModel(
         private val banners: List<HomeBannerResponse>
-) : io.galvafen.vmodel.a<io.galvafen.library.g.e.e_2<IncludedContainersBinding>>(), io.galvafen.library.g.a.b.g.b<BannerItemVModel> {
+) : io.galvafen.vmodel.a<io.galvafen.library.g.e.e_2<IncludedContainersBinding>>(), io.galvafen.library.ui.adapter.recycler.diff.DiffComparable<BannerItemVModel> {
 
     /**
      * The diff identity is this instance and contents always count as equal, so a diff never
@@ -32,36 +32,36 @@ class BannerItemVModel(
     /**
      * Assigned only in a(view) when there are at least two banners.
      */
-    private lateinit var indicatorViewModel: io.galvafen.viewmodel.common.j
+    private lateinit var indicatorViewModel: io.galvafen.viewmodel.common.IndicatorViewModel
 
-    private fun createIndicator(size: Int): io.galvafen.viewmodel.common.j {
+    private fun createIndicator(size: Int): io.galvafen.viewmodel.common.IndicatorViewModel {
         val selectColor = io.galvafen.utils.d.b.c(2131100233)
-        return io.galvafen.viewmodel.common.j(IndicatorView.a().apply {
-            a(size)
-            b(2131165453)
-            c(selectColor)
+        return io.galvafen.viewmodel.common.IndicatorViewModel(IndicatorView.builder().apply {
+            count(size)
+            indicatorRes(2131165453)
+            indicatorSize(selectColor)
         })
     }
 
-    private fun createBannerViewModel(): io.galvafen.viewmodel.common.c {
+    private fun createBannerViewModel(): io.galvafen.viewmodel.common.BannerViewModel {
         // For example, 1080 × 0.39 = 421.2, which becomes 421 after truncation.
         val itemHeight = io.galvafen.utils.util.o.e(b()) * 0.39f
-        val bannerBuilder = io.galvafen.viewmodel.common.c.b(this)
-        bannerBuilder.b(5000)
-        bannerBuilder.a(true)
-        bannerBuilder.a(itemHeight.toInt())
-        bannerBuilder.a(object : com.galvafen.banner.d.b {
+        val bannerBuilder = io.galvafen.viewmodel.common.BannerViewModel.Builder(this)
+        bannerBuilder.interval(5000)
+        bannerBuilder.autoPlay(true)
+        bannerBuilder.height(itemHeight.toInt())
+        bannerBuilder.pageSelectedListener(object : com.galvafen.banner.listener.OnBannerPageSelectedListener {
             override fun onBannerPageSelected(position: Int) {
                 // Skips the indicator update until its view model reports i() and has a non-null
                 // o().
-                if (indicatorViewModel.i() && indicatorViewModel.o() != null) {
-                    indicatorViewModel.o().b(position)
+                if (indicatorViewModel.i() && indicatorViewModel.getIndicatorView() != null) {
+                    indicatorViewModel.getIndicatorView().setSelectedPosition(position)
                 }
             }
         })
         // Pages are added in the order of the banner list.
-        banners.forEach { bannerBuilder.a(createBannerItem(it)) }
-        return bannerBuilder.a()
+        banners.forEach { bannerBuilder.addPage(createBannerItem(it)) }
+        return bannerBuilder.build()
     }
 
     private fun createBannerItem(response: HomeBannerResponse): io.galvafen.vmodel.a<*> = BannerPageItemVModel(response)

@@ -12,7 +12,7 @@ import org.jetbrains.anko.startActivity
  */
 class BannerPageItemVModel(
         private val banner: HomeBannerResponse
-) : io.galvafen.vmodel.a<io.galvafen.library.g.e.e_2<HomeItemBinding7>>(), io.galvafen.library.g.a.b.g.b<HomeBannerResponse> {
+) : io.galvafen.vmodel.a<io.galvafen.library.g.e.e_2<HomeItemBinding7>>(), io.galvafen.library.ui.adapter.recycler.diff.DiffComparable<HomeBannerResponse> {
     val title = ObservableField<String>(banner.content)
     /**
      * The subtitle holds the image value, not display text.

@@ -59,8 +59,8 @@ class CardNodeContentItemVModel(
         io.galvafen.vmodel.e_2.a(h().binding.contentItem, this, recyclerVModel)
     }
 
-    private fun createRecyclerVModel(): io.galvafen.viewmodel.common.m<io.galvafen.vmodel.a<*>, ViewDataBinding> {
-        return io.galvafen.viewmodel.common.m.a<io.galvafen.vmodel.a<*>, ViewDataBinding>(b(), 1).apply { f(-2) }
+    private fun createRecyclerVModel(): io.galvafen.viewmodel.common.RecyclerViewModel<io.galvafen.vmodel.a<*>, ViewDataBinding> {
+        return io.galvafen.viewmodel.common.RecyclerViewModel.linerLayout<io.galvafen.vmodel.a<*>>(b(), 1).apply { setLayoutHeight(-2) }
     }
 
 

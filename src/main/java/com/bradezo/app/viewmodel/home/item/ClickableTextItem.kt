@@ -6,7 +6,7 @@ import com.bradezo.app.databinding.ItemHomeBinding2
 import io.galvafen.scanner.R
 
 class ClickableTextItem : io.galvafen.vmodel.a<io.galvafen.library.g.e.e_2<ItemHomeBinding2>>(),
-    io.galvafen.library.g.a.b.g.b<ClickableTextItem> {
+    io.galvafen.library.ui.adapter.recycler.diff.DiffComparable<ClickableTextItem> {
     val label: ObservableField<String> = ObservableField("")
 
     private val callback: io.galvafen.utils.c.a.b<ClickableTextItem>? = null

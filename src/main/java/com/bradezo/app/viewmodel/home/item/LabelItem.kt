@@ -10,7 +10,7 @@ import org.jetbrains.anko.startActivity
 
 class LabelItem(private val label: LabelResponse) :
     io.galvafen.vmodel.a<io.galvafen.library.g.e.e_2<HomeItemBinding2>>(),
-    io.galvafen.library.g.a.b.g.b<LabelResponse> {
+    io.galvafen.library.ui.adapter.recycler.diff.DiffComparable<LabelResponse> {
     val labelName: ObservableField<String> = ObservableField(label.name)
     val labelImage: ObservableField<String> = ObservableField(label.describe)
     val labelSubtitle: ObservableField<String> = ObservableField(label.img)

@@ -8,7 +8,7 @@ import io.galvafen.scanner.R
 
 class QuotationItem(private val quotation: HomeQuotationResponse) :
     io.galvafen.vmodel.a<io.galvafen.library.g.e.e_2<ItemHomeBinding>>(),
-    io.galvafen.library.g.a.b.g.b<HomeQuotationResponse> {
+    io.galvafen.library.ui.adapter.recycler.diff.DiffComparable<HomeQuotationResponse> {
     val quoteText: ObservableField<String> = ObservableField(quotation.content)
     val quoteAuthor: ObservableField<String> = ObservableField(quotation.publisher)
 

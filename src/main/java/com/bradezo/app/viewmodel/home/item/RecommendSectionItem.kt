@@ -6,7 +6,7 @@ import com.bradezo.app.viewmodel.general.item.GeneralListViewModel
 import io.galvafen.scanner.R
 
 class RecommendSectionItem(private val recommends: List<HomeRecommendResponse>) :
-    GeneralListViewModel(), io.galvafen.library.g.a.b.g.b<RecommendSectionItem> {
+    GeneralListViewModel(), io.galvafen.library.ui.adapter.recycler.diff.DiffComparable<RecommendSectionItem> {
 
     override fun createContentViewModel(): io.galvafen.vmodel.a<*> = SectionHeaderItem(
         R.drawable.ic_home_daily,

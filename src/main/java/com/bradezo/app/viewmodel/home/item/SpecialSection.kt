@@ -6,7 +6,7 @@ import com.bradezo.app.viewmodel.general.item.GeneralListViewModel
 import io.galvafen.scanner.R
 
 class SpecialSection(private val specials: List<LabelResponse>) : GeneralListViewModel(),
-    io.galvafen.library.g.a.b.g.b<SpecialSection> {
+    io.galvafen.library.ui.adapter.recycler.diff.DiffComparable<SpecialSection> {
 
     override fun createContentViewModel(): io.galvafen.vmodel.a<*> = SectionHeaderItem(
         iconRes = R.drawable.ic_home_time,

@@ -14,8 +14,8 @@ import com.bradezo.app.http.response.CustomizationResponse
 import com.bradezo.app.http.response.Label
 import com.bradezo.app.viewmodel.general.item.GeneralHeaderViewModel
 import com.bradezo.app.viewmodel.home.item.LearnCardPageItemVModel
-import io.galvafen.viewmodel.common.e_2
-import io.galvafen.viewmodel.common.j
+import io.galvafen.viewmodel.common.ViewPagerViewModel
+import io.galvafen.viewmodel.common.IndicatorViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Action
 import io.reactivex.functions.Function
@@ -33,9 +33,9 @@ class LearnCardVModel: io.galvafen.vmodel.a<io.galvafen.library.g.e.a<ThreeFrame
         }
     }
 
-    private lateinit var pagerVModel: e_2
+    private lateinit var pagerVModel: ViewPagerViewModel
 
-    private lateinit var indicatorViewModel: j
+    private lateinit var indicatorViewModel: IndicatorViewModel
 
     private var cardCount = 0
 
@@ -149,7 +149,7 @@ class LearnCardVModel: io.galvafen.vmodel.a<io.galvafen.library.g.e.a<ThreeFrame
 
             // Remembers the card on screen so the rebuilt pager can reopen it. Anything that is
             // not a LearnCardPageItemVModel gives null, which leads back to page 0.
-            currentNode = pagerVModel.o().c(pagerVModel.viewPager.currentItem).let {
+            currentNode = pagerVModel.getPageAdapter().getViewModel(pagerVModel.viewPager.currentItem).let {
                 (it as? LearnCardPageItemVModel)?.let { vModel ->
                     vModel.getFirstVisiblePosition()
                     vModel.cardRole
@@ -259,14 +259,14 @@ class LearnCardVModel: io.galvafen.vmodel.a<io.galvafen.library.g.e.a<ThreeFrame
             .also { composite.add(it) }
     }
 
-    private fun createPagerViewModel(aList: List<LearnCardPageItemVModel>): e_2 {
-        return e_2(aList).apply {
-            c(true)
-            j(this@LearnCardVModel.b(R.dimen.dp_12))
-            a(false)
-            b(false)
-            h(this@LearnCardVModel.b(R.dimen.dp_12))
-            i(this@LearnCardVModel.b(R.dimen.dp_28))
+    private fun createPagerViewModel(aList: List<LearnCardPageItemVModel>): ViewPagerViewModel {
+        return ViewPagerViewModel(aList).apply {
+            setSmoothScroll(true)
+            setPageMargin2(this@LearnCardVModel.b(R.dimen.dp_12))
+            setClipChildren2(false)
+            setClipToPadding2(false)
+            setPaddingLeft(this@LearnCardVModel.b(R.dimen.dp_12))
+            setPaddingRight(this@LearnCardVModel.b(R.dimen.dp_28))
         }
     }
 
@@ -281,9 +281,9 @@ class LearnCardVModel: io.galvafen.vmodel.a<io.galvafen.library.g.e.a<ThreeFrame
         io.galvafen.vmodel.e_2.a(viewInterface.binding.centerFrame, this, indicatorViewModel)
         // The indicator is set by hand because the page-change listener is only attached
         // afterwards.
-        pagerVModel.g(currentNodeIndex)
+        pagerVModel.selectItem(currentNodeIndex)
 
-        indicatorViewModel.o().b(currentNodeIndex)
+        indicatorViewModel.getIndicatorView().setSelectedPosition(currentNodeIndex)
 
         bindPageChangeListener()
     }
@@ -296,18 +296,18 @@ class LearnCardVModel: io.galvafen.vmodel.a<io.galvafen.library.g.e.a<ThreeFrame
             override fun onPageScrolled(page: Int, pageOffset: Float, pageOffsetPixels: Int) {}
 
             override fun onPageSelected(position: Int) {
-                indicatorViewModel.o().b(position)
+                indicatorViewModel.getIndicatorView().setSelectedPosition(position)
             }
         })
     }
 
-    private fun createIndicatorViewModel(size: Int): j {
+    private fun createIndicatorViewModel(size: Int): IndicatorViewModel {
         val selectedColor = io.galvafen.utils.d.b.c(R.color.color_565b68)
-        val builder = IndicatorView.a()
-        builder.a(size)
-        builder.b(R.drawable.shape_indicator_fill)
-        builder.c(selectedColor)
-        return j(builder)
+        val builder = IndicatorView.builder()
+        builder.count(size)
+        builder.indicatorRes(R.drawable.shape_indicator_fill)
+        builder.indicatorSize(selectedColor)
+        return IndicatorViewModel(builder)
     }
 
 }

@@ -56,7 +56,7 @@ class ArticleActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<
     private val title: String
     private val videoUrl: String
     private var backgroundPlay = ObservableBoolean(
-        io.galvafen.library.c.a(
+        io.galvafen.library.AppStorage.getBoolean(
             "background_play_status",
             false
         )

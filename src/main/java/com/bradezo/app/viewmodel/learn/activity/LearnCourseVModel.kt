@@ -13,7 +13,7 @@ import com.bradezo.app.viewmodel.learn.item.JobItemVModel
 import com.bradezo.app.viewmodel.learn.item.SectionTitleItem
 import io.galvafen.viewmodel.base.viewmodel.c
 import io.galvafen.viewmodel.binding.m
-import io.galvafen.viewmodel.common.h
+import io.galvafen.viewmodel.common.HeaderViewModel
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.z.g_2
@@ -52,15 +52,15 @@ class LearnCourseVModel(var categoryId: Int, title: String) : c<io.galvafen.libr
     }
 
     private fun createHeaderViewModel(): io.galvafen.vmodel.a<*> {
-        val titleVModel = io.galvafen.viewmodel.common.g_2.b(e(R.string.text_learn))
-        val builder = h.b()
-        builder.a(titleVModel)
-        val imageButtonVModel = io.galvafen.viewmodel.common.g_2.a(h().activity)
-        imageButtonVModel.f(R.drawable.ic_search_line)
-        builder.b(imageButtonVModel)
-        builder.a(2131034310)
-        builder.a(false)
-        return builder.a()
+        val titleVModel = io.galvafen.viewmodel.common.HeaderItemViewModel.TitleItemViewModel(e(R.string.text_learn))
+        val builder = HeaderViewModel.Builder()
+        builder.appendCenterItem(titleVModel)
+        val imageButtonVModel = io.galvafen.viewmodel.common.HeaderItemViewModel.BackItemViewModel(h().activity)
+        imageButtonVModel.setDrawableRes(R.drawable.ic_search_line)
+        builder.addLeftViewModel(imageButtonVModel)
+        builder.setBackgroundRes(2131034310)
+        builder.setShowDivider(false)
+        return builder.build()
     }
 
     /**

@@ -67,12 +67,12 @@ class LearnPathViewModel : RefreshRecyclerViewModel<ActivityInterface<RecyclerRe
     private fun createHeaderItem(): BaseViewModel<*> =
             HeaderViewModel.Builder()
                     .appendCenterItem(HeaderItemViewModel.TitleItemViewModel(getString(R.string.learn)))
-                    .appendLeftItem(viewInterface
+                    .addLeftViewModel(viewInterface
                             .activity
                             .let { HeaderItemViewModel.BackItemViewModel(it) }
-                            .apply { drawableRes(R.drawable.ic_world) })
-                    .background(R.color.color_main)
-                    .showDivider(false)
+                            .apply { setDrawableRes(R.drawable.ic_world) })
+                    .setBackgroundRes(R.color.color_main)
+                    .setShowDivider(false)
                     .build()
 
     private fun loadData() {
@@ -169,8 +169,8 @@ class LearnPathViewModel : RefreshRecyclerViewModel<ActivityInterface<RecyclerRe
     private fun createDescriptionItem(): BaseViewModel<*> =
             TextViewModel.Builder()
                     .width(ViewGroup.LayoutParams.MATCH_PARENT)
-                    .height(io.galvafen.scanner.R.dimen.dp_10)
-                    .background(2131034205)
+                    .heightRes(io.galvafen.scanner.R.dimen.dp_10)
+                    .backgroundResource(2131034205)
                     .build()
 
     private fun loadTeachers(): Observable<BaseViewModel<*>> =

@@ -9,8 +9,8 @@ import com.bradezo.app.viewmodel.learn.item.SimpleTitleItem
 import com.bradezo.app.viewmodel.learn.page.CourseResultPageViewModel
 import com.bradezo.app.viewmodel.learn.page.SectionResultPageViewModel
 import io.galvafen.rx.c
-import io.galvafen.viewmodel.common.e_2
-import io.galvafen.viewmodel.common.o
+import io.galvafen.viewmodel.common.ViewPagerViewModel
+import io.galvafen.viewmodel.common.TabPagerViewModel
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
 
@@ -29,7 +29,7 @@ class LearnSearchVModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<PagerLa
         SectionResultPageViewModel()
     }
 
-    private val viewPagerVModel: e_2 by lazy {
+    private val viewPagerVModel: ViewPagerViewModel by lazy {
         createViewPagerVModel()
     }
 
@@ -105,30 +105,30 @@ class LearnSearchVModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<PagerLa
     /**
      * build tab layout
      */
-    private fun buildTabLayout(titles: List<String>): o {
-        val builder = o.a(this)
+    private fun buildTabLayout(titles: List<String>): TabPagerViewModel {
+        val builder = TabPagerViewModel.Builder(this)
         // One tab per title, in list order, paired by position with the pages of viewPagerVModel.
         titles.forEach {
-            builder.a(SimpleTitleItem(it))
+            builder.addTabItem(SimpleTitleItem(it))
         }
-        builder.a(intArrayOf(a(R.color.white)))
-        builder.b(false)
-        builder.d(b(R.dimen.dp_30))
-        builder.b(b(R.dimen.font_13))
-        builder.a(true)
-        builder.c(b(R.dimen.dp_2))
-        builder.c(true)
-        builder.d(true)
-        builder.a(a(R.color.colorAccent))
-        builder.e(2131427510)
+        builder.textColors(intArrayOf(a(R.color.white)))
+        builder.isScrollable(false)
+        builder.tabHeight(b(R.dimen.dp_30))
+        builder.textSize(b(R.dimen.font_13))
+        builder.isEqualWidth(true)
+        builder.indicatorHeight(b(R.dimen.dp_2))
+        builder.showIndicator(true)
+        builder.isShowDividerLine(true)
+        builder.indicatorColor(a(R.color.colorAccent))
+        builder.tabLayoutRes(2131427510)
         // This is the same lazily created pager model bound in bindItemViewModel, so the tabs and
         // the shown pages share one instance.
-        builder.a(viewPagerVModel.p())
-        return builder.a()
+        builder.bindTabLayout(viewPagerVModel.getViewPager())
+        return builder.build()
     }
 
-    private fun createViewPagerVModel(): e_2 {
-        return e_2(listOf(coursesViewModel, sectionViewModel))
+    private fun createViewPagerVModel(): ViewPagerViewModel {
+        return ViewPagerViewModel(listOf(coursesViewModel, sectionViewModel))
     }
 
     override fun getItemLayoutId(): Int = R.layout.fragment_pager_layout

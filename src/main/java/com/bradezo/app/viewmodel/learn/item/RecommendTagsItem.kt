@@ -2,7 +2,7 @@ package com.bradezo.app.viewmodel.learn.item
 
 import android.view.View
 import io.galvafen.scanner.R
-import io.galvafen.library.ui.adapter.diff.callback.DiffComparable
+import io.galvafen.library.ui.adapter.recycler.diff.DiffComparable
 import io.galvafen.utils.common.ResHelper
 import io.galvafen.vmodel.BaseViewModel
 import com.bradezo.app.viewmodel.general.item.GeneralListViewModel

@@ -17,7 +17,7 @@ import com.bradezo.app.viewmodel.mine.item.EmptyTextVModel
 import com.bradezo.app.viewmodel.mine.item.HintSizedViewModel
 import io.galvafen.utils.d.c
 import io.galvafen.viewmodel.binding.k
-import io.galvafen.viewmodel.common.m
+import io.galvafen.viewmodel.common.RecyclerViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.schedulers.Schedulers
@@ -38,15 +38,15 @@ class ContinuePayVModel : io.galvafen.viewmodel.base.viewmodel.b<io.galvafen.lib
         io.galvafen.vmodel.e_2.a(container, this, ClickTextVModel { actionBack() })
     }
 
-    override fun z(): m<io.galvafen.vmodel.a<*>, ViewDataBinding> {
+    override fun z(): RecyclerViewModel<io.galvafen.vmodel.a<*>, ViewDataBinding> {
         return super.z().apply {
             // There are three spans per row. spanSizeLookup gives each plan item one span, so
             // plans sit three to a row.
-            a(GridLayoutManager(this@ContinuePayVModel.b(), 3, RecyclerView.VERTICAL, false))
-            a(spanSizeLookup)
+            setLayoutManager(GridLayoutManager(this@ContinuePayVModel.b(), 3, RecyclerView.VERTICAL, false))
+            setSpanSizeLookup(spanSizeLookup)
 
             val widthAndHeight = this@ContinuePayVModel.b(io.galvafen.scanner.R.dimen.dp_34)
-            a(widthAndHeight, 0, widthAndHeight, 0)
+            setInset(widthAndHeight, 0, widthAndHeight, 0)
             a(ContinuePayItemDecoration())
         }
     }

@@ -151,7 +151,7 @@ class EmailLoginVModel : io.galvafen.viewmodel.base.viewmodel.a<EmailLoginBindin
     private fun showProtocol() {
         // The flag defaults to true and is cleared only on agreement, so the dialog appears each
         // time this page is shown until the user agrees.
-        val isFirst = io.galvafen.library.c.a("is_first", true)
+        val isFirst = io.galvafen.library.AppStorage.getBoolean("is_first", true)
         if (isFirst) {
             ChoiceDialog(b()) {
                 actionCallBack(it)
@@ -169,7 +169,7 @@ class EmailLoginVModel : io.galvafen.viewmodel.base.viewmodel.a<EmailLoginBindin
         when (action) {
             // 同意协议
             1 -> {
-                io.galvafen.library.c.b("is_first", false)
+                io.galvafen.library.AppStorage.putBoolean("is_first", false)
             }
             // 不同意协议，关闭当前页面
             2 -> {

@@ -41,11 +41,11 @@ class ExchangeRecordListVModel :
         super.initHeader(container)
         // 设置标题栏
         val builder = HeaderViewModel.Builder()
-        builder.appendItemCenter(HeaderItemViewModel.TitleItemViewModel(getString(R.string.record)))
+        builder.appendCenterItem(HeaderItemViewModel.TitleItemViewModel(getString(R.string.record)))
         val backItem: HeaderItemViewModel =
             HeaderItemViewModel.BackItemViewModel(getViewInterface().activity)
         backItem.setDrawableRes(R.mipmap.ic_record_right_francl)
-        builder.appendItemLeft(backItem)
+        builder.addLeftViewModel(backItem)
         builder.setBackgroundRes(R.mipmap.import_default)
         builder.setShowDivider(false)
         ViewModelHelper.bind(

@@ -103,10 +103,10 @@ class FeedbackRecordViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.g.
         return R.color.bg_fafafa
     }
 
-    protected override fun z(): io.galvafen.viewmodel.common.m<io.galvafen.vmodel.a<*>,
+    protected override fun z(): io.galvafen.viewmodel.common.RecyclerViewModel<io.galvafen.vmodel.a<*>,
             ViewDataBinding> {
         val m = super.z()
-        m.a(object : RecyclerView.ItemDecoration() {
+        m.setItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(outRect: Rect, view: View,
                                         parent: RecyclerView, state: RecyclerView.State) {
                 super.getItemOffsets(outRect, view, parent, state)

@@ -11,7 +11,7 @@ import com.bradezo.app.view.mine.activity.FeedbackRecordActivity
 import com.bradezo.app.viewmodel.general.item.GeneralHeaderViewModel
 import com.bradezo.app.viewmodel.mine.item.ItemFeedbackImgChooseVModel
 import com.bradezo.app.viewmodel.mine.item.ItemFeedbackVModel
-import io.galvafen.library.Config
+import io.galvafen.library.AppStorage
 import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.rx.RxErrorHelper
 import io.galvafen.utils.common.KeyboardHelper
@@ -132,7 +132,7 @@ class FeedbackViewModel : BaseToolbarViewModel<ViewInterface<HeaderFooterRecycle
     }
 
     private fun createImageFile(): File {
-        return Files.createNewFile(Config.getImagePath().absolutePath, ".jpg")
+        return Files.createNewFile(AppStorage.getImagesDir().absolutePath, ".jpg")
     }
 
 
@@ -186,7 +186,7 @@ class FeedbackViewModel : BaseToolbarViewModel<ViewInterface<HeaderFooterRecycle
     }
 
     private fun createActionVModel(): TextViewModel = TextViewModel.Builder().apply {
-        text(getString(R.string.activity_feedback4))
+        content(getString(R.string.activity_feedback4))
         backgroundResource(R.drawable.goods_send)
         width(ViewGroup.LayoutParams.MATCH_PARENT)
         gravity(Gravity.CENTER)

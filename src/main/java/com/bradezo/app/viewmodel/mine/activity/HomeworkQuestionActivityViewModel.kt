@@ -84,7 +84,7 @@ class HomeworkQuestionActivityViewModel(private val courseId: Int) : BaseActivit
     private fun createSpacerItem(): BaseViewModel<*> {
         return TextViewModel.Builder()
                 .width(-1)
-                .height(io.galvafen.scanner.R.dimen.dp_10)
+                .heightRes(io.galvafen.scanner.R.dimen.dp_10)
                 .build()
     }
 

@@ -14,7 +14,7 @@ import com.bradezo.app.viewmodel.mine.item.HintSizedViewModel
 import io.galvafen.library.g.e.a
 import io.galvafen.viewmodel.base.viewmodel.b
 import io.galvafen.viewmodel.binding.k
-import io.galvafen.viewmodel.common.m
+import io.galvafen.viewmodel.common.RecyclerViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
@@ -35,11 +35,11 @@ class OpenPayViewModel : b<a<k>>() {
         getPayList()
     }
 
-    override fun z(): m<io.galvafen.vmodel.a<*>, ViewDataBinding> {
+    override fun z(): RecyclerViewModel<io.galvafen.vmodel.a<*>, ViewDataBinding> {
         return super.z().apply {
-            a(GridLayoutManager(b(), 3, GridLayoutManager.VERTICAL, false))
-            a(spanSizeLookup)
-            a(PayComboItemDecoration())
+            setLayoutManager(GridLayoutManager(b(), 3, GridLayoutManager.VERTICAL, false))
+            setSpanSizeLookup(spanSizeLookup)
+            setItemDecoration(PayComboItemDecoration())
         }
     }
 

@@ -24,8 +24,8 @@ import io.galvafen.factory.GGFactory
 import io.galvafen.log.Logger
 import io.galvafen.viewmodel.base.viewmodel.b
 import io.galvafen.viewmodel.binding.k
-import io.galvafen.viewmodel.common.j
-import io.galvafen.viewmodel.common.m
+import io.galvafen.viewmodel.common.IndicatorViewModel
+import io.galvafen.viewmodel.common.RecyclerViewModel
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
@@ -36,7 +36,7 @@ import io.reactivex.rxkotlin.addTo
  */
 class PosterViewModel : b<io.galvafen.library.g.e.a<k>>() {
     private lateinit var itemPagerVModel: BannerPagerViewModel
-    private lateinit var indicatorViewModel: j
+    private lateinit var indicatorViewModel: IndicatorViewModel
 
     private val spanSizeLookup = PosterSpanSizeLookup()
 
@@ -104,19 +104,19 @@ class PosterViewModel : b<io.galvafen.library.g.e.a<k>>() {
      */
     private fun changeIndicator(position: Int) {
         indicatorViewModel
-                .o()
-                .b(position)
+                .getIndicatorView()
+                .setSelectedPosition(position)
     }
 
     /** Create indicator.*/
-    private fun createIndicatorViewModel(size: Int): j {
+    private fun createIndicatorViewModel(size: Int): IndicatorViewModel {
         val unselectedRadius = io.galvafen.utils.d.b.c(io.galvafen.scanner.R.dimen.dp_11)
         val selectedRes = R.drawable.selector_banner_indicator_oval
-        return j(
-                IndicatorView.a().apply {
-                    a(size)
-                    b(selectedRes)
-                    c(unselectedRadius)
+        return IndicatorViewModel(
+                IndicatorView.builder().apply {
+                    count(size)
+                    indicatorRes(selectedRes)
+                    indicatorSize(unselectedRadius)
                 }
         )
     }
@@ -169,10 +169,10 @@ class PosterViewModel : b<io.galvafen.library.g.e.a<k>>() {
     /**
      * Grid layout with three columns.
      */
-    override fun z(): m<io.galvafen.vmodel.a<*>, ViewDataBinding> {
+    override fun z(): RecyclerViewModel<io.galvafen.vmodel.a<*>, ViewDataBinding> {
         val helper = super.z()
-        helper.a(GridLayoutManager(context, 3, RecyclerView.VERTICAL, false))
-        helper.a(spanSizeLookup)
+        helper.setLayoutManager(GridLayoutManager(context, 3, RecyclerView.VERTICAL, false))
+        helper.setSpanSizeLookup(spanSizeLookup)
         return helper
     }
 

@@ -9,11 +9,11 @@ import com.bradezo.app.viewmodel.general.item.GeneralHeaderViewModel
 import com.bradezo.app.viewmodel.mine.page.SelfTestThemePageViewModel
 import com.bradezo.app.viewmodel.mine.page.CharacterTestListVModel
 
-import io.galvafen.viewmodel.common.k
+import io.galvafen.viewmodel.common.ViewPagerViewModel
 
 class SelfTestHomeActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<FrameLayoutPairBinding>>() {
 
-    private lateinit var pagerVModel: k
+    private lateinit var pagerVModel: ViewPagerViewModel
     private lateinit var headerViewModel: GeneralHeaderViewModel
 
     /** Create header view model.*/
@@ -45,7 +45,7 @@ class SelfTestHomeActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g
     private fun initViewPager() {
         // The page indices matter. onBackPressed treats 0 as the character list, and
         // onCharacterSelected casts page 1 to SelfTestThemePageViewModel.
-        pagerVModel = k(listOf(
+        pagerVModel = ViewPagerViewModel(listOf(
                 // pager one
                 CharacterTestListVModel(this::onCharacterSelected),
                 // pager two

@@ -153,8 +153,8 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
 
     private fun createDivider(): a<*> {
         return TextViewModel.Builder()
-            .n(-1)
-            .c(io.galvafen.scanner.R.dimen.dp_10)
+            .width(-1)
+            .heightRes(io.galvafen.scanner.R.dimen.dp_10)
             .build()
     }
 

@@ -29,7 +29,7 @@ class SettingActivityViewModel : io.galvafen.vmodel.a<a<SettingActivityBinding>>
     /**
      * 后台播放
      */
-    val backgroundPlay = ObservableBoolean(io.galvafen.library.c.a("background_play_status", false))
+    val backgroundPlay = ObservableBoolean(io.galvafen.library.AppStorage.getBoolean("background_play_status", false))
 
     /**
      * 打开反馈
@@ -181,7 +181,7 @@ class SettingActivityViewModel : io.galvafen.vmodel.a<a<SettingActivityBinding>>
      * 保存后台播放状态
      */
     private fun saveBackgroundPlayStatus() {
-        io.galvafen.library.c.b("background_play_status", backgroundPlay.get())
+        io.galvafen.library.AppStorage.putBoolean("background_play_status", backgroundPlay.get())
     }
 
     override fun getItemLayoutId(): Int {

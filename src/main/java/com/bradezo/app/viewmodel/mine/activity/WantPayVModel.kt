@@ -16,7 +16,7 @@ import com.bradezo.app.viewmodel.mine.item.HintSizedViewModel
 import io.galvafen.library.g.e.a
 import io.galvafen.rx.c
 import io.galvafen.viewmodel.binding.k
-import io.galvafen.viewmodel.common.m
+import io.galvafen.viewmodel.common.RecyclerViewModel
 import io.galvafen.vmodel.e_2
 import io.galvafen.vmodel.h.d_2
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -48,13 +48,13 @@ class WantPayVModel : io.galvafen.viewmodel.base.viewmodel.b<a<k>>() {
         e_2.a(container, this, header)
     }
 
-    override fun z(): m<io.galvafen.vmodel.a<*>, ViewDataBinding> {
+    override fun z(): RecyclerViewModel<io.galvafen.vmodel.a<*>, ViewDataBinding> {
         return super.z().apply {
-            a(spanSizeLookup)
-            a(PayComboItemDecoration())
+            setSpanSizeLookup(spanSizeLookup)
+            setItemDecoration(PayComboItemDecoration())
             // The grid has three columns. ComboSpanSizeLookup gives each combo one span and every
             // other item all three.
-            a(GridLayoutManager(this@WantPayVModel.context, 3, GridLayoutManager.VERTICAL, false))
+            setLayoutManager(GridLayoutManager(this@WantPayVModel.context, 3, GridLayoutManager.VERTICAL, false))
         }
     }
 

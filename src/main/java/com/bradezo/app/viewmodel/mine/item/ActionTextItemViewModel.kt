@@ -3,7 +3,7 @@ package com.bradezo.app.viewmodel.mine.item
 import android.view.View
 import com.bradezo.app.R
 import com.bradezo.app.databinding.MineImageItemBinding
-import io.galvafen.library.ui.adapter.recycler.diff.DiffComparator
+import io.galvafen.library.ui.adapter.recycler.diff.DiffComparable
 import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.vmodel.BaseViewModel
 import io.reactivex.functions.Action
@@ -12,7 +12,7 @@ import io.reactivex.functions.Action
  * Description: 带两个点击动作的文本条目视图模型
  */
 class ActionTextItemViewModel : BaseViewModel<ViewInterface<MineImageItemBinding>>(),
-    DiffComparator<String> {
+    DiffComparable<String> {
 
   public var primaryAction: Action? = null
   public var secondaryAction: Action? = null

@@ -11,24 +11,24 @@ class BannerPagerViewModel(val change: (Int) -> Unit, val list: List<InviteCardV
     /**
      * Assigned only in setupPager; reading it before a() runs throws.
      */
-    private lateinit var pagerModel: io.galvafen.viewmodel.common.e
+    private lateinit var pagerModel: io.galvafen.viewmodel.common.ViewPagerViewModel
 
     /**
      * 当前分页
      */
     var currentPage: Int = 0
 
-    private fun createPagerModel(): io.galvafen.viewmodel.common.e {
-        return io.galvafen.viewmodel.common.e(list)
+    private fun createPagerModel(): io.galvafen.viewmodel.common.ViewPagerViewModel {
+        return io.galvafen.viewmodel.common.ViewPagerViewModel(list)
                 .apply {
-                    c(true)
+                    setSmoothScroll(true)
                     // Only this dimension comes from the app's R; the dp_45 values below come from
                     // io.galvafen.scanner.R.
-                    j(this@BannerPagerViewModel.b(com.bradezo.app.R.dimen.dp_15))
-                    a(false)
-                    b(false)
-                    h(this@BannerPagerViewModel.b(R.dimen.dp_45))
-                    i(this@BannerPagerViewModel.b(R.dimen.dp_45))
+                    setPageMargin2(this@BannerPagerViewModel.b(com.bradezo.app.R.dimen.dp_15))
+                    setClipChildren2(false)
+                    setClipToPadding2(false)
+                    setPaddingLeft(this@BannerPagerViewModel.b(R.dimen.dp_45))
+                    setPaddingRight(this@BannerPagerViewModel.b(R.dimen.dp_45))
                 }
     }
 
@@ -38,14 +38,14 @@ class BannerPagerViewModel(val change: (Int) -> Unit, val list: List<InviteCardV
         //绑定ViewModel
         io.galvafen.vmodel.e.a(h().binding.pagerBinding, this, pagerModel)
         //设置滑动动画
-        pagerModel.p().setPageTransformer(true, ScalePageTransformer())
+        pagerModel.getViewPager().setPageTransformer(true, ScalePageTransformer())
         // Must run after pagerModel is assigned, since the listener reads it.
         addPageListener()
     }
 
     private fun addPageListener() {
         //给VP加上滑动监听事件来获取当前选中的item
-        pagerModel.p().addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        pagerModel.getViewPager().addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
                 //不用管
 

@@ -8,7 +8,7 @@ import com.bradezo.app.R
 import com.bradezo.app.databinding.FragmentMineItemBinding
 import com.bradezo.app.http.response.FeedbackResponse
 import com.bradezo.app.view.general.activity.GeneralBigImageActivity
-import io.galvafen.library.ui.adapter.recycler.diff.DiffComparator
+import io.galvafen.library.ui.adapter.recycler.diff.DiffComparable
 import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.utils.common.ResHelper
 import io.galvafen.utils.util.date.BaseDate
@@ -24,7 +24,7 @@ import io.galvafen.scanner.R as ScannerR
  */
 class FeedbackItemViewModel(
     val entity: FeedbackResponse
-) : BaseViewModel<ViewInterface<FragmentMineItemBinding>>(), DiffComparator<FeedbackResponse> {
+) : BaseViewModel<ViewInterface<FragmentMineItemBinding>>(), DiffComparable<FeedbackResponse> {
 
   companion object
 

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import com.bradezo.app.R
 import com.bradezo.app.databinding.MineSettingItemBinding
 
-class FirstTabViewModel(private val callback: (Int) -> Unit) : io.galvafen.vmodel.a<io.galvafen.library.g.e.e<MineSettingItemBinding>>(), io.galvafen.library.g.a.b.g.b<String> {
+class FirstTabViewModel(private val callback: (Int) -> Unit) : io.galvafen.vmodel.a<io.galvafen.library.g.e.e<MineSettingItemBinding>>(), io.galvafen.library.ui.adapter.recycler.diff.DiffComparable<String> {
 
     val text = ObservableField<String>(e(R.string.mine_tab_customer))
 

@@ -10,7 +10,7 @@ import io.galvafen.scanner.R
  * Width and height default to 0. The corner radius uses dp_17 from io.galvafen.scanner.R, not the
  * app's R.
  */
-class HintSizedViewModel(width: Int = 0, height: Int = 0) : io.galvafen.vmodel.a<io.galvafen.library.g.e.e<MineItemVBinding>>(), io.galvafen.library.g.a.b.g.b<String> {
+class HintSizedViewModel(width: Int = 0, height: Int = 0) : io.galvafen.vmodel.a<io.galvafen.library.g.e.e<MineItemVBinding>>(), io.galvafen.library.ui.adapter.recycler.diff.DiffComparable<String> {
 
 
     val hint = ObservableField<String>(e(com.bradezo.app.R.string.mine_bind_hint))

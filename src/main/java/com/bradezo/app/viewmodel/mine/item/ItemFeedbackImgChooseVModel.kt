@@ -11,7 +11,7 @@ import com.mlsdev.rximagepicker.RxImagePicker
 import com.bradezo.app.R
 import com.bradezo.app.databinding.RecyclerContainerBinding
 import com.bradezo.app.view.mine.dialog.EditAvatarDialog
-import io.galvafen.library.Config
+import io.galvafen.library.AppStorage
 import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.rx.RxActions
 import io.galvafen.utils.AppManager
@@ -117,7 +117,7 @@ class ItemFeedbackImgChooseVModel(
     private fun startCapture() {
         RxImagePicker.d().apply {
             a(100)
-            a(Config.getImagePath().absolutePath)
+            a(AppStorage.getImagesDir().absolutePath)
         }.b(context)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
@@ -133,7 +133,7 @@ class ItemFeedbackImgChooseVModel(
     private fun startPick() {
         RxImagePicker.d().apply {
             a(200)
-            a(Config.getImagePath().absolutePath)
+            a(AppStorage.getImagesDir().absolutePath)
         }.b(context)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import com.bradezo.app.R
 import com.bradezo.app.databinding.MineItem6Binding
 
-class SecondTabViewModel(private val callback: (Int) -> Unit) : io.galvafen.vmodel.a<io.galvafen.library.g.e.e<MineItem6Binding>>(), io.galvafen.library.g.a.b.g.b<String> {
+class SecondTabViewModel(private val callback: (Int) -> Unit) : io.galvafen.vmodel.a<io.galvafen.library.g.e.e<MineItem6Binding>>(), io.galvafen.library.ui.adapter.recycler.diff.DiffComparable<String> {
 
     val text = ObservableField<String>(e(R.string.mine_tab_mine))
 

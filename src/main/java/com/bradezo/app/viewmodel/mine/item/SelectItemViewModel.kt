@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import com.bradezo.app.R
 import com.bradezo.app.databinding.MineItemBinding2
 import com.bradezo.app.http.response.MessageResponse
-import io.galvafen.library.ui.adapter.recycler.diff.DiffComparator
+import io.galvafen.library.ui.adapter.recycler.diff.DiffComparable
 import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.utils.util.date.BaseDate
 import io.galvafen.utils.util.date.DateTime
@@ -17,7 +17,7 @@ import io.galvafen.vmodel.BaseViewModel
 class SelectItemViewModel(
     private val data: MessageResponse,
     private val callBack: (int: Int, response: MessageResponse) -> Unit
-) : BaseViewModel<ViewInterface<MineItemBinding2>>(), DiffComparator<MessageResponse> {
+) : BaseViewModel<ViewInterface<MineItemBinding2>>(), DiffComparable<MessageResponse> {
 
   companion object
 

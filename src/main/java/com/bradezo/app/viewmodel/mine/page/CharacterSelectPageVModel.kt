@@ -62,9 +62,9 @@ class CharacterSelectPageVModel(
     }
 
     private fun createImageViewModel(): io.galvafen.vmodel.a<*> {
-        return io.galvafen.viewmodel.common.i.a()
-            .b(-1)
-            .a(io.galvafen.scanner.R.dimen.dp_30)
-            .a()
+        return io.galvafen.viewmodel.common.TextViewModel.Builder()
+            .width(-1)
+            .heightRes(io.galvafen.scanner.R.dimen.dp_30)
+            .build()
     }
 }
