@@ -59,8 +59,8 @@ class CardNodeContentItemVModel(
         io.galvafen.vmodel.ViewModelHelper.bind(viewInterface.binding.contentItem, this, recyclerVModel)
     }
 
-    private fun createRecyclerVModel(): io.galvafen.viewmodel.common.m<io.galvafen.vmodel.BaseViewModel<*>, ViewDataBinding> {
-        return io.galvafen.viewmodel.common.m.a<io.galvafen.vmodel.BaseViewModel<*>, ViewDataBinding>(context, 1).apply { f(-2) }
+    private fun createRecyclerVModel(): io.galvafen.viewmodel.common.RecyclerViewModel<io.galvafen.vmodel.BaseViewModel<*>, ViewDataBinding> {
+        return io.galvafen.viewmodel.common.RecyclerViewModel.linerLayout<io.galvafen.vmodel.BaseViewModel<*>>(context, 1).apply { setLayoutHeight(-2) }
     }
 
 

@@ -56,7 +56,7 @@ class ArticleActivityViewModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.li
     private val title: String
     private val videoUrl: String
     private var backgroundPlay = ObservableBoolean(
-        io.galvafen.library.c.a(
+        io.galvafen.library.AppStorage.getBoolean(
             "background_play_status",
             false
         )

@@ -103,10 +103,10 @@ class FeedbackRecordViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.ui
         return R.color.bg_fafafa
     }
 
-    protected override fun createRecyclerViewModel(): io.galvafen.viewmodel.common.m<io.galvafen.vmodel.BaseViewModel<*>,
+    protected override fun createRecyclerViewModel(): io.galvafen.viewmodel.common.RecyclerViewModel<io.galvafen.vmodel.BaseViewModel<*>,
             ViewDataBinding> {
         val m = super.createRecyclerViewModel()
-        m.a(object : RecyclerView.ItemDecoration() {
+        m.setItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(outRect: Rect, view: View,
                                         parent: RecyclerView, state: RecyclerView.State) {
                 super.getItemOffsets(outRect, view, parent, state)

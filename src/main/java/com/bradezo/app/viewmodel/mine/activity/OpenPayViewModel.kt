@@ -14,7 +14,7 @@ import com.bradezo.app.viewmodel.mine.item.HintSizedViewModel
 import io.galvafen.library.ui.view.ActivityInterface
 import io.galvafen.viewmodel.base.viewmodel.BaseHFSRecyclerVModel
 import io.galvafen.viewmodel.binding.k
-import io.galvafen.viewmodel.common.m
+import io.galvafen.viewmodel.common.RecyclerViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
@@ -35,11 +35,11 @@ class OpenPayViewModel : BaseHFSRecyclerVModel<ActivityInterface<k>>() {
         getPayList()
     }
 
-    override fun createRecyclerViewModel(): m<io.galvafen.vmodel.BaseViewModel<*>, ViewDataBinding> {
+    override fun createRecyclerViewModel(): RecyclerViewModel<io.galvafen.vmodel.BaseViewModel<*>, ViewDataBinding> {
         return super.createRecyclerViewModel().apply {
-            a(GridLayoutManager(context, 3, GridLayoutManager.VERTICAL, false))
-            a(spanSizeLookup)
-            a(PayComboItemDecoration())
+            setLayoutManager(GridLayoutManager(context, 3, GridLayoutManager.VERTICAL, false))
+            setSpanSizeLookup(spanSizeLookup)
+            setItemDecoration(PayComboItemDecoration())
         }
     }
 

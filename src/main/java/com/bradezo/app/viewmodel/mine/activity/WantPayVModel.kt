@@ -16,7 +16,7 @@ import com.bradezo.app.viewmodel.mine.item.HintSizedViewModel
 import io.galvafen.library.ui.view.ActivityInterface
 import io.galvafen.rx.c
 import io.galvafen.viewmodel.binding.k
-import io.galvafen.viewmodel.common.m
+import io.galvafen.viewmodel.common.RecyclerViewModel
 import io.galvafen.vmodel.ViewModelHelper
 import io.galvafen.vmodel.rx.RxVMLifecycle
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -48,13 +48,13 @@ class WantPayVModel : io.galvafen.viewmodel.base.viewmodel.BaseHFSRecyclerVModel
         ViewModelHelper.bind(container, this, header)
     }
 
-    override fun createRecyclerViewModel(): m<io.galvafen.vmodel.BaseViewModel<*>, ViewDataBinding> {
+    override fun createRecyclerViewModel(): RecyclerViewModel<io.galvafen.vmodel.BaseViewModel<*>, ViewDataBinding> {
         return super.createRecyclerViewModel().apply {
-            a(spanSizeLookup)
-            a(PayComboItemDecoration())
+            setSpanSizeLookup(spanSizeLookup)
+            setItemDecoration(PayComboItemDecoration())
             // The grid has three columns. ComboSpanSizeLookup gives each combo one span and every
             // other item all three.
-            a(GridLayoutManager(this@WantPayVModel.context, 3, GridLayoutManager.VERTICAL, false))
+            setLayoutManager(GridLayoutManager(this@WantPayVModel.context, 3, GridLayoutManager.VERTICAL, false))
         }
     }
 
