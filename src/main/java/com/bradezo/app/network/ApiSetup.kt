@@ -62,13 +62,13 @@ object ApiSetup {
         override fun apply(builder: OkHttpClient.Builder): OkHttpClient.Builder = configureTimeouts(builder)
     }
 
-    private object NetworkErrorHandler : io.galvafen.utils.c.a.b<NetWorkException> {
+    private object NetworkErrorHandler : io.galvafen.utils.callback.common.ParamCallback<NetWorkException> {
         override fun call(error: NetWorkException) {
             io.galvafen.utils.d.c.a(" error：${error.message}")
         }
     }
 
-    private object ApiErrorHandler : io.galvafen.utils.c.a.b<ApiException> {
+    private object ApiErrorHandler : io.galvafen.utils.callback.common.ParamCallback<ApiException> {
         override fun call(error: ApiException) {
             Logger.e("token error:code:${error.a()}message:${error.message}")
             io.galvafen.utils.d.c.a("error：${error.message}")
@@ -76,14 +76,14 @@ object ApiSetup {
     }
 
     // Logs the user out when the server rejects the token
-    private object UnauthorizedHandler : io.galvafen.utils.c.a.b<UnAuthorizedException> {
+    private object UnauthorizedHandler : io.galvafen.utils.callback.common.ParamCallback<UnAuthorizedException> {
         override fun call(error: UnAuthorizedException) {
             LocalUser.instance.logout()
             io.galvafen.utils.d.c.a("token error：${error.message}")
         }
     }
 
-    private object HideLoadingAction : io.galvafen.utils.c.a.a {
+    private object HideLoadingAction : io.galvafen.utils.callback.common.Callback {
         override fun call() {
             io.galvafen.viewmodel.d.a.b.a()
         }

@@ -2,10 +2,10 @@ package com.bradezo.app.item.confirm
 
 import android.view.View
 import android.view.ViewGroup
-import io.galvafen.utils.c.a.b
+import io.galvafen.utils.callback.common.ParamCallback
 import io.galvafen.viewmodel.common.q.c
 
-class CloseDialogItem(private val callback: b<Int>?) : c() {
+class CloseDialogItem(private val callback: ParamCallback<Int>?) : c() {
 
   override fun initHeader(header: ViewGroup?) {
   }
@@ -18,7 +18,7 @@ class CloseDialogItem(private val callback: b<Int>?) : c() {
     // dialog.
     v() += ConfirmItem(callback)
       .apply {
-        setSelfCallback(object : b<ConfirmItem> {
+        setSelfCallback(object : ParamCallback<ConfirmItem> {
           override fun call(t: ConfirmItem?) {
             dismissDialog()
           }

@@ -4,13 +4,13 @@ import android.view.View
 import com.bradezo.app.R
 import com.bradezo.app.databinding.ItemCardBinding
 import io.galvafen.library.g.e.e_2
-import io.galvafen.utils.c.a.b
+import io.galvafen.utils.callback.common.ParamCallback
 
-class ConfirmItem(private val resultCallback: b<Int>?) : io.galvafen.vmodel.a<e_2<ItemCardBinding>>() {
+class ConfirmItem(private val resultCallback: ParamCallback<Int>?) : io.galvafen.vmodel.a<e_2<ItemCardBinding>>() {
 
-    private var selfCallback: b<ConfirmItem>? = null
+    private var selfCallback: ParamCallback<ConfirmItem>? = null
 
-    fun setSelfCallback(callback: b<ConfirmItem>?) {
+    fun setSelfCallback(callback: ParamCallback<ConfirmItem>?) {
         selfCallback = callback
     }
 

@@ -5,7 +5,7 @@ import com.bradezo.app.item.confirm.CloseDialogItem
 
 class ItemCallbackView(
     context: Context,
-    private var callback: io.galvafen.utils.c.a.b<Int>
+    private var callback: io.galvafen.utils.callback.common.ParamCallback<Int>
 ) : io.galvafen.viewmodel.f.a.a<io.galvafen.viewmodel.c.a, CloseDialogItem>(context) {
 
     /**

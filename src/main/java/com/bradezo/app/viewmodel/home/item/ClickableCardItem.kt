@@ -17,9 +17,9 @@ class ClickableCardItem : io.galvafen.vmodel.a<io.galvafen.library.g.e.e_2<HomeI
     val meta: ObservableField<String> = ObservableField("")
     val checked: ObservableBoolean = ObservableBoolean(false)
 
-    private var callback: io.galvafen.utils.c.a.b<ClickableCardItem>? = null
+    private var callback: io.galvafen.utils.callback.common.ParamCallback<ClickableCardItem>? = null
 
-    fun setCallback(callback: io.galvafen.utils.c.a.b<ClickableCardItem>?) {
+    fun setCallback(callback: io.galvafen.utils.callback.common.ParamCallback<ClickableCardItem>?) {
         this.callback = callback
     }
 

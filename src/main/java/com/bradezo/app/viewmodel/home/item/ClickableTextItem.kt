@@ -9,7 +9,7 @@ class ClickableTextItem : io.galvafen.vmodel.a<io.galvafen.library.g.e.e_2<ItemH
     io.galvafen.library.g.a.b.g.b<ClickableTextItem> {
     val label: ObservableField<String> = ObservableField("")
 
-    private val callback: io.galvafen.utils.c.a.b<ClickableTextItem>? = null
+    private val callback: io.galvafen.utils.callback.common.ParamCallback<ClickableTextItem>? = null
 
     override fun getItemLayoutId(): Int = R.layout.item_home2
 

@@ -7,7 +7,7 @@ import org.jetbrains.anko.startActivity
 class RecommendClickHandler(
     private val card: ClickableCardItem,
     private val response: HomeRecommendResponse
-) : io.galvafen.utils.c.a.b<ClickableCardItem> {
+) : io.galvafen.utils.callback.common.ParamCallback<ClickableCardItem> {
     /**
      * Uses the captured card rather than the item argument, and sends studyId under the "data"
      * extra.

@@ -163,8 +163,8 @@ class ArticleActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<
     }
 
     @SuppressLint("SourceLockedOrientationActivity")
-    private fun createExitFullscreenCallback(): io.galvafen.utils.c.a.b<WebVideoViewModel> {
-        return io.galvafen.utils.c.a.b {
+    private fun createExitFullscreenCallback(): io.galvafen.utils.callback.common.ParamCallback<WebVideoViewModel> {
+        return io.galvafen.utils.callback.common.ParamCallback {
             // A null customView means fullscreen is not showing, so a repeated hide request does
             // nothing.
             if (customView == null) {
@@ -239,7 +239,7 @@ class ArticleActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<
     }
 
     fun showShareDialog() {
-        val callback = io.galvafen.utils.c.a.b<Int> { share(it) }
+        val callback = io.galvafen.utils.callback.common.ParamCallback<Int> { share(it) }
         val itemCallbackView = ItemCallbackView(
             b(),
             callback
@@ -248,8 +248,8 @@ class ArticleActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<
     }
 
     @SuppressLint("SourceLockedOrientationActivity")
-    private fun createEnterFullscreenCallback(): io.galvafen.utils.c.a.c<View, WebChromeClient.CustomViewCallback> {
-        return io.galvafen.utils.c.a.c { view: View, callback: WebChromeClient.CustomViewCallback ->
+    private fun createEnterFullscreenCallback(): io.galvafen.utils.callback.common.BiParamCallback<View, WebChromeClient.CustomViewCallback> {
+        return io.galvafen.utils.callback.common.BiParamCallback { view: View, callback: WebChromeClient.CustomViewCallback ->
             if (customView != null) {
                 callback.onCustomViewHidden()
                 return@c

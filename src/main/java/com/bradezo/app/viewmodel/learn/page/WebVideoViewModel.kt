@@ -6,8 +6,8 @@ import android.widget.FrameLayout
 import com.bradezo.app.helper.bridge.WebBridge
 import com.bradezo.app.view.BackgroundMediaWebView
 import io.galvafen.utils.AppManager
-import io.galvafen.utils.c.a.b
-import io.galvafen.utils.c.a.c
+import io.galvafen.utils.callback.common.ParamCallback
+import io.galvafen.utils.callback.common.BiParamCallback
 import io.galvafen.viewmodel.common.MaterialLoadingWebVModel
 import io.galvafen.viewmodel.common.base.BaseWebViewModel
 
@@ -18,8 +18,8 @@ class WebVideoViewModel(url: String, callBack: (Int) -> Unit, callPlay: (String)
     /**
      * If these stay null, entering and leaving full screen do nothing here.
      */
-    var showCustomViewCallback: c<View, WebChromeClient.CustomViewCallback?>? = null
-    var hideCustomViewCallback: b<WebVideoViewModel>? = null
+    var showCustomViewCallback: BiParamCallback<View, WebChromeClient.CustomViewCallback?>? = null
+    var hideCustomViewCallback: ParamCallback<WebVideoViewModel>? = null
 
     init {
         scrollCallback = callBack

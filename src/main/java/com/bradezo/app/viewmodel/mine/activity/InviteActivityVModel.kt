@@ -75,7 +75,7 @@ class InviteActivityVModel : io.galvafen.viewmodel.base.viewmodel.b<io.galvafen.
      * share action
      */
     private fun shareAction() {
-        val itemCallbackView = object : io.galvafen.utils.c.a.b<Int> {
+        val itemCallbackView = object : io.galvafen.utils.callback.common.ParamCallback<Int> {
             override fun call(type: Int) {
                 share(type)
             }

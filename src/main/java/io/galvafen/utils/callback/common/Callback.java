@@ -1,0 +1,8 @@
+package io.galvafen.utils.callback.common;
+
+/**
+ * A callback without parameters.
+ */
+public interface Callback {
+    void call();
+}
