@@ -2,10 +2,10 @@ package com.bradezo.app.item.confirm
 
 import android.view.View
 import android.view.ViewGroup
-import io.galvafen.utils.c.a.b
+import io.galvafen.utils.callback.common.ParamCallback
 import io.galvafen.viewmodel.common.DialogItemsViewModel
 
-class CloseDialogItem(private val callback: b<Int>?) : DialogItemsViewModel() {
+class CloseDialogItem(private val callback: ParamCallback<Int>?) : DialogItemsViewModel() {
 
   override fun initHeader(header: ViewGroup?) {
   }
@@ -18,7 +18,7 @@ class CloseDialogItem(private val callback: b<Int>?) : DialogItemsViewModel() {
     // dialog.
     getContentItems() += ConfirmItem(callback)
       .apply {
-        setSelfCallback(object : b<ConfirmItem> {
+        setSelfCallback(object : ParamCallback<ConfirmItem> {
           override fun call(t: ConfirmItem?) {
             dismissDialog()
           }
