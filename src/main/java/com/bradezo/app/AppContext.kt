@@ -212,9 +212,9 @@ class AppContext : BaseApp(), AnkoLogger {
             name(DATA_BASE_NAME)
         }
         val boxStore = objectBuilder.build()
-        DataBaseHelper.setBoxStore(boxStore)
+        DataBaseHelper.init(boxStore)
 
-        val isStarted = AndroidObjectBrowser(DataBaseHelper.getBoxStore()).start(this)
+        val isStarted = AndroidObjectBrowser(DataBaseHelper.requireBoxStore()).start(this)
         info { "initObjectBoxHelper:isStart:$isStarted" }
 
     }

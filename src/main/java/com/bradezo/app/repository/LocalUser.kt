@@ -38,14 +38,14 @@ class LocalUser private constructor() : UserSession<UserInfo> {
         // The in-memory token is set before the database branch, so the token is available while
         // loginWithToken's request is still pending.
         tokenProperty.set(userEntity.token)
-        val token = UserTokenTable.queryCurrent()
+        val token = UserTokenTable.findLoggedIn()
         // With no stored token row, user info is fetched first so the new row can link to it.
         // Otherwise only the token string is replaced.
         if (token == null) {
             loginWithToken(userEntity.token)
         } else {
             token.token = userEntity.token
-            UserTokenTable.save(token)
+            UserTokenTable.insertAndGetId(token)
         }
     }
 
@@ -115,7 +115,7 @@ class LocalUser private constructor() : UserSession<UserInfo> {
 
     @Synchronized
     override fun initUser() {
-        val token = UserTokenTable.queryCurrent()
+        val token = UserTokenTable.findLoggedIn()
         if (token != null) {
 
             // A null token string keeps the previous in-memory token.
@@ -164,8 +164,8 @@ class LocalUser private constructor() : UserSession<UserInfo> {
         tokenProperty.set("")
         // Disposing stops a late database emission from restoring the old user.
         userInfoDisposable?.dispose()
-        val userToken = UserTokenTable.queryCurrent()
-        if (userToken != null) UserTokenTable.delete(userToken)
+        val userToken = UserTokenTable.findLoggedIn()
+        if (userToken != null) UserTokenTable.remove(userToken)
         io.galvafen.library.c.a("token", "")
         io.galvafen.library.c.a("user_database_id", -1L)
         jumpLoginPage()
@@ -186,7 +186,7 @@ class LocalUser private constructor() : UserSession<UserInfo> {
 
                 val userToken = UserTokenTable(0L, token, true)
                 userToken.user.target = it
-                UserTokenTable.save(userToken)
+                UserTokenTable.insertAndGetId(userToken)
 
                 // Runs after the save so queryCurrent finds this token.
                 initUser()
@@ -196,7 +196,7 @@ class LocalUser private constructor() : UserSession<UserInfo> {
 
     @Synchronized
     override fun updateUser(data: UserInfo) {
-        val userToken = UserTokenTable.queryCurrent()
+        val userToken = UserTokenTable.findLoggedIn()
         // Without a stored token, the data is dropped.
         if (userToken != null) {
             val userInfo = UserInfoTable(data)

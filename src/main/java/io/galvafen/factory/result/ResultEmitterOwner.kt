@@ -1,12 +1,12 @@
 package io.galvafen.factory.result
 
-import io.reactivex.subjects.c
+import io.reactivex.subjects.AsyncSubject
 
 /**
  * Implementers must set resultEmitter before sendResult, since that call throws on null.
  */
 interface ResultEmitterOwner<Data> {
-    var resultEmitter: c<Data>?
+    var resultEmitter: AsyncSubject<Data>?
 
     /**
      * emit Data to [ResultEmitterOwner] and auto quit.

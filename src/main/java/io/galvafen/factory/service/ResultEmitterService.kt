@@ -1,23 +1,30 @@
 package io.galvafen.factory.service
 
 import io.galvafen.factory.result.ResultChannel
-import io.reactivex.subjects.c
+import io.galvafen.factory.result.ResultEmitterOwner
+import io.reactivex.subjects.AsyncSubject
 
 /**
  * 这是用来做结果Result 分发通信的服务
  */
-open class ResultEmitterService<Result, out Observer> : ResultChannel<c<Result>, Observer>,
-    ReleasableService {
+open class ResultEmitterService<Result, out Observer> : ResultChannel<AsyncSubject<Result>, Observer>,
+    ResultEmitterOwner<Result>, ReleasableService {
 
     /**
-     * Starts false; nothing in this class ever sets it.
+     * Starts false; release() sets it.
      */
     override var isRelease: Boolean = false
 
     /**
      * 渠道的主体，首次使用时创建
      */
-    override val resultSubject: c<Result> by lazy { c.create<Result>() }
+    override val resultSubject: AsyncSubject<Result> by lazy { AsyncSubject.create<Result>() }
+
+    /**
+     * sendResult goes to resultSubject unless another emitter is set
+     */
+    override var resultEmitter: AsyncSubject<Result>? = null
+        get() = field ?: resultSubject
 
 
     /**

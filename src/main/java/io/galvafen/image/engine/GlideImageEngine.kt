@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.load.resource.bitmap.i
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -68,7 +68,7 @@ class GlideImageEngine : ImageEngine {
         val options = buildRequestOptions(placeHolder, errorPlaceHolder)
         // buildRequestOptions returns a new RequestOptions on every call, so this transformation
         // affects only this load. The corners get the given radius and a margin of 0.
-        options.a(i(), RoundedCornersTransformation(radius, 0, CornerTypeMapper.toGlideCornerType(cornerType)))
+        options.transform(CenterCrop(), RoundedCornersTransformation(radius, 0, CornerTypeMapper.toGlideCornerType(cornerType)))
         loadInto(imageView, file, options)
     }
 
@@ -93,19 +93,19 @@ class GlideImageEngine : ImageEngine {
 
     override fun displayImageUrlCircle(imageView: ImageView?, imageUrl: String?, placeHolder: Drawable?, errorPlaceHolder: Drawable?) {
         val options = buildRequestOptions(placeHolder, errorPlaceHolder)
-        options.b()
+        options.circleCrop()
         loadInto(imageView, imageUrl, options)
     }
 
     override fun displayImageUrlRound(imageView: ImageView?, imageUrl: String?, radius: Int, cornerType: CornerType?, placeHolder: Drawable?, errorPlaceHolder: Drawable?) {
         val options = buildRequestOptions(placeHolder, errorPlaceHolder)
-        options.a(i(), RoundedCornersTransformation(radius, 0, CornerTypeMapper.toGlideCornerType(cornerType)))
+        options.transform(CenterCrop(), RoundedCornersTransformation(radius, 0, CornerTypeMapper.toGlideCornerType(cornerType)))
         loadInto(imageView, imageUrl, options)
     }
 
     override fun displayImageUrlRoundFixed(imageView: ImageView?, imageUrl: String?, radius: Int, cornerType: CornerType?, placeHolder: Drawable?, errorPlaceHolder: Drawable?, width: Int, height: Int) {
         val options = buildRequestOptions(placeHolder, errorPlaceHolder)
-        options.a(i(), RoundedCornersTransformation(radius, 0, CornerTypeMapper.toGlideCornerType(cornerType)))
+        options.transform(CenterCrop(), RoundedCornersTransformation(radius, 0, CornerTypeMapper.toGlideCornerType(cornerType)))
         loadIntoFixedSize(imageView, imageUrl, options, width, height)
     }
 
@@ -151,13 +151,13 @@ class GlideImageEngine : ImageEngine {
     override fun pauseLoadImage(context: Context?) {
         // A null context is ignored here, while the display methods throw on a null view.
         if (context != null) {
-            Glide.with(context).g()
+            Glide.with(context).pauseRequests()
         }
     }
 
     override fun resumeLoadImage(context: Context?) {
         if (context != null) {
-            Glide.with(context).h()
+            Glide.with(context).resumeRequests()
         }
     }
 
@@ -208,10 +208,10 @@ class GlideImageEngine : ImageEngine {
      */
     private fun buildRequestOptions(placeHolder: Drawable?, errorPlaceHolder: Drawable?): RequestOptions {
         return RequestOptions()
-            .b(placeHolder)
-            .a(errorPlaceHolder)
+            .placeholder(placeHolder)
+            .error(errorPlaceHolder)
             .sizeMultiplier(1.0f)
-            .a(false)
-            .diskCacheStrategy(DiskCacheStrategy.a)
+            .skipMemoryCache(false)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
     }
 }

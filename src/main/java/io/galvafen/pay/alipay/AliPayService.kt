@@ -6,19 +6,19 @@ import com.alipay.sdk.app.PayTask
 import io.galvafen.pay.core.PayResult
 import io.galvafen.pay.core.PayService
 import io.galvafen.utils.util.ThreadUtils
-import io.reactivex.l
+import io.reactivex.Observable
 import java.lang.ref.WeakReference
 
 /**
  * AliPay Pay Service
  */
 class AliPayService(activity: Activity, private var orderInfo: String?)
-    : PayService<PayResult<AliPayOrderInfo>, l<PayResult<AliPayOrderInfo>>>() {
+    : PayService<PayResult<AliPayOrderInfo>, Observable<PayResult<AliPayOrderInfo>>>() {
 
     private val activityRef: WeakReference<Activity> = WeakReference(activity)
     private var handler: AliPayHandler? = AliPayHandler()
 
-    override fun pay(): l<PayResult<AliPayOrderInfo>> {
+    override fun pay(): Observable<PayResult<AliPayOrderInfo>> {
         // A released service cannot pay again, because release has cleared the handler, order and
         // activity.
         if (isRelease) {

@@ -3,11 +3,11 @@ package io.galvafen.pay.alipay
 import android.app.Activity
 import io.galvafen.pay.core.PayResult
 import io.galvafen.pay.core.PayServiceFactory
-import io.reactivex.l
+import io.reactivex.Observable
 
 class AliPayServiceFactory : PayServiceFactory<String,
         PayResult<AliPayOrderInfo>,
-        l<PayResult<AliPayOrderInfo>>,
+        Observable<PayResult<AliPayOrderInfo>>,
         AliPayService, AliPayServiceProvider>() {
 
     override fun checkException(): Throwable? = null

@@ -3,7 +3,7 @@ package com.bradezo.app.database.table
 import com.bradezo.app.userinfo.UserInfo
 import io.galvafen.ggcache.database.kotlin.handler.DatabaseTableHandler
 import io.objectbox.annotation.Entity
-import io.reactivex.l
+import io.reactivex.Observable
 
 /**
  * userId and unRead have no defaults, so every construction must pass them, even as null.
@@ -65,8 +65,8 @@ data class UserInfoTable(
 
         // Filters on id through the generated UserInfoTable_ property and returns the handler's Rx
         // form of the query.
-        fun queryById(id:Long): l<List<UserInfoTable>> {
-            val builder = queryBuilder()
+        fun queryById(id:Long): Observable<List<UserInfoTable>> {
+            val builder = queryBuilder<UserInfoTable>()
             builder.equal(UserInfoTable_.id, id)
             return asRxQuery(builder)
         }

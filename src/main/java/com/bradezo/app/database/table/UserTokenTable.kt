@@ -14,16 +14,16 @@ data class UserTokenTable(
 
     var isLogin: Boolean? = false
 ) {
-    // Initialized by ObjectBox when the entity is created
-    lateinit var user: ToOne<UserInfoTable>
+    // Created with the entity; Box sets its target id when the entity is stored or loaded
+    var user: ToOne<UserInfoTable> = ToOne(this, UserTokenTable_.user)
 
     companion object : DatabaseTableHandler<UserTokenTable>() {
         private val tableClassDelegate = lazy { UserTokenTable::class.java }
 
-        override fun getTableClass(): Class<UserTokenTable> = tableClassDelegate.value
+        override val tableClass: Class<UserTokenTable> by tableClassDelegate
 
         fun findLoggedIn(): UserTokenTable? {
-            val builder = queryBuilder()
+            val builder = queryBuilder<UserTokenTable>()
             builder.equal(UserTokenTable_.isLogin, true)
 
             return queryFirst(builder)

@@ -382,8 +382,8 @@ class ArticleActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<
                 }
             }
             .flatMap {
-                GGFactory.c.getMethod(io.galvafen.wechat.e.b::class.java)
-                    .b(h().context as Activity, it)
+                GGFactory.getMethod(io.galvafen.wechat.share.WXShareMethod::class.java)
+                    .share(h().context as Activity, it)
             }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { result -> handleShareResult(result) }
@@ -393,8 +393,8 @@ class ArticleActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<
 
     }
 
-    private fun buildShareInfo(shareType: Int): io.galvafen.wechat.e.a {
-        return io.galvafen.wechat.e.a.r.a(
+    private fun buildShareInfo(shareType: Int): io.galvafen.wechat.share.WXShareModel {
+        return io.galvafen.wechat.share.WXShareModel.webPage(
             shareType,
             videoUrl,
             BitmapFactory.decodeResource(d(), R.drawable.ic_logo),
@@ -403,18 +403,18 @@ class ArticleActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<
         )
     }
 
-    private fun handleShareResult(openResult: io.galvafen.open.sdk.c.a<*>) {
-        // Codes 0 and 2 map to the success and fail strings. Any other code passes openResult.b()
+    private fun handleShareResult(openResult: io.galvafen.open.sdk.result.OpenResult<*>) {
+        // Codes 0 and 2 map to the success and fail strings. Any other code passes openResult.message
         // on instead.
-        when (openResult.c()) {
+        when (openResult.code) {
             0 -> e(R.string.success)
             2 -> e(R.string.fail)
-            else -> openResult.b()
+            else -> openResult.message
         }.apply {
             io.galvafen.utils.d.c.a(this)
         }
 
-        Logger.e(openResult.a() + " Share OpenResult：" + openResult)
+        Logger.e(openResult.channel + " Share OpenResult：" + openResult)
     }
 
     private fun initWebView() {

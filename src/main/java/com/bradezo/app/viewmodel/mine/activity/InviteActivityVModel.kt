@@ -87,11 +87,11 @@ class InviteActivityVModel : io.galvafen.viewmodel.base.viewmodel.b<io.galvafen.
      * create share model
      * @param type [0:分享到微信朋友, 1:分享到微信朋友圈]
      */
-    private fun createShareModel(type: Int): io.galvafen.wechat.e.a {
+    private fun createShareModel(type: Int): io.galvafen.wechat.share.WXShareModel {
         val icon: Bitmap = BitmapFactory.decodeResource(d(), R.drawable.ic_logo)
         val title: String = e(R.string.str_mine_invite_share_title)
         val des: String = e(R.string.str_mine_invite_share_desc)
-        return io.galvafen.wechat.e.a.r.a(type, shareUrl, icon, title, des)
+        return io.galvafen.wechat.share.WXShareModel.webPage(type, shareUrl, icon, title, des)
     }
 
     /**
@@ -103,7 +103,7 @@ class InviteActivityVModel : io.galvafen.viewmodel.base.viewmodel.b<io.galvafen.
         // a model with type 0, so type 2 shares as type 0.
         Observable.just(type)
                 .map { if (type == 1) createShareModel(1) else createShareModel(0) }
-                .flatMap { (GGFactory.c.getMethod(io.galvafen.wechat.e.b::class.java) as io.galvafen.wechat.e.b).b(h().context as Activity, it) }
+                .flatMap { (GGFactory.getMethod(io.galvafen.wechat.share.WXShareMethod::class.java) as io.galvafen.wechat.share.WXShareMethod).share(h().context as Activity, it) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { onShareResult(it) }
                 .compose(io.galvafen.vmodel.h.d.b(this))
@@ -132,13 +132,13 @@ class InviteActivityVModel : io.galvafen.viewmodel.base.viewmodel.b<io.galvafen.
     /**
      * on share result
      */
-    private fun onShareResult(result: io.galvafen.open.sdk.c.a<*>) {
-        val code = result.c()
+    private fun onShareResult(result: io.galvafen.open.sdk.result.OpenResult<*>) {
+        val code = result.code
         // Codes 0 and 2 get fixed strings. Any other code shows the text carried in the result.
         val msg = when (code) {
             0 -> e(2131624370)
             2 -> e(2131624368)
-            else -> result.b()
+            else -> result.message
         }
         io.galvafen.utils.d.c.a(msg)
     }

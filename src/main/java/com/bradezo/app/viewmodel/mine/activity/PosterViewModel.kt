@@ -122,10 +122,10 @@ class PosterViewModel : b<io.galvafen.library.g.e.a<k>>() {
     }
 
     /** Create share model.*/
-    private fun createShareModel(type: Int): io.galvafen.wechat.e.a {
+    private fun createShareModel(type: Int): io.galvafen.wechat.share.WXShareModel {
         val viewModel = itemPagerVModel.itemViewModel[itemPagerVModel.currentPosition]
         val bitmap = captureView(viewModel.cardView)
-        return io.galvafen.wechat.e.a.a(type, bitmap)
+        return io.galvafen.wechat.share.WXShareModel.image(type, bitmap)
     }
 
     /** Share with type.*/
@@ -139,8 +139,8 @@ class PosterViewModel : b<io.galvafen.library.g.e.a<k>>() {
                 }
                 .flatMap {
                     //share.
-                    GGFactory.getMethod(io.galvafen.wechat.e.b::class.java)
-                            .b(viewInterface.context as Activity, it)
+                    GGFactory.getMethod(io.galvafen.wechat.share.WXShareMethod::class.java)
+                            .share(viewInterface.context as Activity, it)
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
@@ -208,16 +208,16 @@ class PosterViewModel : b<io.galvafen.library.g.e.a<k>>() {
     /**
      * Handle share result.
      */
-    private fun handleShareResult(result: io.galvafen.open.sdk.c.a<*>) {
+    private fun handleShareResult(result: io.galvafen.open.sdk.result.OpenResult<*>) {
         // Result code 0 shows the success text and 2 shows the failure text. Any other code shows
         // the message carried by the result.
-        val message = when (result.c()) {
+        val message = when (result.code) {
             0 -> getString(R.string.text_share_ok)
             2 -> getString(R.string.text_share_fail)
-            else -> result.b()
+            else -> result.message
         }
         io.galvafen.utils.d.c.a(message)
-        Logger.e("${result.a()} Share OpenResult：$result")
+        Logger.e("${result.channel} Share OpenResult：$result")
     }
 
     override fun a(view: View?) {

@@ -115,10 +115,10 @@ class ItemFeedbackImgChooseVModel(
     }
 
     private fun startCapture() {
-        RxImagePicker.d().apply {
-            a(100)
-            a(Config.getImagePath().absolutePath)
-        }.b(context)
+        RxImagePicker.create().apply {
+            source(100)
+            outputDir(Config.getImagePath().absolutePath)
+        }.request(context)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     // Results arrive on the main thread before the adapter is changed. The
@@ -131,10 +131,10 @@ class ItemFeedbackImgChooseVModel(
     }
 
     private fun startPick() {
-        RxImagePicker.d().apply {
-            a(200)
-            a(Config.getImagePath().absolutePath)
-        }.b(context)
+        RxImagePicker.create().apply {
+            source(200)
+            outputDir(Config.getImagePath().absolutePath)
+        }.request(context)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     addImage(it)

@@ -2,10 +2,10 @@ package io.galvafen.ggcache.database.kotlin.handler
 
 import io.galvafen.ggcache.core.crud.operation.CrudOperations
 import io.galvafen.ggcache.database.kotlin.helper.CrudHelper
-import io.objectbox.c
+import io.objectbox.Box
 import io.objectbox.query.Query
 import io.objectbox.query.QueryBuilder
-import io.reactivex.l
+import io.reactivex.Observable
 
 /**
  * Every operation forwards to crudHelper, so implementers supply only tableClass and crudHelper.
@@ -20,14 +20,14 @@ interface CrudHandler<T> : CrudOperations<T> {
     val crudHelper: CrudHelper
 
 
-    override fun box(): c<T> = crudHelper.box(tableClass)
+    override fun box(): Box<T> = crudHelper.box(tableClass)
 
-    override fun asRxQuery(): l<List<T>> = crudHelper.asRxQuery(tableClass)
+    override fun asRxQuery(): Observable<List<T>> = crudHelper.asRxQuery(tableClass)
 
     /**
      * Overloads taking a QueryBuilder skip tableClass; the builder alone decides the table.
      */
-    override fun asRxQuery(queryBuilder: QueryBuilder<T>): l<List<T>> = crudHelper.asRxQuery(queryBuilder)
+    override fun asRxQuery(queryBuilder: QueryBuilder<T>): Observable<List<T>> = crudHelper.asRxQuery(queryBuilder)
 
     override fun insert(data: T): Long = crudHelper.insert(tableClass, data)
 

@@ -7,9 +7,9 @@ import org.jetbrains.anko.AnkoLogger
 abstract class DatabaseTableHandler<T> : CrudHandler<T>, AnkoLogger {
 
     /**
-     * Resolved on first use, so DataBaseHelper.getInstance() is not called while the handler is
+     * Resolved on first use, so DataBaseHelper.instance() is not called while the handler is
      * constructed.
      */
-    override val crudHelper: CrudHelper by lazy { DataBaseHelper.getInstance() }
+    override val crudHelper: CrudHelper by lazy { DataBaseHelper.instance() }
 
 }

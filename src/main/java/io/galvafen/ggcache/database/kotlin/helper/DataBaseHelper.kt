@@ -4,7 +4,7 @@ import io.objectbox.Box
 import io.objectbox.BoxStore
 import io.objectbox.query.Query
 import io.objectbox.query.QueryBuilder
-import io.reactivex.l
+import io.reactivex.Observable
 import org.jetbrains.anko.AnkoLogger
 
 class DataBaseHelper private constructor() : CrudHelper {
@@ -116,11 +116,11 @@ class DataBaseHelper private constructor() : CrudHelper {
         super.updateAll(clazz, data)
     }
 
-    override fun <T> asRxQuery(clazz: Class<T>): l<MutableList<T>> {
+    override fun <T> asRxQuery(clazz: Class<T>): Observable<MutableList<T>> {
         return super.asRxQuery(clazz)
     }
 
-    override fun <T> asRxQuery(queryBuilder: QueryBuilder<T>): l<MutableList<T>> {
+    override fun <T> asRxQuery(queryBuilder: QueryBuilder<T>): Observable<MutableList<T>> {
         return super.asRxQuery(queryBuilder)
     }
 

@@ -1,0 +1,6 @@
+package io.galvafen.pay.wxpay
+
+/**
+ * WeChat Pay for VIP orders.
+ */
+class VipWxPayServiceFactory(appId: String) : WXPayMethod(appId)

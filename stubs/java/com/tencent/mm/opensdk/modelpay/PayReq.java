@@ -1,0 +1,16 @@
+/* Stand-in for the WeChat open SDK (com.tencent.mm.opensdk), which is not served: only the members the
+ * framework calls. No WeChat app is reachable here: sendReq answers false, so a payment stays unpaid
+ * (reported as cancelled) and a share fails. */
+package com.tencent.mm.opensdk.modelpay;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+
+public class PayReq extends BaseReq {
+    public String appId;
+    public String partnerId;
+    public String prepayId;
+    public String nonceStr;
+    public String timeStamp;
+    public String packageValue;
+    public String sign;
+}

@@ -1,0 +1,16 @@
+/* Stand-in for ObjectBox (io.objectbox): its native library is not served for Linux on Arm, so a real
+ * BoxStore cannot open here (GUIDE decision 6). Only the members the app and its database layer call;
+ * data kept in memory per BoxStore and written to a JSON file per box under the store directory. */
+package io.objectbox.android;
+
+import io.objectbox.BoxStore;
+
+/** The data browser (an HTTP server inside the app) is not part of this stand-in: start answers false. */
+public class AndroidObjectBrowser {
+    public AndroidObjectBrowser(BoxStore boxStore) {
+    }
+
+    public boolean start(Object context) {
+        return false;
+    }
+}

@@ -1,0 +1,11 @@
+/* Stand-in for ObjectBox (io.objectbox): its native library is not served for Linux on Arm, so a real
+ * BoxStore cannot open here (GUIDE decision 6). Only the members the app and its database layer call;
+ * data kept in memory per BoxStore and written to a JSON file per box under the store directory. */
+package io.objectbox.annotation;
+
+import java.lang.annotation.*;
+
+@Retention(RetentionPolicy.CLASS)
+@Target(ElementType.TYPE)
+public @interface Entity {
+}
