@@ -9,10 +9,10 @@ import io.galvafen.library.ui.view.ViewInterface;
  * pagination transformer updates getPageHelper(); subclasses turn load-more off on the last page.
  */
 public abstract class BasePageHFSRecyclerVModel<V extends ViewInterface<?>> extends BaseSmartRefreshViewModel<V> implements PageHandler {
-    private final PageHelper pageHelper = new PageHelper();
+    private final PageHelper helper = new PageHelper();
 
     @Override
     public PageHelper getPageHelper() {
-        return pageHelper;
+        return helper;
     }
 }

@@ -73,7 +73,7 @@ class ExchangeRecordListVModel :
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Resetting paging makes the next load count as the first page, which clears the adapter
         // before adding rows.
-        pageHelper.pageReset()
+        getPageHelper().pageReset()
         loadData(refreshLayout)
     }
 
@@ -83,7 +83,7 @@ class ExchangeRecordListVModel :
      */
     private fun loadData(refreshLayout: RefreshLayout?) {
         val disposable = PersonalInfoServiceImpl
-            .getExchangeCodeRecord(pageHelper)
+            .getExchangeCodeRecord(getPageHelper())
             .compose(
                 PaginationTransformer.create<List<ExchangeCodeRecordResponse>>(
                     this
@@ -105,7 +105,7 @@ class ExchangeRecordListVModel :
                 getAdapter().notifyDataSetChanged()
             }
             .doOnNext { newData: List<ExchangeRecordItemViewModel> ->
-                if (pageHelper.isFirstPage) {
+                if (getPageHelper().isFirstPage) {
                     // Only the first page clears the adapter. Later pages are appended.
                     getAdapter().clear()
                 }
@@ -120,7 +120,7 @@ class ExchangeRecordListVModel :
             .doFinally {
                 // Runs after both success and error. Load-more stays enabled only while more pages
                 // remain.
-                enableLoadMore(!pageHelper.isLastPage)
+                enableLoadMore(!getPageHelper().isLastPage)
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh()
                 }

@@ -31,7 +31,7 @@ class FavActivityViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.ui.vi
 
     private fun loadData() {
 
-        PersonalInfoServiceImpl.getFavList2(pageHelper).compose(io.galvafen.http.g.a.d.a(this))
+        PersonalInfoServiceImpl.getFavList2(getPageHelper()).compose(io.galvafen.http.g.a.d.a(this))
                 .map { it.content }
                 .map { list ->
                     list.map {
@@ -41,7 +41,7 @@ class FavActivityViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.ui.vi
                     }.toMutableList()
                 }.observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { list ->
-                    if (pageHelper.isFirstPage)
+                    if (getPageHelper().isFirstPage)
                         // The first page replaces the current rows, so a refresh never duplicates
                         // items; later pages are appended.
                         adapter.clear()
@@ -50,7 +50,7 @@ class FavActivityViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.ui.vi
                 }.doFinally {
                     // doFinally runs on success, error or disposal, so this state is updated even
                     // when the request fails.
-                    enableLoadMore(!pageHelper.isLastPage)
+                    enableLoadMore(!getPageHelper().isLastPage)
                     showContentView()
                 }.compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
                 .subscribe(Functions.d(), io.galvafen.rx.c.c("--modifyUserPosition--"))
@@ -127,7 +127,7 @@ class FavActivityViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.ui.vi
     override fun onResume() {
         super.onResume()
         // Resetting the page first makes the next request fetch page one.
-        pageHelper.pageReset()
+        getPageHelper().pageReset()
         adapter.clear()
         adapter.notifyDataSetChanged()
         loadData()
@@ -150,7 +150,7 @@ class FavActivityViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.ui.vi
         super.onRefresh(refreshLayout)
         // Reset before loading so that isFirstPage holds and the stale rows are cleared when the
         // first page arrives.
-        pageHelper.pageReset()
+        getPageHelper().pageReset()
         loadData()
     }
 

@@ -31,7 +31,7 @@ class FeedbackRecordViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.ui
         
         // toList emits once, after the page's items are mapped. An empty page still emits an empty
         // list, so a first-page refresh clears the old rows.
-        PersonalInfoServiceImpl.getFeedbackList2(pageHelper)
+        PersonalInfoServiceImpl.getFeedbackList2(getPageHelper())
                 .compose(io.galvafen.http.g.a.d.a(this))
                 .map { it.content }
                 .flatMapIterable()
@@ -40,7 +40,7 @@ class FeedbackRecordViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.ui
                 .toObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { list ->
-                    if (pageHelper.isFirstPage)
+                    if (getPageHelper().isFirstPage)
                         // The first page replaces the current rows, while later pages are
                         // appended.
                         adapter.clear()
@@ -49,7 +49,7 @@ class FeedbackRecordViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.ui
                 }.doFinally {
                     // doFinally runs on success, error or disposal, so this state is updated even
                     // when the request fails.
-                    enableLoadMore(!pageHelper.isLastPage)
+                    enableLoadMore(!getPageHelper().isLastPage)
                     showContentView()
                 }.compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
                 .subscribe(Functions.d(), io.galvafen.rx.c.c("--modifyUserPosition--"))
@@ -95,7 +95,7 @@ class FeedbackRecordViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.ui
         super.onRefresh(refreshLayout)
         // Reset before loading so that isFirstPage holds and the old rows are cleared when the new
         // data arrives.
-        pageHelper.pageReset()
+        getPageHelper().pageReset()
         loadData()
     }
 

@@ -62,14 +62,14 @@ class LearningHistoryActivityViewModel: BasePageHFSRecyclerVModel<ViewInterface<
      */
     override fun onResume() {
         super.onResume()
-        pageHelper.pageReset()
+        getPageHelper().pageReset()
         adapter.clear()
         adapter.notifyDataSetChanged()
         requestList()
     }
     override fun onRefresh(refreshLayout: RefreshLayout) {
         super.onRefresh(refreshLayout)
-        pageHelper.pageReset()
+        getPageHelper().pageReset()
         adapter.clear()
         adapter.notifyDataSetChanged()
         // The refresh indicator is stopped in doFinally, so it also stops when the request fails.
@@ -88,15 +88,15 @@ class LearningHistoryActivityViewModel: BasePageHFSRecyclerVModel<ViewInterface<
         enableLoadMore(false)
     }
     private fun requestList(onFinish: (() -> Any)? = null) {
-        MineApi.getLearningHistoryList2(pageHelper)
+        MineApi.getLearningHistoryList2(getPageHelper())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(PaginationTransformer.create(this))
             .map(LearningHistoryContentMapper)
             .doOnNext {
                 appendEntries(it)
             }.doFinally {
-                // Load-more stays enabled only while pageHelper reports more pages.
-                enableLoadMore(!pageHelper.isLastPage())
+                // Load-more stays enabled only while getPageHelper() reports more pages.
+                enableLoadMore(!getPageHelper().isLastPage())
                 // This check runs after appendEntries, so the empty view shows only when no page
                 // has added any item.
                 if (adapter.isEmpty())

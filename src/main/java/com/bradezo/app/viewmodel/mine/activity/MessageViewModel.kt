@@ -33,7 +33,7 @@ class MessageViewModel :
     private val emptyVModel: BaseViewModel<*> = ImageItem(R.drawable.ic_empty_message, getString(R.string.str_empty_message_hint))
     private fun loadMessages() {
 
-        MineApi.getMessageList(pageHelper)
+        MineApi.getMessageList(getPageHelper())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(PaginationTransformer.create(this))
             .map(
@@ -46,13 +46,13 @@ class MessageViewModel :
             .toList().toObservable()
             .doOnNext {
                 // Only the first page replaces the list. Later pages append to it.
-                if (pageHelper.isFirstPage)
+                if (getPageHelper().isFirstPage)
                     adapter.clear()
                 adapter.addAll(it)
                 adapter.notifyDataChanged()
             }
             .doFinally {
-                enableLoadMore(!pageHelper.isLastPage)
+                enableLoadMore(!getPageHelper().isLastPage)
                 toggleEmptyView()
             }.compose(RxVMLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--modifyUserPosition--"))
@@ -67,7 +67,7 @@ class MessageViewModel :
 
     override fun onResume() {
         super.onResume()
-        pageHelper.pageReset()
+        getPageHelper().pageReset()
         loadMessages()
     }
 
@@ -79,7 +79,7 @@ class MessageViewModel :
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         super.onRefresh(refreshLayout)
-        pageHelper.pageReset()
+        getPageHelper().pageReset()
         loadMessages()
 
     }
@@ -140,7 +140,7 @@ class MessageViewModel :
                 // one row, so paging starts over from a known state.
                 if (it) {
                     adapter.clear()
-                    pageHelper.pageReset()
+                    getPageHelper().pageReset()
                     loadMessages()
                 }
             }.compose(RxVMLifecycle.bindViewModel(this))
