@@ -26,7 +26,7 @@ import java.util.List;
  */
 public abstract class BaseViewModel<V extends ViewInterface<?>> extends BaseObservable implements LifecycleOwner {
     /** Application context, used by the resource helpers before the view model is attached. */
-    static Context appContext;
+    private static Context appContext;
 
     private V viewInterface;
     View rootView;
@@ -120,8 +120,19 @@ public abstract class BaseViewModel<V extends ViewInterface<?>> extends BaseObse
         return composite;
     }
 
+    /** The view's context once attached; before that (say in a constructor) the application. */
     public Context getContext() {
-        return viewInterface != null ? viewInterface.getContext() : appContext;
+        if (viewInterface != null) return viewInterface.getContext();
+        if (appContext == null) appContext = currentApplication();
+        return appContext;
+    }
+
+    private static Context currentApplication() {
+        try {
+            return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("no application to read resources from", e);
+        }
     }
 
     public Resources getResources() {

@@ -65,7 +65,6 @@ public final class ViewModelHelper {
      * binding, root and (inside a dialog) the dialog, and calls onViewAttached.
      */
     static void attach(ViewDataBinding binding, View root, Dialog dialog, BaseViewModel<?> vm, int position) {
-        if (BaseViewModel.appContext == null) BaseViewModel.appContext = root.getContext().getApplicationContext();
         if (binding != null) {
             binding.setVariable(BR.viewModel, vm);
             binding.executePendingBindings();
