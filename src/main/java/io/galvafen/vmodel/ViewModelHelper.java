@@ -23,20 +23,29 @@ public final class ViewModelHelper {
     }
 
     /**
-     * Inflates child's layout into container (a ViewGroup, or an included layout's binding whose
-     * root is a ViewGroup), adds it there and attaches child as a child of parent (which may be
-     * null for the root view model of a screen). child then follows parent's lifecycle.
+     * Attaches child as a child of parent (which may be null for the root view model of a screen);
+     * child then follows parent's lifecycle. container is a ViewGroup, into which child's layout is
+     * inflated, or the binding of an included layout: when that binding takes child as its
+     * viewModel variable, the include is child's own layout and child is bound to it; otherwise
+     * child's layout is inflated into the include's root.
      */
     public static void bind(Object container, BaseViewModel<?> parent, BaseViewModel<?> child) {
-        ViewGroup group = (ViewGroup) (container instanceof ViewDataBinding
-                ? ((ViewDataBinding) container).getRoot() : container);
-        LayoutInflater inflater = LayoutInflater.from(group.getContext());
-        ViewDataBinding binding = DataBindingUtil.inflate(inflater, child.getItemLayoutId(), group, false);
-        View root = binding != null ? binding.getRoot() : inflater.inflate(child.getItemLayoutId(), group, false);
-        group.addView(root);
         Dialog dialog = null;
         if (parent != null && parent.getViewInterface() instanceof DialogViewInterface) {
             dialog = ((DialogViewInterface<?>) parent.getViewInterface()).getDialog();
+        }
+        ViewDataBinding binding;
+        View root;
+        if (container instanceof ViewDataBinding && takes((ViewDataBinding) container, child)) {
+            binding = (ViewDataBinding) container;
+            root = binding.getRoot();
+        } else {
+            ViewGroup group = (ViewGroup) (container instanceof ViewDataBinding
+                    ? ((ViewDataBinding) container).getRoot() : container);
+            LayoutInflater inflater = LayoutInflater.from(group.getContext());
+            binding = DataBindingUtil.inflate(inflater, child.getItemLayoutId(), group, false);
+            root = binding != null ? binding.getRoot() : inflater.inflate(child.getItemLayoutId(), group, false);
+            group.addView(root);
         }
         attach(binding, root, dialog, child, 0);
         if (parent != null) {
@@ -51,6 +60,14 @@ public final class ViewModelHelper {
      */
     public static void bind(View view, BaseViewModel<?> vm) {
         attach(DataBindingUtil.getBinding(view), view, null, vm, 0);
+    }
+
+    private static boolean takes(ViewDataBinding binding, BaseViewModel<?> vm) {
+        try {
+            return binding.setVariable(BR.viewModel, vm);
+        } catch (ClassCastException e) {
+            return false;
+        }
     }
 
     /** Inflates a layout, without parent, through DataBindingUtil; returns its root. */
