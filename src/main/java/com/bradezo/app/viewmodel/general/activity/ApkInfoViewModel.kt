@@ -16,7 +16,7 @@ import io.galvafen.viewmodel.common.TextViewModel
 class ApkInfoViewModel : io.galvafen.viewmodel.base.viewmodel.BaseHFSRecyclerVModel<io.galvafen.library.ui.view.ActivityInterface<io.galvafen.viewmodel.c.k>>() {
 
     /**
-     * The observer is added at construction, before a() adds the rows.
+     * The observer is added at construction, before onViewAttached() adds the rows.
      */
     init {
         addObserver()
@@ -55,7 +55,7 @@ class ApkInfoViewModel : io.galvafen.viewmodel.base.viewmodel.BaseHFSRecyclerVMo
     }
 
     private fun addInfoItems() {
-        // Rows show in the order added; p() is asserted non-null here.
+        // Rows show in the order added; adapter is asserted non-null here.
         adapter!!.add(buildTextItem(io.galvafen.utils.d.b.getString(R.string.str_app_package_info)))
         adapter!!.add(buildTextItem(io.galvafen.utils.d.b.getString(R.string.s_apk_config, "production-上线版本")))
         adapter!!.add(buildTextItem(io.galvafen.utils.d.b.getString(R.string.s_api_address, BuildConfig.BASE_URL)))

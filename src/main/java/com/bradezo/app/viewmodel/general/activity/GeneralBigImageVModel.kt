@@ -12,7 +12,7 @@ import com.bradezo.app.viewmodel.general.item.GeneralImageViewModel
 class GeneralBigImageVModel(private val currentPhoto: String?, private val photos: List<String>?) : io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.view.ActivityInterface<GeneralBigImageBinding>>() {
     val pageText = ObservableField("")
     /**
-     * Resolved on first use, which happens in a() once the view is bound.
+     * Resolved on first use, which happens in onViewAttached() once the view is bound.
      */
     private val viewPager by lazy {
         viewInterface.binding.includedBinding

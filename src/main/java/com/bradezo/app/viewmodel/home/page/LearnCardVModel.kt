@@ -139,7 +139,7 @@ class LearnCardVModel: io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.v
 
     private fun reloadPages() {
         // pendingReload is only reset when no pager exists yet. Once pages are shown, every later
-        // m() call reloads them.
+        // onResume() call reloads them.
         if (this::pagerVModel.isInitialized) {
             // The loads append with addAll, so the lists are cleared first to avoid duplicate
             // pages.

@@ -292,7 +292,7 @@ class ArticleActivityViewModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.li
     override fun onResume() {
         super.onResume()
 
-        // startTime is reset on resume only after it was first set in a(). Before that it stays 0.
+        // startTime is reset on resume only after it was first set in onViewAttached(). Before that it stays 0.
         if (startTime != 0L) {
             startTime = System.currentTimeMillis()
         }

@@ -40,7 +40,7 @@ class LearnPageViewModel : BaseSmartRefreshViewModel<ViewInterface<m>>() {
     private fun loadLearnList() {
         // concatArray subscribes to the recommend request first and the label request only after
         // it completes, so recommend items always come first. toList waits for both. An error in
-        // either one leaves the list unchanged, but doFinally still calls D().
+        // either one leaves the list unchanged, but doFinally still calls showContentView().
         val provider = Observable.concatArray(loadRecommendSection(), loadLabelSection())
             .toList()
             .toObservable()

@@ -22,7 +22,7 @@ class EditNameActivityViewModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.l
     override fun getItemLayoutId() = R.layout.edit_name_activity
     /**
      * This is read once at creation. It is null when userProperty holds no value, which disables
-     * the button in a().
+     * the button in onViewAttached().
      */
     val userName: ObservableField<String> = ObservableField(LocalUser.getInstance().userProperty.getValue()?.name)
     val completeEnabled = ObservableBoolean(true)

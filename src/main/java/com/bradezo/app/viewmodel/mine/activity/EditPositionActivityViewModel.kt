@@ -50,7 +50,7 @@ class EditPositionActivityViewModel : io.galvafen.viewmodel.base.viewmodel.BaseS
         container.also {
             io.galvafen.vmodel.ViewModelHelper.bind(it, this, headerViewModel)
             // A 10dp theme-coloured strip goes below the header, matching the page background set
-            // in a().
+            // in onViewAttached().
             val underRecyclerViewLine = View(context).apply {
                 backgroundColorResource = R.color.themeColor
                 layoutParams = LinearLayout.LayoutParams(
@@ -95,7 +95,7 @@ class EditPositionActivityViewModel : io.galvafen.viewmodel.base.viewmodel.BaseS
             addAll(positions)
             forEachIndexed { index, positionEntity ->
                 val item: ItemPositionViewModel = ItemPositionViewModel(positionEntity) {
-                    // The captured index addresses both p() and positionList, so both must hold
+                    // The captured index addresses both adapter and positionList, so both must hold
                     // the same items in the same order.
                     selectPosition(index)
                 }

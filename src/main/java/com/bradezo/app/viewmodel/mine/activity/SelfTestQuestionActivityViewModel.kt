@@ -68,7 +68,7 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
                 questionEntity = it
                 adapter.addAll(buildItems(it))
                 adapter.notifyDataSetChanged()
-                // The answer is loaded only after the option rows are in p(), so applyAnswer can
+                // The answer is loaded only after the option rows are in adapter, so applyAnswer can
                 // find and mark them. On error this is never reached and the error view shows
                 // instead.
                 loadAnswer(it.id)

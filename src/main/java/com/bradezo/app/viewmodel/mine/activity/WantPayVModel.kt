@@ -27,7 +27,7 @@ import io.reactivex.schedulers.Schedulers
 class WantPayVModel : io.galvafen.viewmodel.base.viewmodel.BaseHFSRecyclerVModel<ActivityInterface<k>>() {
 
     /**
-     * This is built in a() without an id and replaced in confirm(). Reading it before a() has run
+     * This is built in onViewAttached() without an id and replaced in confirm(). Reading it before onViewAttached() has run
      * throws UninitializedPropertyAccessException.
      */
     private lateinit var chooseWayDialog: PayChooseWayDialog

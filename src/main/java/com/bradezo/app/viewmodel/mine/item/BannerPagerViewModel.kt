@@ -9,7 +9,7 @@ import io.galvafen.scanner.R
 class BannerPagerViewModel(val change: (Int) -> Unit, val list: List<InviteCardViewModel>) : io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.view.ViewInterface<SingleContainedBinding>>() {
 
     /**
-     * Assigned only in setupPager; reading it before a() runs throws.
+     * Assigned only in setupPager; reading it before onViewAttached() runs throws.
      */
     private lateinit var pagerModel: io.galvafen.viewmodel.common.ViewPagerViewModel
 

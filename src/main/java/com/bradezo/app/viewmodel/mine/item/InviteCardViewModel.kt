@@ -12,7 +12,7 @@ import io.galvafen.scanner.CodeEncryptHelper
 
 /**
  * Card for the invite pager; the QR badge can only be drawn once the binding exists, so it is
- * built in a() rather than at construction.
+ * built in onViewAttached() rather than at construction.
  */
 class InviteCardViewModel(val bgUrl: String) : io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.view.ViewInterface<MineOptionBinding>>() {
 

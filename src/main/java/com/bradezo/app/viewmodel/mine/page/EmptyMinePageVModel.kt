@@ -12,7 +12,7 @@ class EmptyMinePageVModel : BaseHFSRecyclerVModel<ViewInterface<k>>() {
     }
 
     /**
-     * Each call adds one UserCenterViewModel before p().m() and D() run.
+     * Each call adds one UserCenterViewModel before adapter.notifyDataChanged() and showContentView() run.
      */
     override fun onViewAttached(view: View?) {
         adapter.add(UserCenterViewModel())
