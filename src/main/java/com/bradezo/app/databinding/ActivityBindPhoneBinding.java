@@ -54,7 +54,7 @@ public class ActivityBindPhoneBinding extends BindPhoneBinding implements ClickC
         @Override
         public void onChange() {
             String textString = TextViewBindingAdapter.getTextString(ActivityBindPhoneBinding.this.phoneEdit);
-            ActivityBindPhoneViewModel abpVM = ActivityBindPhoneBinding.this.viewModel;
+            ActivityBindPhoneViewModel abpVM = ActivityBindPhoneBinding.this.mViewModel;
             if (abpVM != null) {
                 ObservableField<String> mineConstFieldNot = abpVM.getPhone();
                 if (mineConstFieldNot != null) {
@@ -71,7 +71,7 @@ public class ActivityBindPhoneBinding extends BindPhoneBinding implements ClickC
         @Override
         public void onChange() {
             String textString = TextViewBindingAdapter.getTextString(ActivityBindPhoneBinding.this.codeEdit);
-            ActivityBindPhoneViewModel abpVM = ActivityBindPhoneBinding.this.viewModel;
+            ActivityBindPhoneViewModel abpVM = ActivityBindPhoneBinding.this.mViewModel;
             if (abpVM != null) {
                 ObservableField<String> mineConstFieldNot = abpVM.getCode();
                 if (mineConstFieldNot != null) {
@@ -95,7 +95,7 @@ public class ActivityBindPhoneBinding extends BindPhoneBinding implements ClickC
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
-        ActivityBindPhoneViewModel viewModel = this.viewModel;
+        ActivityBindPhoneViewModel viewModel = this.mViewModel;
         boolean observableField0 = false;
 
         switch (sourceId) {
@@ -192,7 +192,7 @@ public class ActivityBindPhoneBinding extends BindPhoneBinding implements ClickC
         // Observes the new view model as local field 3, replacing the old one, before storing it.
         // Its own notifications then reach onViewModelChanged.
         updateRegistration(3, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -280,7 +280,7 @@ public class ActivityBindPhoneBinding extends BindPhoneBinding implements ClickC
         ObservableField<String> viewModelCodeButtonText = null;
         ObservableField<String> viewModelPhone = null;
         ObservableField<String> viewModelCode = null;
-        com.bradezo.app.viewmodel.mine.activity.ActivityBindPhoneViewModel viewModel = this.viewModel;
+        com.bradezo.app.viewmodel.mine.activity.ActivityBindPhoneViewModel viewModel = this.mViewModel;
         java.lang.String viewModelCodeGet = null;
         java.lang.String viewModelCodeButtonTextGet = null;
         java.lang.String viewModelPhoneGet = null;

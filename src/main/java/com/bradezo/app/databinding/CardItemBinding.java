@@ -7,10 +7,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.bradezo.app.generated.callback.ClickCallbackListener;
-import com.bradezo.app.viewmodel.mine.item.MineArticleItemViewModel;
+import com.bradezo.app.viewmodel.mine.item.LearningHistoryItemViewModel;
 
 /**
- * Binds a MineArticleItemViewModel to a card. Dirty bits: 0x1 title changed, 0x2 item replaced or
+ * Binds a LearningHistoryItemViewModel to a card. Dirty bits: 0x1 title changed, 0x2 item replaced or
  * notified, 0x4 full rebind.
  */
 public class CardItemBinding extends ItemMineSettingBinding implements ClickCallbackListener.ClickCallbackHandler {
@@ -71,7 +71,7 @@ public class CardItemBinding extends ItemMineSettingBinding implements ClickCall
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
-            setItem((MineArticleItemViewModel) variable);
+            setItem((LearningHistoryItemViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -79,7 +79,7 @@ public class CardItemBinding extends ItemMineSettingBinding implements ClickCall
     }
 
     @Override
-    public void setItem(@Nullable MineArticleItemViewModel Item) {
+    public void setItem(@Nullable LearningHistoryItemViewModel Item) {
         // Slot 1 watches the item itself. Its title is watched separately in slot 0.
         updateRegistration(1, Item);
         this.mItem = Item;
@@ -96,7 +96,7 @@ public class CardItemBinding extends ItemMineSettingBinding implements ClickCall
             case 0:
                 return markTitleDirty((androidx.databinding.ObservableField<String>) object, fieldId);
             case 1:
-                return markItemDirty((MineArticleItemViewModel) object, fieldId);
+                return markItemDirty((LearningHistoryItemViewModel) object, fieldId);
         }
         return false;
     }
@@ -112,7 +112,7 @@ public class CardItemBinding extends ItemMineSettingBinding implements ClickCall
         return true;
     }
 
-    private boolean markItemDirty(MineArticleItemViewModel object, int fieldId) {
+    private boolean markItemDirty(LearningHistoryItemViewModel object, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -130,7 +130,7 @@ public class CardItemBinding extends ItemMineSettingBinding implements ClickCall
             // Clearing under the lock keeps changes that arrive mid-bind for the next pass.
             mDirtyFlags = 0;
         }
-        MineArticleItemViewModel item = mItem;
+        LearningHistoryItemViewModel item = mItem;
         androidx.databinding.ObservableField<String> itemTitle = null;
         java.lang.String itemTitleGet = null;
 
@@ -167,7 +167,7 @@ public class CardItemBinding extends ItemMineSettingBinding implements ClickCall
 
 
         // Reads mItem at click time. Nothing happens while no item is set.
-        MineArticleItemViewModel item = mItem;
+        LearningHistoryItemViewModel item = mItem;
         boolean itemNotNull = (item) != (null);
         if (itemNotNull) {
 

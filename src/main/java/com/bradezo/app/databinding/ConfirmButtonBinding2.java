@@ -125,7 +125,7 @@ public class ConfirmButtonBinding2 extends ConfirmButtonBinding implements Click
         // Re-registering slot 1 drops the observer on any previous model before the new one is
         // stored. A null model just leaves the slot empty.
         updateRegistration(1, ViewModel);
-        this.confirmButtonViewModel = ViewModel;
+        this.mConfirmButtonViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -144,7 +144,7 @@ public class ConfirmButtonBinding2 extends ConfirmButtonBinding implements Click
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ConfirmButtonVModel model = this.confirmButtonViewModel;
+        ConfirmButtonVModel model = this.mConfirmButtonViewModel;
         // Any dirty bit rereads both fields and re-registers them. Replacing an ObservableField
         // inside the model is therefore picked up, not only a change of its value.
         if ((dirtyFlags & 0xfL) != 0) {
@@ -177,7 +177,7 @@ public class ConfirmButtonBinding2 extends ConfirmButtonBinding implements Click
     public final void _internalCallbackOnClick(int sourceId, View callbackSrc) {
         boolean viewModelJavaLangObjectNull = false;
 
-        ConfirmButtonVModel viewModel = this.confirmButtonViewModel;
+        ConfirmButtonVModel viewModel = this.mConfirmButtonViewModel;
 
         // A click with no model bound does nothing.
         viewModelJavaLangObjectNull = (viewModel) != (null);

@@ -104,7 +104,7 @@ public class DialogViewBinding extends DialogBinding4 implements ClickCallbackLi
     public void setViewModel(@Nullable com.bradezo.app.viewmodel.dialog.PrivacyProtocolViewModel ViewModel) {
         // Moves the slot 1 observer to the new view model. Null leaves slot 1 unobserved.
         updateRegistration(1, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -166,7 +166,7 @@ public class DialogViewBinding extends DialogBinding4 implements ClickCallbackLi
         // viewModel.contentText
         androidx.databinding.ObservableField<android.text.SpannableStringBuilder> viewModelTitle = null;
         // viewModel
-        com.bradezo.app.viewmodel.dialog.PrivacyProtocolViewModel viewModel = mViewModel;
+        com.bradezo.app.viewmodel.dialog.PrivacyProtocolViewModel viewModel = viewModel;
 
 
         // 0x7 covers every bit, so any pending change rereads contentText from the current view
@@ -210,7 +210,7 @@ public class DialogViewBinding extends DialogBinding4 implements ClickCallbackLi
             case 1: {
                 // localize variables for thread safety
                 // viewModel
-                com.bradezo.app.viewmodel.dialog.PrivacyProtocolViewModel viewModel = mViewModel;
+                com.bradezo.app.viewmodel.dialog.PrivacyProtocolViewModel viewModel = viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -227,7 +227,7 @@ public class DialogViewBinding extends DialogBinding4 implements ClickCallbackLi
             case 2: {
                 // localize variables for thread safety
                 // viewModel
-                com.bradezo.app.viewmodel.dialog.PrivacyProtocolViewModel viewModel = mViewModel;
+                com.bradezo.app.viewmodel.dialog.PrivacyProtocolViewModel viewModel = viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 

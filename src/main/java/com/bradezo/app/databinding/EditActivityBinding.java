@@ -118,7 +118,7 @@ public class EditActivityBinding extends ActivityBinding implements ClickCallbac
         // Registering slot 3 before storing means changes on the new model set bit 0x8. A null
         // model drops the old registration.
         updateRegistration(3, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -191,7 +191,7 @@ public class EditActivityBinding extends ActivityBinding implements ClickCallbac
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        com.bradezo.app.viewmodel.mine.activity.RegisterViewModel viewModel = this.viewModel;
+        com.bradezo.app.viewmodel.mine.activity.RegisterViewModel viewModel = this.mViewModel;
 
 
         // When no model is set, every click is ignored.
@@ -236,7 +236,7 @@ public class EditActivityBinding extends ActivityBinding implements ClickCallbac
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        com.bradezo.app.viewmodel.mine.activity.RegisterViewModel viewModel = this.viewModel;
+        com.bradezo.app.viewmodel.mine.activity.RegisterViewModel viewModel = this.mViewModel;
         // viewModel.getCode().get()
         String viewModelCode = null;
         // viewModel.getCountdownText().get()
@@ -346,7 +346,7 @@ public class EditActivityBinding extends ActivityBinding implements ClickCallbac
             // viewModel.email != null
             boolean viewModelEmailJavaLangObjectNull = false;
             // viewModel
-            com.bradezo.app.viewmodel.mine.activity.RegisterViewModel viewModel = EditActivityBinding.this.viewModel;
+            com.bradezo.app.viewmodel.mine.activity.RegisterViewModel viewModel = EditActivityBinding.this.mViewModel;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -374,7 +374,7 @@ public class EditActivityBinding extends ActivityBinding implements ClickCallbac
             // viewModel.code != null
             boolean viewModelCodeJavaLangObjectNull = false;
             // viewModel
-            com.bradezo.app.viewmodel.mine.activity.RegisterViewModel viewModel = EditActivityBinding.this.viewModel;
+            com.bradezo.app.viewmodel.mine.activity.RegisterViewModel viewModel = EditActivityBinding.this.mViewModel;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {

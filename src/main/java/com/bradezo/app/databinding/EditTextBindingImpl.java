@@ -71,7 +71,7 @@ public class EditTextBindingImpl extends MineInfoItemBinding {
         // Slot 1 observes the view model; slot 0 is taken by the input field during
         // executeBindings.
         updateRegistration(1, ItemViewModel);
-        this.mItemViewModel = ItemViewModel;
+        this.mItem = ItemViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -124,7 +124,7 @@ public class EditTextBindingImpl extends MineInfoItemBinding {
             mDirtyFlags = 0;
         }
         androidx.databinding.ObservableField<java.lang.String> input = null;
-        InputViewModel itemViewModel = mItemViewModel;
+        InputViewModel itemViewModel = mItem;
         java.lang.String component1ViewModelInput = null;
 
         // Any of the three bits re-reads the input; a null view model or field leaves the text
@@ -159,7 +159,7 @@ public class EditTextBindingImpl extends MineInfoItemBinding {
         public void onChange() {
             java.lang.String textComponentViewModelInputGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editText);
 
-            InputViewModel viewModel = mItemViewModel;
+            InputViewModel viewModel = mItem;
 
             // If the view model or its input field is null, the edited text is dropped.
             boolean viewModelNotNull = (viewModel != null);

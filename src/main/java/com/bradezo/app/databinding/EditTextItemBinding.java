@@ -31,10 +31,10 @@ public class EditTextItemBinding extends MineEditItemBinding {
         public void onChange() {
             // Runs on every text change reported by the watcher attached in executeBindings. With
             // no view model or no text field, the typed text is dropped.
-            String callbackArg0 = TextViewBindingAdapter.getTextString(edit);
+            String callbackArg0 = TextViewBindingAdapter.getTextString(textInput);
             boolean viewModelJavaLangObjectNull = false;
             boolean textJavaLangObjectNull = false;
-            EditItemViewModel viewModel = EditTextItemBinding.this.viewModel;
+            EditItemViewModel viewModel = EditTextItemBinding.this.mViewModel;
             ObservableField<java.lang.String> text = null;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -67,7 +67,7 @@ public class EditTextItemBinding extends MineEditItemBinding {
         super(bindingComponent, root, 2
                 , (EditText) bindings[1]
         );
-        this.edit.setTag(null);
+        this.textInput.setTag(null);
         this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         setRootTag(root);
@@ -108,7 +108,7 @@ public class EditTextItemBinding extends MineEditItemBinding {
     public void setItemViewModel(@Nullable EditItemViewModel ItemViewModel) {
         // Slot 1 follows the new view model; null drops the listener on the old one.
         updateRegistration(1, ItemViewModel);
-        this.viewModel = ItemViewModel;
+        this.mViewModel = ItemViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -160,7 +160,7 @@ public class EditTextItemBinding extends MineEditItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.bradezo.app.viewmodel.mine.item.EditItemViewModel viewModel = this.viewModel;
+        com.bradezo.app.viewmodel.mine.item.EditItemViewModel viewModel = this.mViewModel;
         java.lang.String itemViewModelTextGet = null;
         // 0x7 covers a text change, a new view model and a full rebind; any of them rereads the
         // text.
@@ -179,12 +179,12 @@ public class EditTextItemBinding extends MineEditItemBinding {
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextViewBindingAdapter.setText(this.edit, itemViewModelTextGet);
+            TextViewBindingAdapter.setText(this.textInput, itemViewModelTextGet);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The watcher is attached only on a full rebind. The three null arguments leave the
             // before-, on- and after-change hooks unset.
-            TextViewBindingAdapter.setTextWatcher(this.edit, null, null, null, mTextChangeListener);
+            TextViewBindingAdapter.setTextWatcher(this.textInput, null, null, null, mTextChangeListener);
         }
     }
 

@@ -190,7 +190,7 @@ public class GeneralHeaderBinding2 extends GeneralHeaderBinding implements Click
         // Slot 6 is re-registered first, so observation of any previous model stops before the
         // field is replaced.
         updateRegistration(6, ViewModel);
-        this.headerViewModel = ViewModel;
+        this.mHeaderViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -218,7 +218,7 @@ public class GeneralHeaderBinding2 extends GeneralHeaderBinding implements Click
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        GeneralHeaderViewModel viewModel = this.headerViewModel;
+        GeneralHeaderViewModel viewModel = this.mHeaderViewModel;
         // 0xff covers all eight bits. Nothing is read when no bit is set.
         if ((dirtyFlags & 0xffL) != 0) {
 
@@ -333,7 +333,7 @@ public class GeneralHeaderBinding2 extends GeneralHeaderBinding implements Click
         // Source ids other than 1 and 2 are ignored. A click with no model bound does nothing.
         switch(sourceId) {
             case 1: {
-                GeneralHeaderViewModel viewModel = this.headerViewModel;
+                GeneralHeaderViewModel viewModel = this.mHeaderViewModel;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -342,7 +342,7 @@ public class GeneralHeaderBinding2 extends GeneralHeaderBinding implements Click
                 break;
             }
             case 2: {
-                GeneralHeaderViewModel viewModel = this.headerViewModel;
+                GeneralHeaderViewModel viewModel = this.mHeaderViewModel;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {

@@ -86,7 +86,7 @@ public class GeneralItemBindingImpl2 extends GeneralItemBinding3  implements Cli
     public void setItem(@Nullable GeneralImageViewModel Item) {
         // Slot 1 routes the item's whole-object changes to onItemChanged.
         updateRegistration(1, Item);
-        this.mItem = Item;
+        this.viewModel = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -134,7 +134,7 @@ public class GeneralItemBindingImpl2 extends GeneralItemBinding3  implements Cli
         }
         ObservableField<String> imageUrlField = null;
         String imageUrl = null;
-        GeneralImageViewModel item = mItem;
+        GeneralImageViewModel item = viewModel;
 
         // All three flags fall inside 0x7, so any change rereads the url.
         if ((dirtyFlags & 0x7L) != 0) {
@@ -173,7 +173,7 @@ public class GeneralItemBindingImpl2 extends GeneralItemBinding3  implements Cli
         // item != null
         boolean itemJavaLangObjectNull = false;
         // item
-        GeneralImageViewModel item = mItem;
+        GeneralImageViewModel item = viewModel;
 
 
         // A click with no item set does nothing.

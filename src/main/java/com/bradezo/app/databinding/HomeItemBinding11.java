@@ -56,7 +56,7 @@ public class HomeItemBinding11 extends HomeItemBinding10 implements ClickCallbac
         );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvDesc.setTag(null);
+        this.textView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback45 = new ClickCallbackListener(this, 1);
@@ -98,7 +98,7 @@ public class HomeItemBinding11 extends HomeItemBinding10 implements ClickCallbac
     public void setItem(@Nullable com.bradezo.app.viewmodel.home.item.ActionItem Item) {
         // Watches the item as local field 0, so its change events reach onItemChange.
         updateRegistration(0, Item);
-        this.mViewModel = Item;
+        this.viewModel = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -140,14 +140,14 @@ public class HomeItemBinding11 extends HomeItemBinding10 implements ClickCallbac
         if ((dirtyFlags & 0x2L) != 0) {
             // The listener is attached only on a full invalidation. It reads mViewModel at click
             // time, so swapping items needs no re-attach.
-            this.tvDesc.setOnClickListener(mCallback45);
+            this.textView.setOnClickListener(mCallback45);
         }
     }
 
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.bradezo.app.viewmodel.home.item.ActionItem item = mViewModel;
+        com.bradezo.app.viewmodel.home.item.ActionItem item = viewModel;
         // item != null
         boolean itemJavaLangObjectNull = false;
 

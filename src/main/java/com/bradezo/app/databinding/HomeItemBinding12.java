@@ -86,7 +86,7 @@ public class HomeItemBinding12 extends ItemHomeBinding2 implements ClickCallback
         // Moves the slot 1 observer to the new view model. Null leaves it unobserved and clears
         // the text.
         updateRegistration(1, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -146,7 +146,7 @@ public class HomeItemBinding12 extends ItemHomeBinding2 implements ClickCallback
         // viewModel.label
         androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
         // viewModel
-        com.bradezo.app.viewmodel.home.item.ClickableTextItem viewModel = mViewModel;
+        com.bradezo.app.viewmodel.home.item.ClickableTextItem viewModel = viewModel;
 
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -184,7 +184,7 @@ public class HomeItemBinding12 extends ItemHomeBinding2 implements ClickCallback
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        com.bradezo.app.viewmodel.home.item.ClickableTextItem viewModel = mViewModel;
+        com.bradezo.app.viewmodel.home.item.ClickableTextItem viewModel = viewModel;
 
 
 

@@ -53,9 +53,9 @@ public class HomeItemBinding14 extends HomeItemImageBinding implements ClickCall
         );
         // mapBindings has already used the layout tags to find these views, so the tags are
         // cleared.
-        this.metaImage.setTag(null);
-        this.checkIconFirst.setTag(null);
-        this.checkIconSecond.setTag(null);
+        this.coverImage.setTag(null);
+        this.checkedImage.setTag(null);
+        this.iconImage.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.noteText.setTag(null);
@@ -105,7 +105,7 @@ public class HomeItemBinding14 extends HomeItemImageBinding implements ClickCall
         // Local field 5 follows the item itself; registering a new item drops the listener on the
         // old one.
         updateRegistration(5, Item);
-        this.viewModel = Item;
+        this.mViewModel = Item;
         synchronized (this) {
             // 0x20 is in every mask below, so a new item re-reads and re-registers all five
             // observables.
@@ -213,7 +213,7 @@ public class HomeItemBinding14 extends HomeItemImageBinding implements ClickCall
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        com.bradezo.app.viewmodel.home.item.ClickableCardItem Item = this.viewModel;
+        com.bradezo.app.viewmodel.home.item.ClickableCardItem Item = this.mViewModel;
         java.lang.String meta = null;
         java.lang.String title = null;
         // With no item or no observable, texts bind as null and checked stays false, so setVisible
@@ -281,11 +281,11 @@ public class HomeItemBinding14 extends HomeItemImageBinding implements ClickCall
         if ((dirtyFlags & 0x61L) != 0) {
             // getDimension returns R.dimen.dp_4 already converted to pixels for the current
             // display.
-            io.galvafen.library.ui.binding.image.ImageBindingAdapter.loadImage(this.metaImage, meta, this.metaImage.getResources().getDimension(R.dimen.dp_4), null, null, ImageEngine.CornerType.ALL);
+            io.galvafen.library.ui.binding.image.ImageBindingAdapter.loadImage(this.coverImage, meta, this.coverImage.getResources().getDimension(R.dimen.dp_4), null, null, ImageEngine.CornerType.ALL);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            io.galvafen.library.ui.binding.view.ViewBindingAdapter.setVisible(this.checkIconFirst, checked);
-            io.galvafen.library.ui.binding.view.ViewBindingAdapter.setVisible(this.checkIconSecond, checked);
+            io.galvafen.library.ui.binding.view.ViewBindingAdapter.setVisible(this.checkedImage, checked);
+            io.galvafen.library.ui.binding.view.ViewBindingAdapter.setVisible(this.iconImage, checked);
         }
         if ((dirtyFlags & 0x40L) != 0) {
             // Set only on full invalidation. The listener reads the view model at click time, so
@@ -307,7 +307,7 @@ public class HomeItemBinding14 extends HomeItemImageBinding implements ClickCall
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
-        com.bradezo.app.viewmodel.home.item.ClickableCardItem viewModel = this.viewModel;
+        com.bradezo.app.viewmodel.home.item.ClickableCardItem viewModel = this.mViewModel;
 
         // The item is read when the click arrives; if none is set, the click is ignored.
         viewModelJavaLangObjectNull = (viewModel) != (null);

@@ -164,7 +164,7 @@ public class HomeItemBinding3 extends HomeItemBinding2 implements ClickCallbackH
         // Registering slot 3 replaces the observer on any earlier item before the new one is
         // stored.
         updateRegistration(3, ViewModel);
-        this.itemViewModel = ViewModel;
+        this.mItemViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -182,7 +182,7 @@ public class HomeItemBinding3 extends HomeItemBinding2 implements ClickCallbackH
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LabelItem viewModel = this.itemViewModel;
+        LabelItem viewModel = this.mItemViewModel;
 
         // 0x1f covers all five bits. With none set, nothing is read or written.
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -252,7 +252,7 @@ public class HomeItemBinding3 extends HomeItemBinding2 implements ClickCallbackH
     public final void _internalCallbackOnClick(int sourceId, View callbackSrc) {
         boolean viewModelJavaLangObjectNull = false;
 
-        LabelItem viewModel = this.itemViewModel;
+        LabelItem viewModel = this.mItemViewModel;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         // A click with no item bound does nothing.

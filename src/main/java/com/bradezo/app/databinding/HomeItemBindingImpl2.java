@@ -102,7 +102,7 @@ public class HomeItemBindingImpl2 extends HomeItemBinding9  implements ClickCall
     public void setItem(@Nullable LearnClockItem Item) {
         // Slot 2 routes the item's whole-object changes to onItemChanged.
         updateRegistration(2, Item);
-        this.mItem = Item;
+        this.viewModel = Item;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -158,7 +158,7 @@ public class HomeItemBindingImpl2 extends HomeItemBinding9  implements ClickCall
             mDirtyFlags = 0;
         }
         ObservableField<String> titleGet = null;
-        LearnClockItem item = mItem;
+        LearnClockItem item = viewModel;
         String titleTextGet = null;
         ObservableField<String> subtitleGet = null;
         String subtitleTextGet = null;
@@ -219,7 +219,7 @@ public class HomeItemBindingImpl2 extends HomeItemBinding9  implements ClickCall
         // item != null
         boolean itemJavaLangObjectNull = false;
         // item
-        LearnClockItem item = mItem;
+        LearnClockItem item = viewModel;
 
 
         // A click with no item set does nothing.

@@ -121,8 +121,8 @@ public class HomePageBinding2 extends HomePageContentBinding implements com.brad
             , (TextView) bindings[37]
             , (TextView) bindings[17]
             );
-        this.itemLearningHistory.setTag(null);
-        this.itemValidLength.setTag(null);
+        this.rootLayout.setTag(null);
+        this.itemHome.setTag(null);
         this.itemCategory.setTag(null);
         this.itemSearch.setTag(null);
         this.itemHistory.setTag(null);
@@ -131,7 +131,7 @@ public class HomePageBinding2 extends HomePageContentBinding implements com.brad
         this.itemOffline.setTag(null);
         this.itemSetting.setTag(null);
         this.itemFeedback.setTag(null);
-        this.iconView.setTag(null);
+        this.badgeView.setTag(null);
         // The root and the card are held here because they are not among the views passed to the
         // superclass constructor.
         this.rootLayout3 = (LinearLayout) bindings[0];
@@ -194,7 +194,7 @@ public class HomePageBinding2 extends HomePageContentBinding implements com.brad
         // Slot 0 follows the presenter. Replacing the presenter unregisters the previous one, and
         // null only unregisters.
         updateRegistration(0, Presenter);
-        this.viewModel = Presenter;
+        this.mViewModel = Presenter;
         synchronized(this) {
             // 0x1 is in every field mask. A new presenter therefore refetches all four fields and
             // moves slots 1 to 4 onto them.
@@ -294,7 +294,7 @@ public class HomePageBinding2 extends HomePageContentBinding implements com.brad
         java.lang.String presenterGetValidLengthTextFieldGet = null;
         java.lang.String presenterGetAccountFieldGet = null;
         androidx.databinding.ObservableField<java.lang.String> presenterGetAvatarField = null;
-        com.bradezo.app.viewmodel.home.page.UserCenterViewModel presenter = viewModel;
+        com.bradezo.app.viewmodel.home.page.UserCenterViewModel presenter = mViewModel;
         androidx.databinding.ObservableField<java.lang.String> presenterGetValidLengthTextField = null;
         androidx.databinding.ObservableField<java.lang.String> presenterGetAccountField = null;
         java.lang.String presenterGetNameFieldGet = null;
@@ -354,8 +354,8 @@ public class HomePageBinding2 extends HomePageContentBinding implements com.brad
         // later presenter change needs no rewiring.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            this.itemLearningHistory.setOnClickListener(mClickListener7);
-            this.itemValidLength.setOnClickListener(mClickListener9);
+            this.rootLayout.setOnClickListener(mClickListener7);
+            this.itemHome.setOnClickListener(mClickListener9);
             this.itemCategory.setOnClickListener(mClickListener4);
             this.itemSearch.setOnClickListener(mClickListener5);
             this.itemHistory.setOnClickListener(mClickListener3);
@@ -370,7 +370,7 @@ public class HomePageBinding2 extends HomePageContentBinding implements com.brad
 
             // The avatar URL goes to a.a with the icon view. The same default_head3 drawable is
             // passed for both drawable parameters.
-            io.galvafen.library.g.c.b.a.a(this.iconView, presenterGetAvatarFieldGet, getDrawableFromResource(this.iconView, R.drawable.default_head3), getDrawableFromResource(this.iconView, R.drawable.default_head3));
+            io.galvafen.library.g.c.b.a.a(this.badgeView, presenterGetAvatarFieldGet, getDrawableFromResource(this.badgeView, R.drawable.default_head3), getDrawableFromResource(this.badgeView, R.drawable.default_head3));
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
@@ -397,7 +397,7 @@ public class HomePageBinding2 extends HomePageContentBinding implements com.brad
             case 1: {
                 // The presenter is read at click time. A click before setPresenter, or after it
                 // was set to null, does nothing.
-                com.bradezo.app.viewmodel.home.page.UserCenterViewModel presenter = viewModel;
+                com.bradezo.app.viewmodel.home.page.UserCenterViewModel presenter = mViewModel;
                 boolean presenterJavaLangObjectNull = false;
 
                 presenterJavaLangObjectNull = (presenter) != (null);
@@ -408,7 +408,7 @@ public class HomePageBinding2 extends HomePageContentBinding implements com.brad
                 break;
             }
             case 2: {
-                com.bradezo.app.viewmodel.home.page.UserCenterViewModel presenter = viewModel;
+                com.bradezo.app.viewmodel.home.page.UserCenterViewModel presenter = mViewModel;
                 boolean presenterJavaLangObjectNull = false;
 
                 presenterJavaLangObjectNull = (presenter) != (null);
@@ -419,7 +419,7 @@ public class HomePageBinding2 extends HomePageContentBinding implements com.brad
                 break;
             }
             case 3: {
-                com.bradezo.app.viewmodel.home.page.UserCenterViewModel presenter = viewModel;
+                com.bradezo.app.viewmodel.home.page.UserCenterViewModel presenter = mViewModel;
                 boolean presenterJavaLangObjectNull = false;
 
                 presenterJavaLangObjectNull = (presenter) != (null);
@@ -430,7 +430,7 @@ public class HomePageBinding2 extends HomePageContentBinding implements com.brad
                 break;
             }
             case 4: {
-                com.bradezo.app.viewmodel.home.page.UserCenterViewModel presenter = viewModel;
+                com.bradezo.app.viewmodel.home.page.UserCenterViewModel presenter = mViewModel;
                 boolean presenterJavaLangObjectNull = false;
 
                 presenterJavaLangObjectNull = (presenter) != (null);
@@ -441,7 +441,7 @@ public class HomePageBinding2 extends HomePageContentBinding implements com.brad
                 break;
             }
             case 5: {
-                com.bradezo.app.viewmodel.home.page.UserCenterViewModel presenter = viewModel;
+                com.bradezo.app.viewmodel.home.page.UserCenterViewModel presenter = mViewModel;
                 boolean presenterJavaLangObjectNull = false;
 
                 presenterJavaLangObjectNull = (presenter) != (null);
@@ -452,7 +452,7 @@ public class HomePageBinding2 extends HomePageContentBinding implements com.brad
                 break;
             }
             case 6: {
-                com.bradezo.app.viewmodel.home.page.UserCenterViewModel presenter = viewModel;
+                com.bradezo.app.viewmodel.home.page.UserCenterViewModel presenter = mViewModel;
                 boolean presenterJavaLangObjectNull = false;
 
                 presenterJavaLangObjectNull = (presenter) != (null);
@@ -463,7 +463,7 @@ public class HomePageBinding2 extends HomePageContentBinding implements com.brad
                 break;
             }
             case 7: {
-                com.bradezo.app.viewmodel.home.page.UserCenterViewModel presenter = viewModel;
+                com.bradezo.app.viewmodel.home.page.UserCenterViewModel presenter = mViewModel;
                 boolean presenterJavaLangObjectNull = false;
 
                 presenterJavaLangObjectNull = (presenter) != (null);
@@ -474,7 +474,7 @@ public class HomePageBinding2 extends HomePageContentBinding implements com.brad
                 break;
             }
             case 8: {
-                com.bradezo.app.viewmodel.home.page.UserCenterViewModel presenter = viewModel;
+                com.bradezo.app.viewmodel.home.page.UserCenterViewModel presenter = mViewModel;
                 boolean presenterJavaLangObjectNull = false;
 
                 presenterJavaLangObjectNull = (presenter) != (null);
@@ -485,7 +485,7 @@ public class HomePageBinding2 extends HomePageContentBinding implements com.brad
                 break;
             }
             case 9: {
-                com.bradezo.app.viewmodel.home.page.UserCenterViewModel presenter = viewModel;
+                com.bradezo.app.viewmodel.home.page.UserCenterViewModel presenter = mViewModel;
                 boolean presenterJavaLangObjectNull = false;
 
                 presenterJavaLangObjectNull = (presenter) != (null);
@@ -496,7 +496,7 @@ public class HomePageBinding2 extends HomePageContentBinding implements com.brad
                 break;
             }
             case 10: {
-                com.bradezo.app.viewmodel.home.page.UserCenterViewModel presenter = viewModel;
+                com.bradezo.app.viewmodel.home.page.UserCenterViewModel presenter = mViewModel;
                 boolean presenterJavaLangObjectNull = false;
 
                 presenterJavaLangObjectNull = (presenter) != (null);
@@ -507,7 +507,7 @@ public class HomePageBinding2 extends HomePageContentBinding implements com.brad
                 break;
             }
             case 11: {
-                com.bradezo.app.viewmodel.home.page.UserCenterViewModel presenter = viewModel;
+                com.bradezo.app.viewmodel.home.page.UserCenterViewModel presenter = mViewModel;
                 boolean presenterJavaLangObjectNull = false;
 
                 presenterJavaLangObjectNull = (presenter) != (null);

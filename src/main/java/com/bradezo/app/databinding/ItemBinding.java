@@ -114,10 +114,10 @@ public class ItemBinding extends MineItemBinding12 {
             TextViewBindingAdapter.setText(this.titleText, vModelTitleGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextViewBindingAdapter.setText(this.labelText, vModelLabelGet);
+            TextViewBindingAdapter.setText(this.subtitleView, vModelLabelGet);
         }
         if ((dirtyFlags & 0x16L) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleText, vModelSubtitleGet);
+            TextViewBindingAdapter.setText(this.titleView, vModelSubtitleGet);
         }
     }
 
@@ -175,8 +175,8 @@ public class ItemBinding extends MineItemBinding12 {
         this.rootLayout.setTag(null);
         this.titleText = (TextView) bindings[3];
         this.titleText.setTag(null);
-        this.labelText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.subtitleView.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -46,7 +46,7 @@ public class ItemLearnTextBinding extends LearnBaseBinding {
     public void setViewModel(@Nullable SimpleTitleItem viewModel) {
         // Observing slot 0 lets a BR._all notify from the item set bit 0x1.
         updateRegistration(0, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -108,7 +108,7 @@ public class ItemLearnTextBinding extends LearnBaseBinding {
             this.dirtyFlags = 0;
         }
         String titleString = null;
-        SimpleTitleItem viewItem = this.viewModel;
+        SimpleTitleItem viewItem = this.mViewModel;
         // 0x3 covers both bits, so a new item or a full rebind both re-read the title.
         if ((dirtyFlags & 0x3L) != 0) {
             if (viewItem != null) {

@@ -156,7 +156,7 @@ public class ItemMineActionBinding extends MineEntryBinding implements ClickCall
     public void setViewModel(@Nullable CourseViewModel viewModel) {
         // Observing slot 3 lets a BR._all notify from the view model set bit 0x8.
         updateRegistration(3, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -177,7 +177,7 @@ public class ItemMineActionBinding extends MineEntryBinding implements ClickCall
         java.lang.String summaryFieldGet = null;
         boolean visibleGet = false;
         java.lang.String nameFieldGet = null;
-        CourseViewModel viewModel = this.viewModel;
+        CourseViewModel viewModel = this.mViewModel;
         /* Split up fields out of groups according to requirement */
         if ((dirtyFlags & 0x1fL) != 0) {
             {
@@ -255,7 +255,7 @@ public class ItemMineActionBinding extends MineEntryBinding implements ClickCall
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // viewModel event
-        CourseViewModel viewModel = this.viewModel;
+        CourseViewModel viewModel = this.mViewModel;
         // A click with no view model set does nothing.
         boolean viewModelNotNull = viewModel != null;
         if (viewModelNotNull) {

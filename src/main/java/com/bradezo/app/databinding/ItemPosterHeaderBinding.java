@@ -103,7 +103,7 @@ public class ItemPosterHeaderBinding extends PosterHeaderBinding implements Clic
     public void setHeader(@Nullable ItemPosterHeader header) {
         // Observing slot 0 lets a BR._all notify from the header set bit 0x1.
         updateRegistration(0, header);
-        this.header = header;
+        this.mHeader = header;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -132,7 +132,7 @@ public class ItemPosterHeaderBinding extends PosterHeaderBinding implements Clic
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // viewModel event
-        ItemPosterHeader header = this.header;
+        ItemPosterHeader header = this.mHeader;
         // The header is read at click time, so a click before setHeader, or after it is set to
         // null, does nothing.
         boolean headerNotNull = header != null;

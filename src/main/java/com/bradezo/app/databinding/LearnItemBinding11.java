@@ -118,7 +118,7 @@ public class LearnItemBinding11 extends LearnItemBinding10 {
         }
         java.lang.String viewModelTextGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelText = null;
-        com.bradezo.app.viewmodel.learn.item.PlaceholderItemVModel viewModel = mViewModel;
+        com.bradezo.app.viewmodel.learn.item.PlaceholderItemVModel viewModel = viewModel;
 
         // Every bit feeds the text, so any pending flag reloads it and sets it again.
         if ((dirtyFlags & 0x7L) != 0) {
@@ -149,7 +149,7 @@ public class LearnItemBinding11 extends LearnItemBinding10 {
     public void setViewModel(@Nullable com.bradezo.app.viewmodel.learn.item.PlaceholderItemVModel ViewModel) {
         // Registers the view model as field 1, so its property events set 0x2.
         updateRegistration(1, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

@@ -39,11 +39,11 @@ public class LearnItemBinding13 extends LearnItemBinding12 {
                 , (android.widget.TextView) bindings[3]
                 , (android.widget.TextView) bindings[2]
         );
-        this.iconView.setTag(null);
+        this.avatarImage.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.descriptionText.setTag(null);
-        this.titleText.setTag(null);
+        this.detailText.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -82,7 +82,7 @@ public class LearnItemBinding13 extends LearnItemBinding12 {
         // Local field 3 is the item. Its bit 0x8 is in every mask, so a new item re-reads all
         // observables.
         updateRegistration(3, Item);
-        this.viewModel = Item;
+        this.mViewModel = Item;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -173,7 +173,7 @@ public class LearnItemBinding13 extends LearnItemBinding12 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        com.bradezo.app.viewmodel.learn.item.LearnTeacherItem Item = this.viewModel;
+        com.bradezo.app.viewmodel.learn.item.LearnTeacherItem Item = this.mViewModel;
         if ((dirtyFlags & 0x1fL) != 0) {
 
             // 0x19 is 0x10 | 0x8 | 0x1, so the role is re-read on a full invalidation, a new item,
@@ -228,13 +228,13 @@ public class LearnItemBinding13 extends LearnItemBinding12 {
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // With no item or no observable, loadImage still runs with a null value.
-            io.galvafen.library.ui.binding.image.ImageBindingAdapter.loadImage(this.iconView, iconView, null, null);
+            io.galvafen.library.ui.binding.image.ImageBindingAdapter.loadImage(this.avatarImage, iconView, null, null);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, descriptionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, descriptionText);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, titleText);
         }
     }
     // dirty flag

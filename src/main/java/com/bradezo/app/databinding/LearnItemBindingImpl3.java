@@ -48,7 +48,7 @@ public class LearnItemBindingImpl3 extends LearnItemBinding9  implements ClickCa
         this.mboundView0.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.textView.setTag(null);
+        this.contentText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback3 = new ClickCallbackListener(this, 1);
@@ -91,7 +91,7 @@ public class LearnItemBindingImpl3 extends LearnItemBinding9  implements ClickCa
     public void setItem(@Nullable RecommendItemVModel Item) {
         // Slot 1 routes the item's whole-object changes to onItemChanged.
         updateRegistration(1, Item);
-        this.mItem = Item;
+        this.viewModel = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -137,7 +137,7 @@ public class LearnItemBindingImpl3 extends LearnItemBinding9  implements ClickCa
             mDirtyFlags = 0;
         }
         ObservableField<String> textGet = null;
-        RecommendItemVModel item = mItem;
+        RecommendItemVModel item = viewModel;
         String textTextGet = null;
 
         // Any of the three flags rereads the title, since all of them fall inside 0x7.
@@ -164,7 +164,7 @@ public class LearnItemBindingImpl3 extends LearnItemBinding9  implements ClickCa
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // A null item or a null title passes null to setText.
-            TextViewBindingAdapter.setText(this.textView, textTextGet);
+            TextViewBindingAdapter.setText(this.contentText, textTextGet);
         }
     }
 
@@ -175,7 +175,7 @@ public class LearnItemBindingImpl3 extends LearnItemBinding9  implements ClickCa
         // item != null
         boolean itemJavaLangObjectNull = false;
         // item
-        RecommendItemVModel item = mItem;
+        RecommendItemVModel item = viewModel;
 
 
         // A click with no item set does nothing.

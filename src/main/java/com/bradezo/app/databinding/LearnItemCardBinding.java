@@ -153,7 +153,7 @@ public class LearnItemCardBinding extends LearnItemBinding2 implements ClickCall
             mDirtyFlags = 0;
         }
         java.lang.String titleGet = null;
-        com.bradezo.app.viewmodel.learn.item.LabelItemVModel itemViewModel = mItem;
+        com.bradezo.app.viewmodel.learn.item.LabelItemVModel itemViewModel = mItemViewModel;
         java.lang.String subtitleGet = null;
         androidx.databinding.ObservableField<java.lang.String> itemTitle = null;
         androidx.databinding.ObservableField<java.lang.String> itemSubtitle = null;
@@ -215,7 +215,7 @@ public class LearnItemCardBinding extends LearnItemBinding2 implements ClickCall
         // itemViewModel != null
         boolean itemViewModelJavaLangObjectNull = false;
         // itemViewModel
-        com.bradezo.app.viewmodel.learn.item.LabelItemVModel itemViewModel = mItem;
+        com.bradezo.app.viewmodel.learn.item.LabelItemVModel itemViewModel = mItemViewModel;
 
 
         // mItem is read at tap time. A tap with no item set does nothing.
@@ -232,7 +232,7 @@ public class LearnItemCardBinding extends LearnItemBinding2 implements ClickCall
         // The item is registered in slot 2 before it is stored, so its own whole-object change
         // later sets 0x4.
         updateRegistration(2, Item);
-        this.mItem = Item;
+        this.mItemViewModel = Item;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

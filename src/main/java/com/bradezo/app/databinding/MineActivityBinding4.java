@@ -55,7 +55,7 @@ public class MineActivityBinding4 extends ActivityMineBinding implements ClickCa
             String callbackArg_0 = TextViewBindingAdapter.getTextString(titleInput);
             // localize variables for thread safety
             // viewModel
-            com.bradezo.app.viewmodel.mine.activity.ResetPasswordViewModel viewModel = mViewModel;
+            com.bradezo.app.viewmodel.mine.activity.ResetPasswordViewModel viewModel = viewModel;
             // viewModel.email != null
             boolean viewModelEmailJavaLangObjectNull = false;
             // viewModel != null
@@ -100,7 +100,7 @@ public class MineActivityBinding4 extends ActivityMineBinding implements ClickCa
             // viewModel.code
             androidx.databinding.ObservableField<java.lang.String> viewModelCode = null;
             // viewModel
-            com.bradezo.app.viewmodel.mine.activity.ResetPasswordViewModel viewModel = mViewModel;
+            com.bradezo.app.viewmodel.mine.activity.ResetPasswordViewModel viewModel = viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 
@@ -197,7 +197,7 @@ public class MineActivityBinding4 extends ActivityMineBinding implements ClickCa
     public void setViewModel(@Nullable com.bradezo.app.viewmodel.mine.activity.ResetPasswordViewModel ViewModel) {
         // Moves the slot 3 observer to the new view model. Null leaves slot 3 unobserved.
         updateRegistration(3, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // 0x8 matches all three text masks (0x19, 0x1a, 0x1c), so countdownText, code and
             // email are all reread from the new view model.
@@ -302,7 +302,7 @@ public class MineActivityBinding4 extends ActivityMineBinding implements ClickCa
         // viewModel.code
         androidx.databinding.ObservableField<java.lang.String> viewModelCode = null;
         // viewModel
-        com.bradezo.app.viewmodel.mine.activity.ResetPasswordViewModel viewModel = mViewModel;
+        com.bradezo.app.viewmodel.mine.activity.ResetPasswordViewModel viewModel = viewModel;
         // viewModel.email.get()
         java.lang.String viewModelEmailGet = null;
         // viewModel.countdownText
@@ -399,7 +399,7 @@ public class MineActivityBinding4 extends ActivityMineBinding implements ClickCa
             case 3: {
                 // localize variables for thread safety
                 // viewModel
-                com.bradezo.app.viewmodel.mine.activity.ResetPasswordViewModel viewModel = mViewModel;
+                com.bradezo.app.viewmodel.mine.activity.ResetPasswordViewModel viewModel = viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -416,7 +416,7 @@ public class MineActivityBinding4 extends ActivityMineBinding implements ClickCa
             case 1: {
                 // localize variables for thread safety
                 // viewModel
-                com.bradezo.app.viewmodel.mine.activity.ResetPasswordViewModel viewModel = mViewModel;
+                com.bradezo.app.viewmodel.mine.activity.ResetPasswordViewModel viewModel = viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -433,7 +433,7 @@ public class MineActivityBinding4 extends ActivityMineBinding implements ClickCa
             case 2: {
                 // localize variables for thread safety
                 // viewModel
-                com.bradezo.app.viewmodel.mine.activity.ResetPasswordViewModel viewModel = mViewModel;
+                com.bradezo.app.viewmodel.mine.activity.ResetPasswordViewModel viewModel = viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 

@@ -90,7 +90,7 @@ public class MineAvatarBindingImpl extends MineExtraItemBinding {
     public void setAvatar(@Nullable TextViewModel Avatar) {
         // Slot 1 routes the avatar's whole-object changes to onAvatarChanged, which raises 0x2.
         updateRegistration(1, Avatar);
-        this.mAvatar = Avatar;
+        this.viewModel = Avatar;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -135,7 +135,7 @@ public class MineAvatarBindingImpl extends MineExtraItemBinding {
             mDirtyFlags = 0;
         }
         ObservableField<String> textGet = null;
-        TextViewModel avatar = mAvatar;
+        TextViewModel avatar = viewModel;
         String textTextGet = null;
 
         // Every flag leads here: a text change, a new avatar or a full rebind all reread the text.

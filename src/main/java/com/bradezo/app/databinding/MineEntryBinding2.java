@@ -44,7 +44,7 @@ public class MineEntryBinding2 extends MineSubItemBinding implements ClickCallba
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.actionButton.setTag(null);
+        this.buttonText.setTag(null);
         setRootTag(root);
         // A single listener with source id 1; the callback ignores the id.
         clickListener = new ClickCallbackListener(this, 1);
@@ -86,7 +86,7 @@ public class MineEntryBinding2 extends MineSubItemBinding implements ClickCallba
         // Item changes set bit 0x1, which nothing reads; the click handler fetches the item when
         // it happens.
         updateRegistration(0, Item);
-        this.viewModel = Item;
+        this.mViewModel = Item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -124,13 +124,13 @@ public class MineEntryBinding2 extends MineSubItemBinding implements ClickCallba
             this.mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            this.actionButton.setOnClickListener(clickListener);
+            this.buttonText.setOnClickListener(clickListener);
         }
     }
 
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        com.bradezo.app.viewmodel.mine.item.learn.ButtonViewModel item = this.viewModel;
+        com.bradezo.app.viewmodel.mine.item.learn.ButtonViewModel item = this.mViewModel;
 
         // item != null
         boolean viewModelJavaLangObjectNull = false;

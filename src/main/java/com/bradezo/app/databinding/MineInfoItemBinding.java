@@ -4,15 +4,15 @@ import android.view.View;
 
 import androidx.databinding.Bindable;
 
-import com.bradezo.app.viewmodel.mine.item.MineInfoItems;
+import com.bradezo.app.viewmodel.mine.item.learn.InputViewModel;
 
 /**
- * Abstract base holding only the bindable MineInfoItems.InputViewModel. It keeps no views.
+ * Abstract base holding only the bindable InputViewModel. It keeps no views.
  */
 public abstract class MineInfoItemBinding extends androidx.databinding.ViewDataBinding{
 
     @Bindable
-    protected MineInfoItems.InputViewModel mItem;
+    protected InputViewModel mItem;
 
     protected MineInfoItemBinding(Object _bindingComponent, View _root, int _localFieldCount
     ) {

@@ -8,10 +8,10 @@ import androidx.databinding.DataBindingComponent;
 
 import com.bradezo.app.R;
 import com.bradezo.app.generated.callback.ClickCallbackListener;
-import com.bradezo.app.viewmodel.mine.item.MineInviteItemViewModel;
+import com.bradezo.app.viewmodel.mine.item.InviteItemViewModel;
 
 /**
- * Binds a MineInviteItemViewModel to an invite row. Dirty bits: 0x1 countText changed, 0x2
+ * Binds a InviteItemViewModel to an invite row. Dirty bits: 0x1 countText changed, 0x2
  * amountText changed, 0x4 item replaced or notified, 0x8 full rebind.
  */
 public class MineItemBinding extends ItemMineBinding implements ClickCallbackListener.ClickCallbackHandler {
@@ -84,7 +84,7 @@ public class MineItemBinding extends ItemMineBinding implements ClickCallbackLis
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
-            setItem((MineInviteItemViewModel) variable);
+            setItem((InviteItemViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -92,7 +92,7 @@ public class MineItemBinding extends ItemMineBinding implements ClickCallbackLis
     }
 
     @Override
-    public void setItem(@Nullable MineInviteItemViewModel Item) {
+    public void setItem(@Nullable InviteItemViewModel Item) {
         // Registers before storing, so a change notification from the new item reaches
         // markItemDirty through slot 2.
         updateRegistration(2, Item);
@@ -115,7 +115,7 @@ public class MineItemBinding extends ItemMineBinding implements ClickCallbackLis
             case 1:
                 return markSecondaryTextDirty((androidx.databinding.ObservableField<String>) object, fieldId);
             case 2:
-                return markItemDirty((MineInviteItemViewModel) object, fieldId);
+                return markItemDirty((InviteItemViewModel) object, fieldId);
         }
         return false;
     }
@@ -141,7 +141,7 @@ public class MineItemBinding extends ItemMineBinding implements ClickCallbackLis
         return true;
     }
 
-    private boolean markItemDirty(MineInviteItemViewModel object, int fieldId) {
+    private boolean markItemDirty(InviteItemViewModel object, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -161,7 +161,7 @@ public class MineItemBinding extends ItemMineBinding implements ClickCallbackLis
             mDirtyFlags = 0;
         }
         androidx.databinding.ObservableField<String> itemCountText = null;
-        MineInviteItemViewModel item = mItem;
+        InviteItemViewModel item = mItem;
         androidx.databinding.ObservableField<String> itemAmountText = null;
         java.lang.String itemCountTextGet = null;
         java.lang.String itemAmountTextGet = null;
@@ -223,7 +223,7 @@ public class MineItemBinding extends ItemMineBinding implements ClickCallbackLis
 
         // Clicks before an item is set do nothing. sourceId is not checked because only callback 1
         // exists.
-        MineInviteItemViewModel item = mItem;
+        InviteItemViewModel item = mItem;
         boolean itemNotNull = (item) != (null);
         if (itemNotNull) {
 

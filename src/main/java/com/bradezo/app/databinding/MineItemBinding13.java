@@ -96,7 +96,7 @@ public class MineItemBinding13 extends ItemMineImageBinding implements ClickCall
         // Moves the slot 1 observer to the new view model. Null leaves it unobserved and clears
         // the title below.
         updateRegistration(1, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -157,7 +157,7 @@ public class MineItemBinding13 extends ItemMineImageBinding implements ClickCall
         // viewModel.title.get()
         java.lang.String viewModelTitleGet = null;
         // viewModel
-        com.bradezo.app.viewmodel.mine.item.FavoriteItemVModel viewModel = mViewModel;
+        com.bradezo.app.viewmodel.mine.item.FavoriteItemVModel viewModel = viewModel;
 
 
         // Any of the three bits rereads the title from the current view model.
@@ -197,7 +197,7 @@ public class MineItemBinding13 extends ItemMineImageBinding implements ClickCall
             case 2: {
                 // localize variables for thread safety
                 // viewModel
-                com.bradezo.app.viewmodel.mine.item.FavoriteItemVModel viewModel = mViewModel;
+                com.bradezo.app.viewmodel.mine.item.FavoriteItemVModel viewModel = viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -214,7 +214,7 @@ public class MineItemBinding13 extends ItemMineImageBinding implements ClickCall
             case 1: {
                 // localize variables for thread safety
                 // viewModel
-                com.bradezo.app.viewmodel.mine.item.FavoriteItemVModel viewModel = mViewModel;
+                com.bradezo.app.viewmodel.mine.item.FavoriteItemVModel viewModel = viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 

@@ -63,17 +63,17 @@ public class MineItemBinding14 extends MineSwipeItemBinding implements ClickCall
                 , (TextView) bindings[2]
                 , (TextView) bindings[3]
         );
-        this.actionView.setTag(null);
-        this.actionButton.setTag(null);
+        this.rootLayout.setTag(null);
+        this.actionContainer.setTag(null);
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
         // Slot 7 is a plain View that only receives the enabled value.
         this.mDivider = (android.view.View) bindings[7];
         this.mDivider.setTag(null);
-        this.actionTextView.setTag(null);
-        this.subtitleView.setTag(null);
-        this.indexTextView.setTag(null);
-        this.titleView.setTag(null);
+        this.actionText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.badgeText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // The source id 1 is not checked by _internalCallbackOnClick, which always toggles.
         mItemClickCallback = new ClickCallbackListener(this, 1);
@@ -115,7 +115,7 @@ public class MineItemBinding14 extends MineSwipeItemBinding implements ClickCall
     public void setItemViewModel(@Nullable ExpandableViewModel ItemViewModel) {
         // Slot 7 moves to the new view model; null drops the listener on the old one.
         updateRegistration(7, ItemViewModel);
-        this.viewModel = ItemViewModel;
+        this.mViewModel = ItemViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
@@ -268,7 +268,7 @@ public class MineItemBinding14 extends MineSwipeItemBinding implements ClickCall
             // next one.
             mDirtyFlags = 0;
         }
-        com.bradezo.app.viewmodel.mine.item.task.ExpandableViewModel viewModel = this.viewModel;
+        com.bradezo.app.viewmodel.mine.item.task.ExpandableViewModel viewModel = this.mViewModel;
         java.lang.String itemViewModelActionTextGet = null;
         // With no view model or a null field, the views get these defaults: null text, 0 for
         // drawable and color, and false for enabled.
@@ -363,29 +363,29 @@ public class MineItemBinding14 extends MineSwipeItemBinding implements ClickCall
         // Each view write uses the same mask as the read that fills its value, so no view is set
         // from a default that was not read in this pass.
         if ((dirtyFlags & 0x188L) != 0) {
-            io.galvafen.library.g.c.a.a.b(this.actionView, itemViewModelActionColorGet);
+            io.galvafen.library.g.c.a.a.b(this.rootLayout, itemViewModelActionColorGet);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            io.galvafen.library.g.c.a.a.b(this.actionButton, itemViewModelActionDrawableGet);
+            io.galvafen.library.g.c.a.a.b(this.actionContainer, itemViewModelActionDrawableGet);
         }
         // The listener is attached only on a full rebind.
         if ((dirtyFlags & 0x100L) != 0) {
-            this.actionButton.setOnClickListener(mItemClickCallback);
+            this.actionContainer.setOnClickListener(mItemClickCallback);
         }
         if ((dirtyFlags & 0x190L) != 0) {
             io.galvafen.library.g.c.a.a.b(this.mDivider, itemViewModelEnabledGet);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            TextViewBindingAdapter.setText(this.actionTextView, itemViewModelActionTextGet);
+            TextViewBindingAdapter.setText(this.actionText, itemViewModelActionTextGet);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleView, itemViewModelSubtitleGet);
+            TextViewBindingAdapter.setText(this.subtitleText, itemViewModelSubtitleGet);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            TextViewBindingAdapter.setText(this.indexTextView, itemViewModelIndexGet);
+            TextViewBindingAdapter.setText(this.badgeText, itemViewModelIndexGet);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, itemViewModelTitleGet);
+            TextViewBindingAdapter.setText(this.titleText, itemViewModelTitleGet);
         }
     }
 
@@ -395,7 +395,7 @@ public class MineItemBinding14 extends MineSwipeItemBinding implements ClickCall
     @Override
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         boolean itemJavaLangObjectNull = false;
-        com.bradezo.app.viewmodel.mine.item.task.ExpandableViewModel item = this.viewModel;
+        com.bradezo.app.viewmodel.mine.item.task.ExpandableViewModel item = this.mViewModel;
 
         itemJavaLangObjectNull = (item) != (null);
         if (itemJavaLangObjectNull) {

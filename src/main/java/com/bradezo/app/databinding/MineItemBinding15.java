@@ -110,7 +110,7 @@ public class MineItemBinding15 extends MineItemTextBinding implements ClickCallb
         // A change of the item sets bit 0x1, which no binding reads; the listeners fetch the item
         // only when clicked.
         updateRegistration(0, Item);
-        this.viewModel = Item;
+        this.mViewModel = Item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -155,7 +155,7 @@ public class MineItemBinding15 extends MineItemTextBinding implements ClickCallb
 
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        com.bradezo.app.viewmodel.mine.item.PosterItemViewModel item = this.viewModel;
+        com.bradezo.app.viewmodel.mine.item.PosterItemViewModel item = this.mViewModel;
 
         // Id 1 runs invokeAction and id 2 runs openPosterActivity. Any other id does nothing, as
         // does a click with no item set.

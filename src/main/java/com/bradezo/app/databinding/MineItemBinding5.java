@@ -109,7 +109,7 @@ public class MineItemBinding5 extends MineOptionBinding  {
         // Moves listener slot 4 onto the new item, so the old item stops triggering rebinds. A
         // null item only unregisters.
         updateRegistration(4, Item);
-        this.viewModel = Item;
+        this.mViewModel = Item;
         synchronized(this) {
             // 0x10 is in every field mask. A new item therefore refetches all its fields and
             // re-registers slots 0 to 3 and 5.
@@ -221,7 +221,7 @@ public class MineItemBinding5 extends MineOptionBinding  {
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxItemStateName = null;
         android.graphics.drawable.Drawable androidxDatabindingViewDataBindingSafeUnboxItemStateIcon = null;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxItemStateLabel = null;
-        com.bradezo.app.viewmodel.mine.item.InviteCardViewModel item = viewModel;
+        com.bradezo.app.viewmodel.mine.item.InviteCardViewModel item = mViewModel;
         androidx.databinding.ObservableField<java.lang.String> itemStateName = null;
         java.lang.String itemStateBgUrl = null;
         androidx.databinding.ObservableField<java.lang.String> itemStateDisplayName = null;

@@ -84,7 +84,7 @@ public class MineItemBindingImpl extends MineBannerItemBinding implements ClickC
         // Slot 2 observes the view model, so its change notifications reach onItemViewModelChanged
         // and set 0x4.
         updateRegistration(2, ItemViewModel);
-        this.mItemViewModel = ItemViewModel;
+        this.mItem = ItemViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -154,7 +154,7 @@ public class MineItemBindingImpl extends MineBannerItemBinding implements ClickC
         }
         androidx.databinding.ObservableField<java.lang.Boolean> hasUnread = null;
         androidx.databinding.ObservableField<java.lang.Boolean> unreadVisible = null;
-        MessageItemViewModel itemViewModel = mItemViewModel;
+        MessageItemViewModel itemViewModel = mItem;
         boolean component1ViewModelHasUnread = false;
         boolean component1ViewModelUnreadVisible = false;
 
@@ -203,7 +203,7 @@ public class MineItemBindingImpl extends MineBannerItemBinding implements ClickC
     @Override
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // The view model is read at click time; with none set, the click does nothing.
-        MessageItemViewModel viewModel = mItemViewModel;
+        MessageItemViewModel viewModel = mItem;
 
         boolean viewModelNotNull = (viewModel != null);
         if (viewModelNotNull) {

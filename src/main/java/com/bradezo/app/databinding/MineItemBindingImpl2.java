@@ -109,7 +109,7 @@ public class MineItemBindingImpl2 extends MineItemBinding10  implements ClickCal
         // Registering at slot 3 routes later change notifications from this item to onItemChanged
         // and replaces the previous item's registration.
         updateRegistration(3, Item);
-        this.mItem = Item;
+        this.viewModel = Item;
         synchronized(this) {
             // 0x8 is in the 0x19, 0x1a and 0x1c masks, so a new item rereads title, checked state
             // and count.
@@ -189,7 +189,7 @@ public class MineItemBindingImpl2 extends MineItemBinding10  implements ClickCal
         boolean itemCheckedGet = false;
         ObservableField<String> itemCountText = null;
         String itemCountTextGet = null;
-        ComboVModel item = mItem;
+        ComboVModel item = viewModel;
 
         if ((dirtyFlags & 0x1fL) != 0) {
             // 0x19 is title (0x1) plus item (0x8) plus full rebind (0x10).
@@ -266,7 +266,7 @@ public class MineItemBindingImpl2 extends MineItemBinding10  implements ClickCal
         // item != null
         boolean itemJavaLangObjectNull = false;
         // item
-        ComboVModel item = mItem;
+        ComboVModel item = viewModel;
 
 
         // A click with no item set does nothing.

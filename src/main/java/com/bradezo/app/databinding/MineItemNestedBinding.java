@@ -85,7 +85,7 @@ public class MineItemNestedBinding extends ItemMineNBinding {
         // Moves the slot 1 observer to the new view model. Null leaves it unobserved and clears
         // titleText.
         updateRegistration(1, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -146,7 +146,7 @@ public class MineItemNestedBinding extends ItemMineNBinding {
         // viewModel.title
         androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
         // viewModel
-        com.bradezo.app.viewmodel.mine.item.nested.NestedItemViewModel viewModel = mViewModel;
+        com.bradezo.app.viewmodel.mine.item.nested.NestedItemViewModel viewModel = viewModel;
 
 
         if ((dirtyFlags & 0x7L) != 0) {

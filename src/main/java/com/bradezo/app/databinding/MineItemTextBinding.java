@@ -11,14 +11,16 @@ import androidx.databinding.ViewDataBinding;
 import com.bradezo.app.viewmodel.mine.item.PosterItemViewModel;
 
 /**
- * Base class for a poster item. Of the twelve views it receives, only actionText and titleText are
- * stored. The poster image, the labels, divider and other texts are dropped after the call.
+ * Base class for a poster item. Of the twelve views it receives, only the poster image, actionText and
+ * titleText are stored. The labels, divider and other texts are dropped after the call.
  */
 public abstract class MineItemTextBinding extends ViewDataBinding {
 
     @Bindable
     protected PosterItemViewModel mViewModel;
 
+    @NonNull
+    public final ImageView posterImage;
     @NonNull
     public final TextView actionText;
     @NonNull
@@ -42,6 +44,7 @@ public abstract class MineItemTextBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
 
         // init each variable.
+        this.posterImage = posterImage;
         this.actionText = _actionText;
         this.titleText = _titleText;
     }

@@ -195,7 +195,7 @@ public class MineMenuBinding extends MineItemBinding2 implements ClickCallbackLi
         androidx.databinding.ObservableField<java.lang.String> label = null;
         androidx.databinding.ObservableField<java.lang.String> primary = null;
         androidx.databinding.ObservableField<java.lang.Boolean> enabled = null;
-        com.bradezo.app.viewmodel.mine.item.SelectItemViewModel itemViewModel = mItem;
+        com.bradezo.app.viewmodel.mine.item.SelectItemViewModel itemViewModel = mItemViewModel;
         androidx.databinding.ObservableField<java.lang.String> secondary = null;
 
         // 0x3f covers every bit. When no bit is set, nothing is read and no view is touched.
@@ -311,7 +311,7 @@ public class MineMenuBinding extends MineItemBinding2 implements ClickCallbackLi
         switch(sourceId) {
             case 1: {
                 // itemViewModel
-                com.bradezo.app.viewmodel.mine.item.SelectItemViewModel itemViewModel = mItem;
+                com.bradezo.app.viewmodel.mine.item.SelectItemViewModel itemViewModel = mItemViewModel;
 
 
                 itemViewModelJavaLangObjectNull = (itemViewModel) != (null);
@@ -325,7 +325,7 @@ public class MineMenuBinding extends MineItemBinding2 implements ClickCallbackLi
             }
             case 2: {
                 // itemViewModel
-                com.bradezo.app.viewmodel.mine.item.SelectItemViewModel itemViewModel = mItem;
+                com.bradezo.app.viewmodel.mine.item.SelectItemViewModel itemViewModel = mItemViewModel;
 
 
                 itemViewModelJavaLangObjectNull = (itemViewModel) != (null);
@@ -339,7 +339,7 @@ public class MineMenuBinding extends MineItemBinding2 implements ClickCallbackLi
             }
             case 3: {
                 // itemViewModel
-                com.bradezo.app.viewmodel.mine.item.SelectItemViewModel itemViewModel = mItem;
+                com.bradezo.app.viewmodel.mine.item.SelectItemViewModel itemViewModel = mItemViewModel;
 
 
                 itemViewModelJavaLangObjectNull = (itemViewModel) != (null);
@@ -353,7 +353,7 @@ public class MineMenuBinding extends MineItemBinding2 implements ClickCallbackLi
             }
             case 4: {
                 // itemViewModel
-                com.bradezo.app.viewmodel.mine.item.SelectItemViewModel itemViewModel = mItem;
+                com.bradezo.app.viewmodel.mine.item.SelectItemViewModel itemViewModel = mItemViewModel;
 
 
                 itemViewModelJavaLangObjectNull = (itemViewModel) != (null);
@@ -372,7 +372,7 @@ public class MineMenuBinding extends MineItemBinding2 implements ClickCallbackLi
         // Slot 4 is registered before the item is stored, so a whole-object change from the item
         // sets 0x10.
         updateRegistration(4, Item);
-        this.mItem = Item;
+        this.mItemViewModel = Item;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }

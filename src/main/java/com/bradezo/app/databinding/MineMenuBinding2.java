@@ -164,7 +164,7 @@ public class MineMenuBinding2 extends MineItemPBinding implements ClickCallbackL
         boolean viewModelDividerVisibleGet = false;
         androidx.databinding.ObservableBoolean viewModelDividerVisible = null;
         androidx.databinding.ObservableBoolean viewModelIconVisible = null;
-        com.bradezo.app.viewmodel.mine.item.PositionItemViewModel viewModel = mViewModel;
+        com.bradezo.app.viewmodel.mine.item.PositionItemViewModel viewModel = viewModel;
 
         // 0x1f covers every bit. With no bit set, nothing is read.
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -237,7 +237,7 @@ public class MineMenuBinding2 extends MineItemPBinding implements ClickCallbackL
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
-        com.bradezo.app.viewmodel.mine.item.PositionItemViewModel viewModel = mViewModel;
+        com.bradezo.app.viewmodel.mine.item.PositionItemViewModel viewModel = viewModel;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
@@ -249,7 +249,7 @@ public class MineMenuBinding2 extends MineItemPBinding implements ClickCallbackL
     public void setViewModel(@Nullable com.bradezo.app.viewmodel.mine.item.PositionItemViewModel ViewModel) {
         // Registers the view model as field 3, so its property events set 0x8.
         updateRegistration(3, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }

@@ -51,7 +51,7 @@ public class MinePagerBinding extends SingleContainedBinding {
             mDirtyFlags = 0x4L;
         }
         // The included binding keeps its own flags, so a full invalidation must reach it as well.
-        this.scrollPager.invalidateAll();
+        this.containedPager.invalidateAll();
         requestRebind();
     }
 
@@ -64,7 +64,7 @@ public class MinePagerBinding extends SingleContainedBinding {
         }
         // Pending work in the included binding counts too, so anyone waiting on pending bindings
         // also waits for the pager.
-        if (scrollPager.hasPendingBindings()) {
+        if (containedPager.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -122,14 +122,14 @@ public class MinePagerBinding extends SingleContainedBinding {
             // included binding's pending bindings.
             this.mDirtyFlags = 0;
         }
-        executeBindingsOn(scrollPager);
+        executeBindingsOn(containedPager);
     }
 
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so LiveData in the included binding is observed with the same owner.
-        this.scrollPager.setLifecycleOwner(lifecycleOwner);
+        this.containedPager.setLifecycleOwner(lifecycleOwner);
     }
     // dirty flag
     private  long mDirtyFlags = -1L;

@@ -161,7 +161,7 @@ public class MineStatBinding extends MineItemVBinding {
         androidx.databinding.ObservableInt viewModelCornerRadius = null;
         androidx.databinding.ObservableInt viewModelWidth = null;
         int viewModelHeightGet = 0;
-        com.bradezo.app.viewmodel.mine.item.HintSizedViewModel viewModel = mViewModel;
+        com.bradezo.app.viewmodel.mine.item.HintSizedViewModel viewModel = viewModel;
         int viewModelWidthGet = 0;
 
         // 0x3f covers every bit. With no bit set, nothing is read.
@@ -245,7 +245,7 @@ public class MineStatBinding extends MineItemVBinding {
     public void setViewModel(@Nullable com.bradezo.app.viewmodel.mine.item.HintSizedViewModel ViewModel) {
         // Registers the view model as field 3, so its property events set 0x8.
         updateRegistration(3, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }

@@ -42,8 +42,8 @@ public class MineTextBinding extends MineItemDetailBinding {
         );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvDesc.setTag(null);
-        this.tvTitle.setTag(null);
+        this.nameText.setTag(null);
+        this.valueText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -139,7 +139,7 @@ public class MineTextBinding extends MineItemDetailBinding {
         androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelSubtitle = null;
         java.lang.String viewModelTitleGet = null;
-        com.bradezo.app.viewmodel.mine.item.learn.LabelSummaryViewModel viewModel = mViewModel;
+        com.bradezo.app.viewmodel.mine.item.learn.LabelSummaryViewModel viewModel = viewModel;
 
         // 0xf covers every bit. With no bit set, nothing is read or written.
         if ((dirtyFlags & 0xfL) != 0) {
@@ -178,17 +178,17 @@ public class MineTextBinding extends MineItemDetailBinding {
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // A null view model or field sets null text, which clears the view.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDesc, viewModelSubtitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelSubtitleGet);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, viewModelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, viewModelTitleGet);
         }
     }
 
     public void setViewModel(@Nullable com.bradezo.app.viewmodel.mine.item.learn.LabelSummaryViewModel ViewModel) {
         // Registers the view model as field 2, so its property events set 0x4.
         updateRegistration(2, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

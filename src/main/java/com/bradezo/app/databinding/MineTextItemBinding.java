@@ -83,7 +83,7 @@ public class MineTextItemBinding extends MineDetailBinding  {
         // Moves slot 1 to the new item, so the previous one no longer triggers rebinds. A null
         // item only unregisters.
         updateRegistration(1, Item);
-        this.viewModel = Item;
+        this.mViewModel = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -133,7 +133,7 @@ public class MineTextItemBinding extends MineDetailBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxItemStateText = null;
-        com.bradezo.app.viewmodel.mine.item.learn.OpenQuestionViewModel item = viewModel;
+        com.bradezo.app.viewmodel.mine.item.learn.OpenQuestionViewModel item = mViewModel;
         androidx.databinding.ObservableField<java.lang.String> itemStateText = null;
 
         // 0x7 is every bit, so any change refetches the field and rewrites the text. A null item

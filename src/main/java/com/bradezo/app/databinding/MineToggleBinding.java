@@ -141,7 +141,7 @@ public class MineToggleBinding extends ImageItemBinding implements ClickCallback
         android.graphics.drawable.Drawable iconIconGetJavaLangObjectNullUserMineCheckedOnAvatarImageviewExpandvalchangedCallbacksInvokeIconGetIconGetboolean0x10L = null;
         boolean checkedGet = false;
         androidx.databinding.ObservableField<java.lang.String> title = null;
-        com.bradezo.app.viewmodel.mine.item.learn.SingleOptionViewModel itemViewModel = mItem;
+        com.bradezo.app.viewmodel.mine.item.learn.SingleOptionViewModel itemViewModel = mItemViewModel;
         java.lang.String titleGet = null;
         androidx.databinding.ObservableBoolean checked = null;
 
@@ -217,7 +217,7 @@ public class MineToggleBinding extends ImageItemBinding implements ClickCallback
         // itemViewModel != null
         boolean itemViewModelJavaLangObjectNull = false;
         // itemViewModel
-        com.bradezo.app.viewmodel.mine.item.learn.SingleOptionViewModel itemViewModel = mItem;
+        com.bradezo.app.viewmodel.mine.item.learn.SingleOptionViewModel itemViewModel = mItemViewModel;
 
 
         itemViewModelJavaLangObjectNull = (itemViewModel) != (null);
@@ -234,7 +234,7 @@ public class MineToggleBinding extends ImageItemBinding implements ClickCallback
         // The item is registered in slot 2 before it is stored, so its whole-object change sets
         // 0x4.
         updateRegistration(2, Item);
-        this.mItem = Item;
+        this.mItemViewModel = Item;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

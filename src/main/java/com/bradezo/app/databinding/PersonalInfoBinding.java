@@ -251,34 +251,34 @@ public class PersonalInfoBinding extends PersonalInfoActivityBinding implements 
         // Click listeners are set only on a full rebind. The callbacks read mViewModel when
         // clicked, so a new view model needs no re-wiring.
         if ((dirtyFlags & 0x80L) != 0) {
-            this.avatarLayout.setOnClickListener(callback1);
-            this.nameLayout.setOnClickListener(callback2);
-            this.phoneLayout.setOnClickListener(callback5);
-            this.positionLayout.setOnClickListener(callback3);
+            this.layoutAvatar.setOnClickListener(callback1);
+            this.layoutNickname.setOnClickListener(callback2);
+            this.layoutBirthday.setOnClickListener(callback5);
+            this.layoutGender.setOnClickListener(callback3);
         }
         if ((dirtyFlags & 0xa2L) != 0) {
             // The company row's click listener and clickable state follow loggedIn, which is false
             // when there is no view model.
-            ViewBindingAdapter.setOnClick(this.companyLayout, callback4, viewModelLoggedInGet);
+            ViewBindingAdapter.setOnClick(this.layoutAddress, callback4, viewModelLoggedInGet);
             io.galvafen.library.g.c.a.a.b(this.arrowImage, viewModelLoggedInGet);
         }
         if ((dirtyFlags & 0x86L) != 0) {
-            ImageView avatarImage = this.avatarImage;
+            ImageView avatarImage = this.ivAvatar;
             io.galvafen.library.g.c.b.a.a(avatarImage, viewModelAvatarGet,
                     ViewDataBinding.getDrawableFromResource(avatarImage, 2131165324),
-                    ViewDataBinding.getDrawableFromResource(this.avatarImage, 2131165324));
+                    ViewDataBinding.getDrawableFromResource(this.ivAvatar, 2131165324));
         }
         if ((dirtyFlags & 0x92L) != 0) {
-            TextViewBindingAdapter.setText(this.companyText, viewModelCompanyGet);
+            TextViewBindingAdapter.setText(this.tvAddress, viewModelCompanyGet);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            TextViewBindingAdapter.setText(this.nameText, viewModelNameGet);
+            TextViewBindingAdapter.setText(this.tvNickname, viewModelNameGet);
         }
         if ((dirtyFlags & 0x8aL) != 0) {
-            TextViewBindingAdapter.setText(this.phoneText, viewModelPhoneGet);
+            TextViewBindingAdapter.setText(this.tvBirthday, viewModelPhoneGet);
         }
         if ((dirtyFlags & 0x83L) != 0) {
-            TextViewBindingAdapter.setText(this.positionText, viewModelPositionGet);
+            TextViewBindingAdapter.setText(this.tvGender, viewModelPositionGet);
         }
     }
 
@@ -355,20 +355,20 @@ public class PersonalInfoBinding extends PersonalInfoActivityBinding implements 
                 , (TextView) bindings[15]
                 );
         // Clears the tags that mapBindings used to locate these views.
-        this.avatarLayout.setTag(null);
-        this.companyLayout.setTag(null);
-        this.nameLayout.setTag(null);
-        this.phoneLayout.setTag(null);
-        this.positionLayout.setTag(null);
-        this.avatarImage.setTag(null);
+        this.layoutAvatar.setTag(null);
+        this.layoutAddress.setTag(null);
+        this.layoutNickname.setTag(null);
+        this.layoutBirthday.setTag(null);
+        this.layoutGender.setTag(null);
+        this.ivAvatar.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.arrowImage = (ImageView) bindings[9];
         this.arrowImage.setTag(null);
-        this.companyText.setTag(null);
-        this.nameText.setTag(null);
-        this.phoneText.setTag(null);
-        this.positionText.setTag(null);
+        this.tvAddress.setTag(null);
+        this.tvNickname.setTag(null);
+        this.tvBirthday.setTag(null);
+        this.tvGender.setTag(null);
         setRootTag(root);
         // Each callback id must match a case in _internalCallbackOnClick.
         callback5 = new ClickCallbackListener(this, 5);

@@ -14,7 +14,7 @@ import com.bradezo.app.viewmodel.mine.activity.SettingActivityViewModel;
 
 /**
  * Base class for the setting screen. The constructor takes fifteen views but keeps eight. The root
- * layout and the title, artist, versionLabel, artistName, count and cache texts are accepted only
+ * layout and the title, artist, versionLabel, artistName and count texts are accepted only
  * for their position and then dropped.
  */
 public abstract class SettingActivityBinding extends ViewDataBinding {
@@ -41,6 +41,8 @@ public abstract class SettingActivityBinding extends ViewDataBinding {
     public final TextView userAgreementText;
     @NonNull
     public final TextView versionText;
+    @NonNull
+    public final TextView cacheText;
 
     // creation method.
     protected SettingActivityBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -73,6 +75,7 @@ public abstract class SettingActivityBinding extends ViewDataBinding {
         this.privacyPolicyText = _privacyPolicyText;
         this.userAgreementText = _userAgreementText;
         this.versionText = _versionText;
+        this.cacheText = cacheText;
     }
 
 }

@@ -88,16 +88,16 @@ public class SettingActivityBinding2 extends SettingActivityBinding implements C
                 , (TextView) bindings[11]
         );
         // mapBindings has already read the binding tags, so they are cleared here.
-        this.clearCacheItem.setTag(null);
-        this.logoutItem.setTag(null);
+        this.cacheLayout.setTag(null);
+        this.logoutLayout.setTag(null);
         this.mLinearRoot = (LinearLayout) bindings[0];
         this.mLinearRoot.setTag(null);
         this.mConstraintRoot = (ConstraintLayout) bindings[4];
         this.mConstraintRoot.setTag(null);
-        this.cacheSizeView.setTag(null);
-        this.privacyPolicyView.setTag(null);
-        this.userAgreementView.setTag(null);
-        this.versionView.setTag(null);
+        this.cacheText.setTag(null);
+        this.privacyPolicyText.setTag(null);
+        this.userAgreementText.setTag(null);
+        this.versionText.setTag(null);
         setRootTag(root);
         // Listeners are built once. Each carries the source id that _internalCallbackOnClick
         // switches on, and it reads this.viewModel at click time, so replacing the view model
@@ -149,7 +149,7 @@ public class SettingActivityBinding2 extends SettingActivityBinding implements C
         // Registering before assigning moves the slot-0 listener to the new view model; passing
         // null drops the listener on the old one.
         updateRegistration(0, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -223,7 +223,7 @@ public class SettingActivityBinding2 extends SettingActivityBinding implements C
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.bradezo.app.viewmodel.mine.activity.SettingActivityViewModel viewModel = this.viewModel;
+        com.bradezo.app.viewmodel.mine.activity.SettingActivityViewModel viewModel = this.mViewModel;
         java.lang.String viewModelCacheSizeTextGet = null;
         java.lang.String viewModelVersionTextGet = null;
         if ((dirtyFlags & 0xfL) != 0) {
@@ -260,17 +260,17 @@ public class SettingActivityBinding2 extends SettingActivityBinding implements C
         }
         // Listeners are attached only on a full rebind; they never change afterwards.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.clearCacheItem.setOnClickListener(mCallback1);
-            this.logoutItem.setOnClickListener(mCallback3);
+            this.cacheLayout.setOnClickListener(mCallback1);
+            this.logoutLayout.setOnClickListener(mCallback3);
             this.mConstraintRoot.setOnClickListener(mCallback2);
-            this.privacyPolicyView.setOnClickListener(mCallback5);
-            this.userAgreementView.setOnClickListener(mCallback4);
+            this.privacyPolicyText.setOnClickListener(mCallback5);
+            this.userAgreementText.setOnClickListener(mCallback4);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.setText(this.cacheSizeView, viewModelCacheSizeTextGet);
+            TextViewBindingAdapter.setText(this.cacheText, viewModelCacheSizeTextGet);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            TextViewBindingAdapter.setText(this.versionView, viewModelVersionTextGet);
+            TextViewBindingAdapter.setText(this.versionText, viewModelVersionTextGet);
         }
     }
 
@@ -281,35 +281,35 @@ public class SettingActivityBinding2 extends SettingActivityBinding implements C
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         switch (sourceId) {
             case 1: {
-                com.bradezo.app.viewmodel.mine.activity.SettingActivityViewModel viewModel = this.viewModel;
+                com.bradezo.app.viewmodel.mine.activity.SettingActivityViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.onClearCacheClick();
                 }
                 break;
             }
             case 2: {
-                com.bradezo.app.viewmodel.mine.activity.SettingActivityViewModel viewModel = this.viewModel;
+                com.bradezo.app.viewmodel.mine.activity.SettingActivityViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.onVersionItemClick();
                 }
                 break;
             }
             case 3: {
-                com.bradezo.app.viewmodel.mine.activity.SettingActivityViewModel viewModel = this.viewModel;
+                com.bradezo.app.viewmodel.mine.activity.SettingActivityViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.onLogoutClick();
                 }
                 break;
             }
             case 4: {
-                com.bradezo.app.viewmodel.mine.activity.SettingActivityViewModel viewModel = this.viewModel;
+                com.bradezo.app.viewmodel.mine.activity.SettingActivityViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.onUserAgreementClick();
                 }
                 break;
             }
             case 5: {
-                com.bradezo.app.viewmodel.mine.activity.SettingActivityViewModel viewModel = this.viewModel;
+                com.bradezo.app.viewmodel.mine.activity.SettingActivityViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.onPrivacyPolicyClick();
                 }

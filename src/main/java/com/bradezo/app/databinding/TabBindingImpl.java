@@ -75,7 +75,7 @@ public class TabBindingImpl extends TabLayoutBinding  {
     public void setItem(@Nullable io.galvafen.viewmodel.common.o Item) {
         // Slot 0 routes the item's change notifications to onItemChanged.
         updateRegistration(0, Item);
-        this.mItem = Item;
+        this.viewModel = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -113,7 +113,7 @@ public class TabBindingImpl extends TabLayoutBinding  {
         int itemTextAttrColor = 0;
         int itemUlColor = 0;
         TabModel itemTabModel = null;
-        io.galvafen.viewmodel.common.o item = mItem;
+        io.galvafen.viewmodel.common.o item = viewModel;
 
         // Both flags lead to the same work, so any change rereads all three values.
         if ((dirtyFlags & 0x3L) != 0) {

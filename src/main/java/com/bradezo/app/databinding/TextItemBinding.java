@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.bradezo.app.R;
-import com.bradezo.app.viewmodel.mine.item.MineInfoItems;
+import com.bradezo.app.viewmodel.mine.item.learn.TitleViewModel;
 
 /**
  * Shows a TitleViewModel's title in one text view and handles no clicks. Dirty bits: 0x1 title
@@ -69,7 +69,7 @@ public class TextItemBinding extends ItemMineDividerBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
-            setItem((MineInfoItems.TitleViewModel) variable);
+            setItem((TitleViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -77,7 +77,7 @@ public class TextItemBinding extends ItemMineDividerBinding {
     }
 
     @Override
-    public void setItem(@Nullable MineInfoItems.TitleViewModel Item) {
+    public void setItem(@Nullable TitleViewModel Item) {
         // Slot 1 watches the view model. Slot 0 is re-pointed at its title during binding.
         updateRegistration(1, Item);
         this.mItem = Item;
@@ -95,7 +95,7 @@ public class TextItemBinding extends ItemMineDividerBinding {
             case 0:
                 return markTextDirty((androidx.databinding.ObservableField<String>) object, fieldId);
             case 1:
-                return markViewModelDirty((MineInfoItems.TitleViewModel) object, fieldId);
+                return markViewModelDirty((TitleViewModel) object, fieldId);
         }
         return false;
     }
@@ -111,7 +111,7 @@ public class TextItemBinding extends ItemMineDividerBinding {
         return true;
     }
 
-    private boolean markViewModelDirty(MineInfoItems.TitleViewModel object, int fieldId) {
+    private boolean markViewModelDirty(TitleViewModel object, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -129,7 +129,7 @@ public class TextItemBinding extends ItemMineDividerBinding {
             // Snapshot and clear together under the lock, so no change is dropped.
             mDirtyFlags = 0;
         }
-        MineInfoItems.TitleViewModel viewModel = mItem;
+        TitleViewModel viewModel = mItem;
         androidx.databinding.ObservableField<String> viewModelTitle = null;
         java.lang.String viewModelTitleGet = null;
 
