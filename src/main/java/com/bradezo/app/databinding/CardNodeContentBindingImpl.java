@@ -34,8 +34,8 @@ public class CardNodeContentBindingImpl extends CardNodeContentItemBinding imple
         // The include_recycler layout inside the root (slot 0) is stored in slot 5.
         sIncludes.setIncludes(0, new String[]{"include_recycler"}, new int[]{5}, new int[]{R.layout.include_recycler});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.content_badge_number, 6);
-        sViewsWithIds.put(R.id.content_progress_view, 7);
+        sViewsWithIds.put(R.id.content_badge_number, 7);
+        sViewsWithIds.put(R.id.content_progress_view, 6);
         sViewsWithIds.put(R.id.de_icon, 8);
     }
 

@@ -19,7 +19,7 @@ public abstract class CardNodeContentItemBinding extends ViewDataBinding {
   public final CardProgressView progressView;
 
   @NonNull
-  public final io.galvafen.viewmodel.c.u contentItem;
+  public final io.galvafen.viewmodel.binding.ItemRecyclerViewModel contentItem;
 
   @NonNull
   public final TextView actionView;
@@ -37,7 +37,7 @@ public abstract class CardNodeContentItemBinding extends ViewDataBinding {
   public final TextView valueView;
 
   protected CardNodeContentItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CardProgressView progressView, io.galvafen.viewmodel.c.u contentItem, TextView labelTextView,
+      CardProgressView progressView, io.galvafen.viewmodel.binding.ItemRecyclerViewModel contentItem, TextView labelTextView,
       TextView titleTextView, TextView subtitleTextView, TextView valueTextView, TextView extraTextView,
       TextView actionTextView) {
     super(_bindingComponent, _root, _localFieldCount);

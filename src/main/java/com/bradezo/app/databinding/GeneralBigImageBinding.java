@@ -14,7 +14,7 @@ import com.bradezo.app.viewmodel.general.activity.GeneralBigImageVModel;
  */
 public abstract class GeneralBigImageBinding extends ViewDataBinding {
     @NonNull
-    public final io.galvafen.viewmodel.c.y includedBinding;
+    public final io.galvafen.viewmodel.binding.ScrollViewPagerBinding includedBinding;
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView imageView;
 
@@ -22,7 +22,7 @@ public abstract class GeneralBigImageBinding extends ViewDataBinding {
     protected GeneralBigImageVModel viewModel;
 
     protected GeneralBigImageBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , io.galvafen.viewmodel.c.y includedBinding
+        , io.galvafen.viewmodel.binding.ScrollViewPagerBinding includedBinding
         , androidx.appcompat.widget.AppCompatImageView imageView
     ) {
         super(_bindingComponent, _root, _localFieldCount);

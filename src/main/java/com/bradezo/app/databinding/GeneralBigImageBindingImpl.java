@@ -49,7 +49,7 @@ public class GeneralBigImageBindingImpl extends GeneralBigImageBinding implement
     private GeneralBigImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three observed fields: 0 the included binding, 1 the page-text field, 2 the view model.
         super(bindingComponent, root, 3
-            , (io.galvafen.viewmodel.c.y) bindings[3]
+            , (io.galvafen.viewmodel.binding.ScrollViewPagerBinding) bindings[3]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             );
         this.imageView.setTag(null);
@@ -122,7 +122,7 @@ public class GeneralBigImageBindingImpl extends GeneralBigImageBinding implement
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeIncluded((io.galvafen.viewmodel.c.y) object, fieldId);
+                return onChangeIncluded((io.galvafen.viewmodel.binding.ScrollViewPagerBinding) object, fieldId);
             case 1 :
                 return onChangeTitleField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
@@ -130,7 +130,7 @@ public class GeneralBigImageBindingImpl extends GeneralBigImageBinding implement
         }
         return false;
     }
-    private boolean onChangeIncluded(io.galvafen.viewmodel.c.y Included, int fieldId) {
+    private boolean onChangeIncluded(io.galvafen.viewmodel.binding.ScrollViewPagerBinding Included, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -40,7 +40,7 @@ public class HeaderWebViewBinding extends TwoIncludeBinding {
     }
     private HeaderWebViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
-                , (io.galvafen.viewmodel.c.i) bindings[1], (io.galvafen.viewmodel.c.e0) bindings[2]
+                , (io.galvafen.viewmodel.databinding.IncludeHeaderBinding) bindings[1], (io.galvafen.viewmodel.databinding.IncludeWebviewBinding) bindings[2]
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -80,7 +80,7 @@ public class HeaderWebViewBinding extends TwoIncludeBinding {
         return false;
     }
 
-    private boolean onChangeFooterModel(io.galvafen.viewmodel.c.e0 FooterModel, int fieldId) {
+    private boolean onChangeFooterModel(io.galvafen.viewmodel.databinding.IncludeWebviewBinding FooterModel, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -102,7 +102,7 @@ public class HeaderWebViewBinding extends TwoIncludeBinding {
         }
         return false;
     }
-    private boolean onChangeWebModel(io.galvafen.viewmodel.c.i WebModel, int fieldId) {
+    private boolean onChangeWebModel(io.galvafen.viewmodel.databinding.IncludeHeaderBinding WebModel, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -120,11 +120,11 @@ public class HeaderWebViewBinding extends TwoIncludeBinding {
         // other than 0 is ignored and reports no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeFooterModel((io.galvafen.viewmodel.c.e0) object, fieldId);
+                return onChangeFooterModel((io.galvafen.viewmodel.databinding.IncludeWebviewBinding) object, fieldId);
             case 1 :
                 return onChangeActivityModel((GeneralWebViewModel) object, fieldId);
             case 2 :
-                return onChangeWebModel((io.galvafen.viewmodel.c.i) object, fieldId);
+                return onChangeWebModel((io.galvafen.viewmodel.databinding.IncludeHeaderBinding) object, fieldId);
         }
         return false;
     }

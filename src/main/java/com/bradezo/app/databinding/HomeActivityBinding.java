@@ -38,9 +38,9 @@ public class HomeActivityBinding extends com.bradezo.app.databinding.ThreeContai
         // Slot 1, the header, becomes containedTwo; slot 3, the tab layout, becomes containedOne;
         // slot 2, the pager, becomes containedThree.
         super(bindingComponent, root, 4
-            , (io.galvafen.viewmodel.c.i) bindings[1]
-            , (io.galvafen.viewmodel.c.c0) bindings[3]
-            , (io.galvafen.viewmodel.c.y) bindings[2]
+            , (io.galvafen.viewmodel.databinding.IncludeHeaderBinding) bindings[1]
+            , (io.galvafen.viewmodel.databinding.IncludeTabHorizontalLayoutViewModelBinding) bindings[3]
+            , (io.galvafen.viewmodel.binding.ScrollViewPagerBinding) bindings[2]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -113,13 +113,13 @@ public class HomeActivityBinding extends com.bradezo.app.databinding.ThreeContai
         // containedThree. Only BR._all sets a flag.
         switch (localFieldId) {
             case 0 :
-                return onContainedOneChanged((io.galvafen.viewmodel.c.c0) object, fieldId);
+                return onContainedOneChanged((io.galvafen.viewmodel.databinding.IncludeTabHorizontalLayoutViewModelBinding) object, fieldId);
             case 1 :
                 return onHomeViewModelChanged((com.bradezo.app.viewmodel.general.activity.HomeViewModel) object, fieldId);
             case 2 :
-                return onContainedTwoChanged((io.galvafen.viewmodel.c.i) object, fieldId);
+                return onContainedTwoChanged((io.galvafen.viewmodel.databinding.IncludeHeaderBinding) object, fieldId);
             case 3 :
-                return onContainedThreeChanged((io.galvafen.viewmodel.c.y) object, fieldId);
+                return onContainedThreeChanged((io.galvafen.viewmodel.binding.ScrollViewPagerBinding) object, fieldId);
         }
         return false;
     }
@@ -132,7 +132,7 @@ public class HomeActivityBinding extends com.bradezo.app.databinding.ThreeContai
         }
         return false;
     }
-    private boolean onContainedTwoChanged(io.galvafen.viewmodel.c.i containedTwo, int fieldId) {
+    private boolean onContainedTwoChanged(io.galvafen.viewmodel.databinding.IncludeHeaderBinding containedTwo, int fieldId) {
         if (fieldId == com.bradezo.app.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -141,7 +141,7 @@ public class HomeActivityBinding extends com.bradezo.app.databinding.ThreeContai
         }
         return false;
     }
-    private boolean onContainedThreeChanged(io.galvafen.viewmodel.c.y containedThree, int fieldId) {
+    private boolean onContainedThreeChanged(io.galvafen.viewmodel.binding.ScrollViewPagerBinding containedThree, int fieldId) {
         if (fieldId == com.bradezo.app.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -150,7 +150,7 @@ public class HomeActivityBinding extends com.bradezo.app.databinding.ThreeContai
         }
         return false;
     }
-    private boolean onContainedOneChanged(io.galvafen.viewmodel.c.c0 containedOne, int fieldId) {
+    private boolean onContainedOneChanged(io.galvafen.viewmodel.databinding.IncludeTabHorizontalLayoutViewModelBinding containedOne, int fieldId) {
         if (fieldId == com.bradezo.app.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -21,4 +21,6 @@ public abstract class ItemLearnBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.textName = textName;
     }
+
+    public abstract void setItem(TitleContentItem item);
 }

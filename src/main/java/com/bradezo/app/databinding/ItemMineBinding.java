@@ -24,4 +24,6 @@ public abstract class ItemMineBinding extends ViewDataBinding {
         this.textFirst = textFirst;
         this.textSecond = textSecond;
     }
+
+    public abstract void setItem(InviteItemViewModel item);
 }

@@ -16,4 +16,6 @@ public abstract class ItemMineDividerBinding extends ViewDataBinding {
     protected ItemMineDividerBinding(Object _bindingComponent, View _root, int _localFieldCount, View divider) {
         super(_bindingComponent, _root, _localFieldCount);
     }
+
+    public abstract void setItem(TitleViewModel item);
 }

@@ -16,4 +16,6 @@ public abstract class ItemMineSettingBinding extends ViewDataBinding {
     protected ItemMineSettingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
+
+    public abstract void setItem(LearningHistoryItemViewModel item);
 }

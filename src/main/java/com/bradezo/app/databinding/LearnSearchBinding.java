@@ -45,7 +45,7 @@ public class LearnSearchBinding extends PagerLayoutBinding {
 
     private LearnSearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // This 2 is the count of observed slots: 0 for the included layout, 1 for the view model.
-        super(bindingComponent, root, 2, (android.widget.FrameLayout) bindings[2], (android.widget.LinearLayout) bindings[3], (io.galvafen.viewmodel.c.y) bindings[1]);
+        super(bindingComponent, root, 2, (android.widget.FrameLayout) bindings[2], (android.widget.LinearLayout) bindings[3], (io.galvafen.viewmodel.binding.ScrollViewPagerBinding) bindings[1]);
         this.container = (android.widget.LinearLayout) bindings[0];
         this.container.setTag(null);
         setRootTag(root);
@@ -103,14 +103,14 @@ public class LearnSearchBinding extends PagerLayoutBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onIncludedViewModelChanged((io.galvafen.viewmodel.c.y) object, fieldId);
+                return onIncludedViewModelChanged((io.galvafen.viewmodel.binding.ScrollViewPagerBinding) object, fieldId);
             case 1:
                 return onViewModelChanged((LearnSearchVModel) object, fieldId);
         }
         return false;
     }
 
-    private boolean onIncludedViewModelChanged(io.galvafen.viewmodel.c.y binding, int fieldId) {
+    private boolean onIncludedViewModelChanged(io.galvafen.viewmodel.binding.ScrollViewPagerBinding binding, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

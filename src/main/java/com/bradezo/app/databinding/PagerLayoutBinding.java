@@ -13,12 +13,12 @@ public abstract class PagerLayoutBinding extends ViewDataBinding {
 
     public final android.widget.LinearLayout linearContainer;
 
-    public final io.galvafen.viewmodel.c.y reuseViewPager;
+    public final io.galvafen.viewmodel.binding.ScrollViewPagerBinding reuseViewPager;
 
     protected PagerLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                  android.widget.FrameLayout frameContainer,
                                  android.widget.LinearLayout linearContainer,
-                                 io.galvafen.viewmodel.c.y reuseViewPager
+                                 io.galvafen.viewmodel.binding.ScrollViewPagerBinding reuseViewPager
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.frameContainer = frameContainer;

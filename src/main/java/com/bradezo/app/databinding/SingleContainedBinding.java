@@ -13,13 +13,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SingleContainedBinding extends ViewDataBinding {
 
     @NonNull
-    public final io.galvafen.viewmodel.c.y containedPager;
+    public final io.galvafen.viewmodel.binding.ScrollViewPagerBinding containedPager;
     @NonNull
     public final LinearLayout container;
 
     // creation method.
     protected SingleContainedBinding(Object _bindingComponent, View _root, int _localFieldCount
-                    , io.galvafen.viewmodel.c.y _containedPager
+                    , io.galvafen.viewmodel.binding.ScrollViewPagerBinding _containedPager
                     , LinearLayout _container
             ) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -12,17 +12,17 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ThreeContainedBinding extends ViewDataBinding {
 
     @NonNull
-    public final io.galvafen.viewmodel.c.i containedTwo;
+    public final io.galvafen.viewmodel.databinding.IncludeHeaderBinding containedTwo;
     @NonNull
-    public final io.galvafen.viewmodel.c.c0 containedOne;
+    public final io.galvafen.viewmodel.databinding.IncludeTabHorizontalLayoutViewModelBinding containedOne;
     @NonNull
-    public final io.galvafen.viewmodel.c.y containedThree;
+    public final io.galvafen.viewmodel.binding.ScrollViewPagerBinding containedThree;
 
     // creation method.
     protected ThreeContainedBinding(Object _bindingComponent, View _root, int _localFieldCount
-                    , io.galvafen.viewmodel.c.i _containedTwo
-                    , io.galvafen.viewmodel.c.c0 _containedOne
-                    , io.galvafen.viewmodel.c.y _containedThree
+                    , io.galvafen.viewmodel.databinding.IncludeHeaderBinding _containedTwo
+                    , io.galvafen.viewmodel.databinding.IncludeTabHorizontalLayoutViewModelBinding _containedOne
+                    , io.galvafen.viewmodel.binding.ScrollViewPagerBinding _containedThree
             ) {
         super(_bindingComponent, _root, _localFieldCount);
 

@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TwoIncludeBinding extends ViewDataBinding {
 
-    public final io.galvafen.viewmodel.c.i includedFirst;
+    public final io.galvafen.viewmodel.databinding.IncludeHeaderBinding includedFirst;
 
-    public final io.galvafen.viewmodel.c.e0 includedSecond;
+    public final io.galvafen.viewmodel.databinding.IncludeWebviewBinding includedSecond;
 
     protected TwoIncludeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                io.galvafen.viewmodel.c.i includedFirst,
-                                io.galvafen.viewmodel.c.e0 includedSecond
+                                io.galvafen.viewmodel.databinding.IncludeHeaderBinding includedFirst,
+                                io.galvafen.viewmodel.databinding.IncludeWebviewBinding includedSecond
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.includedFirst = includedFirst;
