@@ -1225,13 +1225,13 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ITEMQUESTIONOPTIONMULTISELECT: {
         if ("layout/item_question_option_multi_select_0".equals(tag)) {
-          return new MineToggleBinding(component, view);
+          return new MineItemBinding4(component, view);
         }
         throw new IllegalArgumentException("The tag for item_question_option_multi_select is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMQUESTIONOPTIONSINGLESELECT: {
         if ("layout/item_question_option_single_select_0".equals(tag)) {
-          return new MineItemBinding4(component, view);
+          return new MineToggleBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_question_option_single_select is invalid. Received: " + tag);
       }

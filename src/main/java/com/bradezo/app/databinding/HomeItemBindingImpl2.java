@@ -200,10 +200,10 @@ public class HomeItemBindingImpl2 extends HomeItemBinding9  implements ClickCall
             this.mboundView1.setOnClickListener(mCallback7);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, subtitleTextGet);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitleTextGet);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleText, titleTextGet);
+            TextViewBindingAdapter.setText(this.titleText, titleTextGet);
         }
         // getBinding stays null until the stub inflates. After that, the stub's bindings are
         // flushed in the same pass as this one.
