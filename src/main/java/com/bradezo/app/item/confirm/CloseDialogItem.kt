@@ -2,10 +2,10 @@ package com.bradezo.app.item.confirm
 
 import android.view.View
 import android.view.ViewGroup
-import io.galvafen.utils.c.a.b
-import io.galvafen.viewmodel.common.q.c
+import io.galvafen.utils.callback.common.ParamCallback
+import io.galvafen.viewmodel.common.DialogItemsViewModel
 
-class CloseDialogItem(private val callback: b<Int>?) : c() {
+class CloseDialogItem(private val callback: ParamCallback<Int>?) : DialogItemsViewModel() {
 
   override fun initHeader(header: ViewGroup?) {
   }
@@ -13,12 +13,12 @@ class CloseDialogItem(private val callback: b<Int>?) : c() {
   override fun initFooter(footer: ViewGroup?) {
   }
 
-  override fun a(view: View?) {
+  override fun onViewAttached(view: View?) {
     // Either button passes its result to callback first. The self callback then dismisses the
     // dialog.
-    v() += ConfirmItem(callback)
+    getContentItems() += ConfirmItem(callback)
       .apply {
-        setSelfCallback(object : b<ConfirmItem> {
+        setSelfCallback(object : ParamCallback<ConfirmItem> {
           override fun call(t: ConfirmItem?) {
             dismissDialog()
           }
@@ -28,6 +28,6 @@ class CloseDialogItem(private val callback: b<Int>?) : c() {
 
 
   private fun dismissDialog() {
-    h().dialog.dismiss()
+    viewInterface.dialog.dismiss()
   }
 }

@@ -6,15 +6,15 @@ import com.bradezo.app.R
 import com.bradezo.app.databinding.PlayerControlBinding
 import com.bradezo.app.repository.LocalUser
 import com.bradezo.app.view.mine.activity.WantPayActivity
-import io.galvafen.library.g.e.b
+import io.galvafen.library.ui.view.DialogViewInterface
 import io.galvafen.utils.util.date.BaseDate
 import io.galvafen.utils.util.date.DateTime
 import org.jetbrains.anko.startActivity
 
-class PayReminderItem: io.galvafen.vmodel.a<b<PlayerControlBinding>>() {
+class PayReminderItem: io.galvafen.vmodel.BaseViewModel<DialogViewInterface<PlayerControlBinding>>() {
   override fun getItemLayoutId(): Int = R.layout.player_control
 
-  override fun a(view: View?) {
+  override fun onViewAttached(view: View?) {
     loadPayInfo()
   }
 
@@ -28,16 +28,16 @@ class PayReminderItem: io.galvafen.vmodel.a<b<PlayerControlBinding>>() {
     val endTime = LocalUser.get().userProperty.a()?.expiryTime ?: 0L
     // expiryTime is taken as seconds and multiplied by 1000 for milliseconds, e.g. 1500 becomes
     // 1500000.
-    expiryDateText.set(a(R.string.pay_is_due_at, DateTime.b(BaseDate(endTime * 1000)), validLength))
+    expiryDateText.set(getString(R.string.pay_is_due_at, DateTime.b(BaseDate(endTime * 1000)), validLength))
   }
 
   fun openWantPay() {
-    b().startActivity<WantPayActivity>()
+    context.startActivity<WantPayActivity>()
     // The activity starts before the dialog closes.
     closeDialog()
   }
 
   fun closeDialog() {
-    h().dialog.dismiss()
+    viewInterface.dialog.dismiss()
   }
 }

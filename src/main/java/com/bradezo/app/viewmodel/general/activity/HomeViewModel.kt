@@ -17,14 +17,13 @@ import com.bradezo.app.viewmodel.mine.item.MessageItemViewModel
 import com.bradezo.app.viewmodel.mine.page.EmptyMinePageVModel
 import io.galvafen.rx.RxActions
 import io.galvafen.utils.common.ToastHelper
-import io.galvafen.viewmodel.base.viewmodel.BaseBindingViewModel
 import io.galvafen.viewmodel.common.HeaderItemViewModel
 import io.galvafen.viewmodel.common.HeaderViewModel
-import io.galvafen.viewmodel.common.PageListViewModel
+import io.galvafen.viewmodel.common.ViewPagerViewModel
 import io.galvafen.viewmodel.common.TabPagerViewModel
 import io.galvafen.vmodel.BaseViewModel
 import io.galvafen.vmodel.ViewModelHelper
-import io.galvafen.vmodel.rx.RxVModel
+import io.galvafen.vmodel.rx.RxVMLifecycle
 import io.reactivex.functions.Consumer
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
@@ -33,7 +32,7 @@ import io.reactivex.rxkotlin.addTo
  * 首页
  *
  */
-class HomeViewModel : BaseBindingViewModel<ThreeContainedBinding>() {
+class HomeViewModel : io.galvafen.viewmodel.base.viewmodel.BaseViewModel<ThreeContainedBinding>() {
     /**
      * Assigned only in createHeaderViewModel. onPageSelected reads it, so bindHeader must run
      * before setupViewPager.
@@ -43,21 +42,21 @@ class HomeViewModel : BaseBindingViewModel<ThreeContainedBinding>() {
      * Stays null until initPageViewModel runs, which is why the dialog's confirm callback uses a
      * null-safe call.
      */
-    private var pageViewModel: PageListViewModel? = null
+    private var pageViewModel: ViewPagerViewModel? = null
     private val messageHeader: MessageItemViewModel by lazy { MessageItemViewModel() }
     private val searchViewModel: SearchEntryItem by lazy { SearchEntryItem() }
 
     override fun getItemLayoutId(): Int = R.layout.activity_three_contained
 
     private fun createHeaderViewModel(): BaseViewModel<*> {
-        val headerItemViewModel = HeaderItemViewModel.Builder(getString(R.string.learn_course))
+        val headerItemViewModel = HeaderItemViewModel.TitleItemViewModel(getString(R.string.learn_course))
         // onPageSelected casts bodyModels()[0] to HeaderItemViewModel, so this title item must
         // remain that first entry.
         val builder = HeaderViewModel.Builder()
                 .addLeftViewModel(headerItemViewModel)
                 .addRightViewModel(messageHeader)
-                .background(R.color.color_main_header)
-                .showLine(false)
+                .setBackgroundRes(R.color.color_main_header)
+                .setShowDivider(false)
                 .addRightViewModel(searchViewModel)
         headerViewModel = builder.build()
         return headerViewModel
@@ -80,7 +79,7 @@ class HomeViewModel : BaseBindingViewModel<ThreeContainedBinding>() {
         if (viewInterface.activity.intent.getBooleanExtra("flag", false)) {
             // Falls back to 0 when the user property is not loaded yet.
             val code = LocalUser.get().userProperty.get()?.validLength ?: 0
-            val msg = getStringFormatArgs(R.string.str_register_success_dialog_content, code.toString())
+            val msg = getString(R.string.str_register_success_dialog_content, code.toString())
             val dialog = MessageDialog(viewInterface.context, "", msg, getString(R.string.str_register_success_dialog_confirm), getString(R.string.str_register_success_dialog_cancel), object : ConfirmDialogVModel.ConfirmCallback {
                 override fun onConfirm() {
                     // Index 2 is the third page, EmptyMinePageVModel, which matches the third tab.
@@ -110,7 +109,7 @@ class HomeViewModel : BaseBindingViewModel<ThreeContainedBinding>() {
                 .isShowDividerLine(false)
                 .showIndicator(false)
                 .bindTabLayout(viewInterface.binding.includeViewPager.viewModel?.viewPager)
-                .tabHeight(getDimen(io.galvafen.scanner.R.dimen.dp_48))
+                .tabHeight(getDimensionPixelSize(io.galvafen.scanner.R.dimen.dp_48))
                 .addTabItem(GeneralTextViewModel(R.drawable.selector_tab_home, getString(R.string.str_home_title)))
                 .addTabItem(GeneralTextViewModel(R.drawable.selector_tab_learn, getString(R.string.str_learn_title)))
                 .addTabItem(GeneralTextViewModel(R.drawable.selector_tab_mine, getString(R.string.str_mine_title)))
@@ -154,7 +153,7 @@ class HomeViewModel : BaseBindingViewModel<ThreeContainedBinding>() {
      * 初始化pageViewModel
      */
     private fun initPageViewModel() {
-        pageViewModel = PageListViewModel(listOf(LearnRecordViewModel(), LearnPageViewModel(), EmptyMinePageVModel()))
+        pageViewModel = ViewPagerViewModel(listOf(LearnRecordViewModel(), LearnPageViewModel(), EmptyMinePageVModel()))
         ViewModelHelper.bind(viewInterface.binding.includeViewPager, this, pageViewModel)
     }
 
@@ -170,7 +169,7 @@ class HomeViewModel : BaseBindingViewModel<ThreeContainedBinding>() {
                     }
                 }
                 .doOnError(ErrorLogConsumer.ERROR_LOGGER)
-                .compose(RxVModel.bindLifeCycle(this))
+                .compose(RxVMLifecycle.bindViewModel(this))
                 .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--subscribeUserInfo--"))
         disposable.addTo(composite)
     }
@@ -193,7 +192,7 @@ class HomeViewModel : BaseBindingViewModel<ThreeContainedBinding>() {
      * Order matters here. The header must exist before the pager listener can use it, and the page
      * list must be bound before the tabs read its pager.
      */
-    override fun onBindView(view: View?) {
+    override fun onViewAttached(view: View?) {
         subscribeUserInfo()
         bindHeader()
         initPageViewModel()

@@ -7,8 +7,8 @@ import com.bradezo.app.http.response.HomeQuotationResponse
 import io.galvafen.scanner.R
 
 class QuotationItem(private val quotation: HomeQuotationResponse) :
-    io.galvafen.vmodel.a<io.galvafen.library.g.e.e_2<ItemHomeBinding>>(),
-    io.galvafen.library.g.a.b.g.b<HomeQuotationResponse> {
+    io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.view.ViewInterface<ItemHomeBinding>>(),
+    io.galvafen.library.ui.adapter.recycler.diff.DiffComparable<HomeQuotationResponse> {
     val quoteText: ObservableField<String> = ObservableField(quotation.content)
     val quoteAuthor: ObservableField<String> = ObservableField(quotation.publisher)
 
@@ -22,5 +22,5 @@ class QuotationItem(private val quotation: HomeQuotationResponse) :
 
     override fun isDataEquals(newData: HomeQuotationResponse?): Boolean = quotation == newData
 
-    override fun a(v: View?) {}
+    override fun onViewAttached(v: View?) {}
 }

@@ -9,17 +9,17 @@ import com.bradezo.app.viewmodel.learn.item.SimpleTitleItem
 import com.bradezo.app.viewmodel.learn.page.CourseResultPageViewModel
 import com.bradezo.app.viewmodel.learn.page.SectionResultPageViewModel
 import io.galvafen.rx.c
-import io.galvafen.viewmodel.common.e_2
-import io.galvafen.viewmodel.common.o
+import io.galvafen.viewmodel.common.ViewPagerViewModel
+import io.galvafen.viewmodel.common.TabPagerViewModel
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
 
-class LearnSearchVModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<PagerLayoutBinding>>() {
+class LearnSearchVModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.view.ActivityInterface<PagerLayoutBinding>>() {
 
     /**
      * Tab order must match the page order in createViewPagerVModel: courses first, then sections.
      */
-    private val tabTitles = listOf(e(R.string.text_courses), e(R.string.text_sections))
+    private val tabTitles = listOf(getString(R.string.text_courses), getString(R.string.text_sections))
 
     private val coursesViewModel: CourseResultPageViewModel by lazy {
         CourseResultPageViewModel()
@@ -29,11 +29,11 @@ class LearnSearchVModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<PagerLa
         SectionResultPageViewModel()
     }
 
-    private val viewPagerVModel: e_2 by lazy {
+    private val viewPagerVModel: ViewPagerViewModel by lazy {
         createViewPagerVModel()
     }
 
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
         bindItemViewModel()
         // Tabs stay hidden until a search returns a response.
         setTabLayoutVisible(false)
@@ -42,8 +42,8 @@ class LearnSearchVModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<PagerLa
     private fun bindItemViewModel() {
         val itemVModel = ItemSearchHeaderVModel()
         itemVModel.cancelAction = {
-            io.galvafen.utils.d.d_2.b(itemVModel.b())
-            h().activity.finish()
+            io.galvafen.utils.d.d_2.b(itemVModel.context)
+            viewInterface.activity.finish()
         }
         itemVModel.searchAction = { search(it) }
         // Editing the query drops the previous results and hides the tabs until the next search.
@@ -52,10 +52,10 @@ class LearnSearchVModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<PagerLa
             itemVModel.query.set("")
             resetResults()
         }
-        io.galvafen.vmodel.e_2.a(h().binding.frameContainer, this, itemVModel)
-        io.galvafen.vmodel.e_2.a(h().binding.reuseViewPager, this, viewPagerVModel)
+        io.galvafen.vmodel.ViewModelHelper.bind(viewInterface.binding.frameContainer, this, itemVModel)
+        io.galvafen.vmodel.ViewModelHelper.bind(viewInterface.binding.reuseViewPager, this, viewPagerVModel)
         val tabVModel = buildTabLayout(tabTitles)
-        io.galvafen.vmodel.e_2.a(h().binding.includeTablayout, this, tabVModel)
+        io.galvafen.vmodel.ViewModelHelper.bind(viewInterface.binding.includeTablayout, this, tabVModel)
     }
 
     private fun search(query: String?) {
@@ -69,7 +69,7 @@ class LearnSearchVModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<PagerLa
                 .search(query!!)
                 .subscribeOn(io.reactivex.e0.b.b())
                 .doOnSubscribe {
-                    io.galvafen.viewmodel.d.a.a(b(), R.string.loading)
+                    io.galvafen.viewmodel.helper.LoadingDialogHelper.showLoading(context, R.string.loading)
                 }
                 .observeOn(io.reactivex.y.b.a.a())
                 .doOnNext {
@@ -79,11 +79,11 @@ class LearnSearchVModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<PagerLa
                     // Tabs are shown only once a response arrives, so a failed search leaves them
                     // hidden.
                     setTabLayoutVisible(true)
-                    io.galvafen.viewmodel.d.a.a()
+                    io.galvafen.viewmodel.helper.LoadingDialogHelper.hideLoading()
                 }
-                .compose(io.galvafen.vmodel.h.d_2.b(this))
+                .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
                 .subscribe(Functions.d(), c.a())
-                .addTo(a())
+                .addTo(composite)
     }
 
     /**
@@ -99,36 +99,36 @@ class LearnSearchVModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<PagerLa
      * tab layout visible control
      */
     private fun setTabLayoutVisible(visible: Boolean) {
-        h().binding.includeTablayout.visibility = if (visible) View.VISIBLE else View.GONE
+        viewInterface.binding.includeTablayout.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     /**
      * build tab layout
      */
-    private fun buildTabLayout(titles: List<String>): o {
-        val builder = o.a(this)
+    private fun buildTabLayout(titles: List<String>): TabPagerViewModel {
+        val builder = TabPagerViewModel.Builder(this)
         // One tab per title, in list order, paired by position with the pages of viewPagerVModel.
         titles.forEach {
-            builder.a(SimpleTitleItem(it))
+            builder.addTabItem(SimpleTitleItem(it))
         }
-        builder.a(intArrayOf(a(R.color.white)))
-        builder.b(false)
-        builder.d(b(R.dimen.dp_30))
-        builder.b(b(R.dimen.font_13))
-        builder.a(true)
-        builder.c(b(R.dimen.dp_2))
-        builder.c(true)
-        builder.d(true)
-        builder.a(a(R.color.colorAccent))
-        builder.e(2131427510)
+        builder.textColors(intArrayOf(getColor(R.color.white)))
+        builder.isScrollable(false)
+        builder.tabHeight(getDimensionPixelOffset(R.dimen.dp_30))
+        builder.textSize(getDimensionPixelOffset(R.dimen.font_13))
+        builder.isEqualWidth(true)
+        builder.indicatorHeight(getDimensionPixelOffset(R.dimen.dp_2))
+        builder.showIndicator(true)
+        builder.isShowDividerLine(true)
+        builder.indicatorColor(getColor(R.color.colorAccent))
+        builder.tabLayoutRes(2131427510)
         // This is the same lazily created pager model bound in bindItemViewModel, so the tabs and
         // the shown pages share one instance.
-        builder.a(viewPagerVModel.p())
-        return builder.a()
+        builder.bindTabLayout(viewPagerVModel.getViewPager())
+        return builder.build()
     }
 
-    private fun createViewPagerVModel(): e_2 {
-        return e_2(listOf(coursesViewModel, sectionViewModel))
+    private fun createViewPagerVModel(): ViewPagerViewModel {
+        return ViewPagerViewModel(listOf(coursesViewModel, sectionViewModel))
     }
 
     override fun getItemLayoutId(): Int = R.layout.fragment_pager_layout

@@ -21,11 +21,11 @@ import io.reactivex.rxkotlin.flatMapIterable
 /**
  * 意见反馈列表
  **/
-class FeedbackRecordViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.g.e.a<m>>() {
+class FeedbackRecordViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.ui.view.ActivityInterface<m>>() {
 
 
-    private val emptyViewModel: io.galvafen.vmodel.a<*>? = ImageItem(R.mipmap.ic_feedback,
-            e(R.string.str_empty_feed_record_hint))
+    private val emptyViewModel: io.galvafen.vmodel.BaseViewModel<*>? = ImageItem(R.mipmap.ic_feedback,
+            getString(R.string.str_empty_feed_record_hint))
 
     private fun loadData() {
         
@@ -43,37 +43,37 @@ class FeedbackRecordViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.g.
                     if (pageHelper.isFirstPage)
                         // The first page replaces the current rows, while later pages are
                         // appended.
-                        p().clear()
-                    p().addAll(list)
-                    p().m()
+                        adapter.clear()
+                    adapter.addAll(list)
+                    adapter.notifyDataChanged()
                 }.doFinally {
                     // doFinally runs on success, error or disposal, so this state is updated even
                     // when the request fails.
-                    a(!pageHelper.isLastPage)
-                    D()
-                }.compose(io.galvafen.vmodel.h.d.b(this))
+                    enableLoadMore(!pageHelper.isLastPage)
+                    showContentView()
+                }.compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
                 .subscribe(Functions.d(), io.galvafen.rx.c.c("--modifyUserPosition--"))
-                .addTo(a())
+                .addTo(composite)
     }
 
     private fun newHeaderVModel(): GeneralHeaderViewModel {
         val headerViewModel = GeneralHeaderViewModel()
-        headerViewModel.titleText.set(headerViewModel.e(R.string.more_item_feedback))
+        headerViewModel.titleText.set(headerViewModel.getString(R.string.more_item_feedback))
         // Back finishes the hosting activity.
         headerViewModel.leftButtonClickCallback = {
-            h().activity.finish()
+            viewInterface.activity.finish()
         }
         return headerViewModel
     }
 
-    override fun getEmptyVModel(): io.galvafen.vmodel.a<*>? {
+    override fun getEmptyVModel(): io.galvafen.vmodel.BaseViewModel<*>? {
         return emptyViewModel
     }
 
     override fun initHeader(container: ViewGroup) {
         super.initHeader(container)
         val headerViewModel = newHeaderVModel()
-        io.galvafen.vmodel.e.a(container, this, headerViewModel)
+        io.galvafen.vmodel.ViewModelHelper.bind(container, this, headerViewModel)
     }
 
     /**
@@ -99,30 +99,30 @@ class FeedbackRecordViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.g.
         loadData()
     }
 
-    override fun q(): Int {
+    override fun getBackgroundColorRes(): Int {
         return R.color.bg_fafafa
     }
 
-    protected override fun z(): io.galvafen.viewmodel.common.m<io.galvafen.vmodel.a<*>,
+    protected override fun createRecyclerViewModel(): io.galvafen.viewmodel.common.RecyclerViewModel<io.galvafen.vmodel.BaseViewModel<*>,
             ViewDataBinding> {
-        val m = super.z()
-        m.a(object : RecyclerView.ItemDecoration() {
+        val m = super.createRecyclerViewModel()
+        m.setItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(outRect: Rect, view: View,
                                         parent: RecyclerView, state: RecyclerView.State) {
                 super.getItemOffsets(outRect, view, parent, state)
                 // Only the item at adapter position 0 gets the extra top offset of dp_17. Every
                 // other item keeps the default offsets from super.
                 if (parent.getChildAdapterPosition(view) == 0) {
-                    outRect.top = b(io.galvafen.scanner.R.dimen.dp_17)
+                    outRect.top = getDimensionPixelOffset(io.galvafen.scanner.R.dimen.dp_17)
                 }
             }
         })
         return m
     }
 
-    override fun a(view: View?) {
-        b(true)
-        a(false)
+    override fun onViewAttached(view: View?) {
+        enableRefresh(true)
+        enableLoadMore(false)
         // This is the initial load. Later loads come only from refresh and load-more.
         loadData()
     }

@@ -11,10 +11,10 @@ import com.bradezo.app.viewmodel.general.item.GeneralHeaderViewModel
 import com.bradezo.app.viewmodel.mine.item.ComboVModel
 import com.bradezo.app.viewmodel.mine.item.ConfirmButtonVModel
 import com.bradezo.app.viewmodel.mine.item.HintSizedViewModel
-import io.galvafen.library.g.e.a
-import io.galvafen.viewmodel.base.viewmodel.b
+import io.galvafen.library.ui.view.ActivityInterface
+import io.galvafen.viewmodel.base.viewmodel.BaseHFSRecyclerVModel
 import io.galvafen.viewmodel.binding.k
-import io.galvafen.viewmodel.common.m
+import io.galvafen.viewmodel.common.RecyclerViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
@@ -23,23 +23,23 @@ import io.reactivex.schedulers.Schedulers
 import android.view.View
 import android.view.ViewGroup
 
-class OpenPayViewModel : b<a<k>>() {
+class OpenPayViewModel : BaseHFSRecyclerVModel<ActivityInterface<k>>() {
 
     private val spanSizeLookup = SpanSizeLookup()
     private lateinit var chooseWayDialog: PayChooseWayDialog
 
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
         // This is created up front without an id so that showPayChooseWayDialog can read isShowing
         // before any combo is chosen. Reading an uninitialized lateinit would throw.
-        chooseWayDialog = PayChooseWayDialog(b())
+        chooseWayDialog = PayChooseWayDialog(context)
         getPayList()
     }
 
-    override fun z(): m<io.galvafen.vmodel.a<*>, ViewDataBinding> {
-        return super.z().apply {
-            a(GridLayoutManager(b(), 3, GridLayoutManager.VERTICAL, false))
-            a(spanSizeLookup)
-            a(PayComboItemDecoration())
+    override fun createRecyclerViewModel(): RecyclerViewModel<io.galvafen.vmodel.BaseViewModel<*>, ViewDataBinding> {
+        return super.createRecyclerViewModel().apply {
+            setLayoutManager(GridLayoutManager(context, 3, GridLayoutManager.VERTICAL, false))
+            setSpanSizeLookup(spanSizeLookup)
+            setItemDecoration(PayComboItemDecoration())
         }
     }
 
@@ -59,28 +59,28 @@ class OpenPayViewModel : b<a<k>>() {
             .toObservable()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { list ->
-                p().add(HintSizedViewModel(c(io.galvafen.scanner.R.dimen.dp_6)))
-                p().addAll(list)
-                p().add(ConfirmButtonVModel {
+                adapter.add(HintSizedViewModel(getDimensionPixelSize(io.galvafen.scanner.R.dimen.dp_6)))
+                adapter.addAll(list)
+                adapter.add(ConfirmButtonVModel {
                     showPayChooseWayDialog()
                 })
-                p().m()
-                D()
+                adapter.notifyDataChanged()
+                showContentView()
             }
-            .compose(io.galvafen.vmodel.h.d_2.b(this))
+            .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.a())
-            .addTo(a())
+            .addTo(composite)
     }
 
     override fun initHeader(container: ViewGroup) {
         super.initHeader(container)
         GeneralHeaderViewModel().apply {
-            titleText.set(e(R.string.gwcz_miaoshu_xiugai))
+            titleText.set(getString(R.string.gwcz_miaoshu_xiugai))
             rightVisible.set(false)
             leftButtonClickCallback = {
-                this@OpenPayViewModel.h<a<k>>().activity.finish()
+                this@OpenPayViewModel.viewInterface.activity.finish()
             }
-        }.let { io.galvafen.vmodel.e_2.a(container, this, it) }
+        }.let { io.galvafen.vmodel.ViewModelHelper.bind(container, this, it) }
     }
 
     private fun createComboItemVModel(o: PayListResponse): ComboVModel {
@@ -91,7 +91,7 @@ class OpenPayViewModel : b<a<k>>() {
      * Single selection: every other combo is unchecked first, so at most one stays checked.
      */
     private fun selectCombo(vModel: ComboVModel) {
-        p().k()
+        adapter.items
             .filterIsInstance<ComboVModel>()
             .filter { it != vModel }
             .forEach { it.checked.set(false) }
@@ -100,7 +100,7 @@ class OpenPayViewModel : b<a<k>>() {
 
     private fun showPayChooseWayDialog() {
         val item =
-            p().k().filterIsInstance<ComboVModel>().find { it.checked.get() }
+            adapter.items.filterIsInstance<ComboVModel>().find { it.checked.get() }
         // With no combo checked, a hint is shown and no dialog opens.
         if (item == null) {
             io.galvafen.utils.d.c.a(R.string.gwcz_qingxuan_czjk)
@@ -109,7 +109,7 @@ class OpenPayViewModel : b<a<k>>() {
         // A showing dialog is left alone. Otherwise a new one is built for the checked combo, and
         // a null id throws.
         if (!chooseWayDialog.isShowing) {
-            chooseWayDialog = PayChooseWayDialog(b(), item.response.id!!)
+            chooseWayDialog = PayChooseWayDialog(context, item.response.id!!)
             chooseWayDialog.show()
         }
     }
@@ -118,7 +118,7 @@ class OpenPayViewModel : b<a<k>>() {
 
         override fun getSpanSize(position: Int): Int {
             // The hint spacer fills only 1 of the 3 spans, and every other view type fills all 3.
-            return if (p().getItemViewType(position) == R.layout.recycler_item_hint_sized) {
+            return if (adapter.getItemViewType(position) == R.layout.recycler_item_hint_sized) {
                 1
             } else {
                 3//充值卡片占一行
