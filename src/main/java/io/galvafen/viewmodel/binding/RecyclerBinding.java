@@ -28,8 +28,8 @@ public class RecyclerBinding extends ItemRecyclerViewModel {
     private static final SparseIntArray sparseViewIds = null;
     // values last handed to the adapter binding
     private ViewModelAdapter adapter;
-    private RecyclerView.o layoutManager;
-    private GridLayoutManager.b spanSizeLookup;
+    private RecyclerView.LayoutManager layoutManager;
+    private GridLayoutManager.SpanSizeLookup spanSizeLookup;
     /**
      * Starts with every bit set. The constructor then replaces it with 2 through invalidateAll, so
      * the first executeBindings always pushes all values.
@@ -123,14 +123,14 @@ public class RecyclerBinding extends ItemRecyclerViewModel {
         }
 
         ViewModelAdapter viewModelGetAdapter = null;
-        RecyclerView.n viewModelGetItemDecoration = null;
+        RecyclerView.ItemDecoration viewModelGetItemDecoration = null;
         RecyclerViewModel viewModel = this.viewModel;
         int viewModelGetScrollOffset = 0;
         int viewModelGetRowDirection = 0;
-        RecyclerView.o viewModelGetLayoutManager = null;
+        RecyclerView.LayoutManager viewModelGetLayoutManager = null;
         int viewModelGetHeaderSpace = 0;
         boolean viewModelGetScrollEnable = false;
-        GridLayoutManager.b viewModelGetSpanSizeLookup = null;
+        GridLayoutManager.SpanSizeLookup viewModelGetSpanSizeLookup = null;
         int viewModelGetRowSpacing = 0;
         int viewModelGetFooterSpace = 0;
         int viewModelGetColumnSpacing = 0;
