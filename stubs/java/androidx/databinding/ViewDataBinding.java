@@ -1,6 +1,7 @@
 // Stand-in for androidx.databinding.ViewDataBinding (databinding-runtime, not served): the members the app's
 // binding classes and the framework call, following the real runtime's semantics (tags "layout/<name>_0" and
-// "binding_N", ids through viewsWithIds, included layouts; observable changes rebind on the main thread).
+// "binding_N", ids through viewsWithIds, included layouts; observable changes rebind on the main thread, also
+// while the root is detached).
 package androidx.databinding;
 
 import android.graphics.drawable.Drawable;
@@ -18,7 +19,6 @@ import java.lang.ref.WeakReference;
 
 public abstract class ViewDataBinding extends BaseObservable {
     private static final String BINDING_TAG_PREFIX = "binding_";
-    private static final Handler sMainHandler = new Handler(Looper.getMainLooper());
 
     final DataBindingComponent mBindingComponent;
     private final View mRoot;
@@ -35,25 +35,7 @@ public abstract class ViewDataBinding extends BaseObservable {
             synchronized (ViewDataBinding.this) {
                 mPendingRebind = false;
             }
-            if (!mRoot.isAttachedToWindow()) {
-                // rebind once the root is attached again, as the real runtime does
-                mRoot.removeOnAttachStateChangeListener(ROOT_REATTACHED_LISTENER);
-                mRoot.addOnAttachStateChangeListener(ROOT_REATTACHED_LISTENER);
-                return;
-            }
             executePendingBindings();
-        }
-    };
-
-    private final View.OnAttachStateChangeListener ROOT_REATTACHED_LISTENER = new View.OnAttachStateChangeListener() {
-        @Override
-        public void onViewAttachedToWindow(View v) {
-            v.removeOnAttachStateChangeListener(this);
-            mRebindRunnable.run();
-        }
-
-        @Override
-        public void onViewDetachedFromWindow(View v) {
         }
     };
 
@@ -61,17 +43,10 @@ public abstract class ViewDataBinding extends BaseObservable {
         mBindingComponent = (DataBindingComponent) bindingComponent;
         mRoot = root;
         mLocalFieldObservers = new FieldListener[localFieldCount];
-        if (Looper.myLooper() == null) {
-            throw new IllegalStateException("DataBinding must be created in view's UI Thread");
-        }
     }
 
     public View getRoot() {
         return mRoot;
-    }
-
-    public LifecycleOwner getLifecycleOwner() {
-        return mLifecycleOwner;
     }
 
     /** While the owner is below STARTED, changes wait and are bound when it starts. */
@@ -146,7 +121,7 @@ public abstract class ViewDataBinding extends BaseObservable {
             if (mPendingRebind) return;
             mPendingRebind = true;
         }
-        sMainHandler.post(mRebindRunnable);
+        new Handler(Looper.getMainLooper()).post(mRebindRunnable);
     }
 
     protected void setContainedBinding(ViewDataBinding included) {

@@ -20,7 +20,7 @@ import com.bradezo.app.databinding.BannerCardBinding;
 import com.bradezo.app.databinding.CardItemBinding;
 import com.bradezo.app.databinding.CardNodeContentBindingImpl;
 import com.bradezo.app.databinding.CompleteInfoActivityBinding;
-import com.bradezo.app.databinding.ChoosePayWayBinding;
+import com.bradezo.app.databinding.ChoosePayWayBindingImpl;
 import com.bradezo.app.databinding.ConfirmButtonBinding2;
 import com.bradezo.app.databinding.ConversionCodeBinding;
 import com.bradezo.app.databinding.CropActivityBinding2;
@@ -730,7 +730,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_CHOOSEPAYWAY: {
         if ("layout/choose_pay_way_0".equals(tag)) {
-          return new ChoosePayWayBinding(component, view);
+          return new ChoosePayWayBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for choose_pay_way is invalid. Received: " + tag);
       }
