@@ -3,7 +3,7 @@ package io.galvafen.library;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import io.galvafen.utils.util.FileUtils;
+import io.galvafen.utils.util.Files;
 
 import java.io.File;
 
@@ -20,16 +20,16 @@ public class AppStorage {
      */
     public static File getImageCacheDir() {
         // Relies on BaseApp.me(), so call it only after Application.onCreate. With the default
-        // names it resolves to "GalvaFen/imageCache" inside the directory FileUtils.getDir chooses;
+        // names it resolves to "GalvaFen/imageCache" inside the directory Files.getDir chooses;
         // changing the static names first changes the path.
-        return FileUtils.getDir(BaseApp.me(), appDirName + File.separator + imageCacheDirName);
+        return Files.getDir(BaseApp.me(), appDirName + File.separator + imageCacheDirName);
     }
 
     /**
      * @return 图片路径
      */
     public static File getImagesDir() {
-        return FileUtils.getDir(BaseApp.me(), appDirName + File.separator + imagesDirName);
+        return Files.getDir(BaseApp.me(), appDirName + File.separator + imagesDirName);
     }
 
     public static SharedPreferences getPreferences() {

@@ -20,16 +20,16 @@ interface ActionApi {
     /**获取任务列表
      */
     @GET(ACTION_LIST)
-    fun getActionList(@Query("courseId") courseId: Int): io.reactivex.l<HttpResponse<List<ActionResponse>>>
+    fun getActionList(@Query("courseId") courseId: Int): io.reactivex.Observable<HttpResponse<List<ActionResponse>>>
 
 
     /**完成任务
      */
     @PUT(ACTION_MARK_DONE)
-    fun markDone(@Path("id") id: Int): io.reactivex.l<HttpResponse<List<Int>>>
+    fun markDone(@Path("id") id: Int): io.reactivex.Observable<HttpResponse<List<Int>>>
 
     /**获取已完成任务列表
      */
     @GET(ACTION_LIST_FINISHED)
-    fun getFinishedActionList(@Query("courseId") courseId: Int): io.reactivex.l<HttpResponse<FinishedActionResponse>>
+    fun getFinishedActionList(@Query("courseId") courseId: Int): io.reactivex.Observable<HttpResponse<FinishedActionResponse>>
 }

@@ -7,7 +7,7 @@ import com.bradezo.app.http.request.AuthRegisterRequest
 import com.bradezo.app.http.request.PhoneLoginRequest
 import com.bradezo.app.http.response.RegisterResponse
 import io.galvafen.http.response.HttpResponse
-import io.reactivex.l
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -27,19 +27,19 @@ interface AuthApi {
     /**验证码登录
      */
     @POST("auth/login/sms")
-    fun phoneLogin(@Body request: PhoneLoginRequest): l<HttpResponse<UserEntity>>
+    fun phoneLogin(@Body request: PhoneLoginRequest): Observable<HttpResponse<UserEntity>>
 
     /**密码登录
      */
     @POST("auth/login")
-    fun login(@Body request: AuthLoginRequest): l<HttpResponse<UserEntity>>
+    fun login(@Body request: AuthLoginRequest): Observable<HttpResponse<UserEntity>>
     //endregion
 
     //region 注册
     /**注册
      */
     @POST("auth/register")
-    fun register(@Body request: AuthRegisterRequest): l<HttpResponse<RegisterResponse>>
+    fun register(@Body request: AuthRegisterRequest): Observable<HttpResponse<RegisterResponse>>
 
     //endregion
 
@@ -47,12 +47,12 @@ interface AuthApi {
     /**找回密码
      */
     @POST("auth/password")
-    fun resetPassword(@Body request: AuthPasswordRequest): l<HttpResponse<Any>>
+    fun resetPassword(@Body request: AuthPasswordRequest): Observable<HttpResponse<Any>>
 
     //endregion
 
     //region 退出登录
     @POST("auth/logout")
-    fun logout(): l<HttpResponse<Any>>
+    fun logout(): Observable<HttpResponse<Any>>
     //endregion
 }

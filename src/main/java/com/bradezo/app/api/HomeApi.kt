@@ -12,7 +12,7 @@ import com.bradezo.app.http.response.LabelResponse
 import com.bradezo.app.http.response.NumberResponse
 import io.galvafen.http.response.HttpPaginationDTO
 import io.galvafen.http.response.HttpResponse
-import io.reactivex.l
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Path
@@ -31,13 +31,13 @@ interface HomeApi {
     @GET("label")
     fun getLabel(@Query("type") type: Int,
                  @Query("question_type") question_type: Int?)
-            : l<HttpResponse<List<LabelResponse>>>
+            : Observable<HttpResponse<List<LabelResponse>>>
 
     /**获取课程标签详情
      */
     @GET("label/{id}")
     fun getLabelDetail(@Path("id") id: Int)
-            : l<HttpResponse<LabelDetailResponse>>
+            : Observable<HttpResponse<LabelDetailResponse>>
 
 
     /**获取首页
@@ -45,42 +45,42 @@ interface HomeApi {
     @GET("home/page/xxx")
     fun getHome(
             @Body request: HomeRequest
-    ): l<HttpResponse<HttpPaginationDTO<HomeResponse, Any>>>
+    ): Observable<HttpResponse<HttpPaginationDTO<HomeResponse, Any>>>
 
     /**获取首页banner
      */
     @GET("banner")
-    fun getHomeBanner(): l<HttpResponse<List<HomeBannerResponse>>>
+    fun getHomeBanner(): Observable<HttpResponse<List<HomeBannerResponse>>>
 
     /**获取学习闹钟课程
      */
     @GET("course/random")
-    fun getLearnClock(): l<HttpResponse<List<HomeLearnClockResponse>>>
+    fun getLearnClock(): Observable<HttpResponse<List<HomeLearnClockResponse>>>
 
     /**获取最近观看课程
      */
     @GET("section/recent")
-    fun getRecentCourse(): l<HttpResponse<List<HomeRecentCourseResponse>>>
+    fun getRecentCourse(): Observable<HttpResponse<List<HomeRecentCourseResponse>>>
 
     /**获取首页推荐
      */
     @GET("recommend")
-    fun getHomeRecommend(): l<HttpResponse<List<HomeRecommendResponse>>>
+    fun getHomeRecommend(): Observable<HttpResponse<List<HomeRecommendResponse>>>
 
     /**获取首页名人名言
      */
     @GET("quotation")
-    fun getHomeQuotation(): l<HttpResponse<HomeQuotationResponse>>
+    fun getHomeQuotation(): Observable<HttpResponse<HomeQuotationResponse>>
 
 
     /**获取学习计划推荐
      */
     @GET("recommend/label")
-    fun getLearnPlanRecommend(): l<HttpResponse<List<HomeRecommendResponse>>>
+    fun getLearnPlanRecommend(): Observable<HttpResponse<List<HomeRecommendResponse>>>
 
     /**获取定制课程数
      */
     @GET("user/custom_course")
     fun getCustomNumber()
-            : l<HttpResponse<NumberResponse>>
+            : Observable<HttpResponse<NumberResponse>>
 }

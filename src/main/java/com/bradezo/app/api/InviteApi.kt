@@ -4,7 +4,7 @@ import com.bradezo.app.http.response.InviteDetailsResponse
 import com.bradezo.app.http.response.InviteResponse
 import io.galvafen.http.response.HttpPaginationDTO
 import io.galvafen.http.response.HttpResponse
-import io.reactivex.l
+import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -31,11 +31,11 @@ interface InviteApi {
     @GET(INVITE_LIST)
     fun inviteList(
             @Query("page") page: Int,
-            @Query("size") size: Int): l<HttpResponse<HttpPaginationDTO<List<InviteResponse>, Any>>>
+            @Query("size") size: Int): Observable<HttpResponse<HttpPaginationDTO<List<InviteResponse>, Any>>>
 
     /**获取邀请说明
      */
     @GET(INVITE_DETAILS)
-    fun getInviteDetails(): l<HttpResponse<InviteDetailsResponse>>
+    fun getInviteDetails(): Observable<HttpResponse<InviteDetailsResponse>>
 
 }

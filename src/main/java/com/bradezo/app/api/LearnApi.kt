@@ -15,7 +15,7 @@ import com.bradezo.app.http.response.LearnNodeDetailResponse
 import com.bradezo.app.http.response.LearnNodeResponse
 import com.bradezo.app.http.response.LearnTeacherResponse
 import io.galvafen.http.response.HttpResponse
-import io.reactivex.l
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -35,68 +35,68 @@ interface LearnApi {
     /**获取课程详情
      */
     @GET("course/{id}")
-    fun getCoursesDetail(@Path("id") id: Int): l<HttpResponse<LearnCourseDetailResponse>>
+    fun getCoursesDetail(@Path("id") id: Int): Observable<HttpResponse<LearnCourseDetailResponse>>
 
     /**查找课程
      */
     @GET("course")
     fun getCourses(@Query("labelId") labelId: Int,
-                   @Query("type") type: Int?): l<HttpResponse<LearnCourseResponse>>
+                   @Query("type") type: Int?): Observable<HttpResponse<LearnCourseResponse>>
 
     /**获取课程元素课程
      */
     @GET("section")
     fun getLearnNodes(@Query("courseId") labelId: Int)
-            : l<HttpResponse<List<LearnNodeResponse>>>
+            : Observable<HttpResponse<List<LearnNodeResponse>>>
 
     /**获取课程元素课程详情
      */
     @GET("section/{id}")
     fun getCourseDetail(@Path("id") labelId: String)
-            : l<HttpResponse<LearnNodeDetailResponse>>
+            : Observable<HttpResponse<LearnNodeDetailResponse>>
 
     /**获取最近学习记录
      */
     @GET("user/recent_section")
     fun getRecentLearnRecord()
-            : l<HttpResponse<LearnNodeDetailResponse>>
+            : Observable<HttpResponse<LearnNodeDetailResponse>>
 
     /**设置最近学习记录
      */
     @PUT("user/recent_section/{id}")
     fun setRecentLearnRecord(@Path("id") id: String)
-            : l<HttpResponse<Boolean>>
+            : Observable<HttpResponse<Boolean>>
 
     /**获取学习记录信息
      */
     @GET("user/learn")
     fun getLearnInfo()
-            : l<HttpResponse<LearnInfoResponse>>
+            : Observable<HttpResponse<LearnInfoResponse>>
 
     /**获取我的定制信息
      */
     @GET("course/course_custom")
     fun getCustomizationList()
-            : l<HttpResponse<List<CustomizationResponse>>>
+            : Observable<HttpResponse<List<CustomizationResponse>>>
 
     /**获取定制的课程
      */
     @GET("label/custom_label")
     fun getCustomLabel()
-            : l<HttpResponse<List<CardRoleResponse>>>
+            : Observable<HttpResponse<List<CardRoleResponse>>>
 
 
     /**获取课程卡片权重
      */
     @GET("course/custom_weight")
     fun getCustomWeight()
-            : l<HttpResponse<CustomWeightResponse>>
+            : Observable<HttpResponse<CustomWeightResponse>>
 
     /**修改课程定制权重
      */
     @PUT("course/course_custom_weight")
     fun updateCustomWeight(@Body request: UpdateWeightRequest)
-            : l<HttpResponse<Boolean>>
+            : Observable<HttpResponse<Boolean>>
 
     /**收藏/取消收藏课程
      */
@@ -104,14 +104,14 @@ interface LearnApi {
     fun collectCourse(
             @Path("id") id: String,
             @Path("type") type: String
-    ): l<HttpResponse<Any>>
+    ): Observable<HttpResponse<Any>>
 
     /**获取课程收藏状态
      */
     @GET("section/status/{id}")
     fun getCollectStatus(
             @Path("id") id: String
-    ): l<HttpResponse<LearnCollectStatusResponse>>
+    ): Observable<HttpResponse<LearnCollectStatusResponse>>
 
     /**根据标签获取老师
      * @param type 标签类型
@@ -120,7 +120,7 @@ interface LearnApi {
     fun getTeachers(
             @Path("id") id: Int,
             @Path("type") type: String
-    ): l<HttpResponse<List<LearnTeacherResponse>>>
+    ): Observable<HttpResponse<List<LearnTeacherResponse>>>
     //endregion
 
     //region 习题
@@ -131,21 +131,21 @@ interface LearnApi {
     fun getQuestionDetail(
             @Path("id") id: Int,
             @Path("type") type: Int
-    ): l<HttpResponse<LearnCourseQuestionDetailResponse>>
+    ): Observable<HttpResponse<LearnCourseQuestionDetailResponse>>
 
     /**获取答案
      */
     @GET("question/reply/{id}")
     fun getAnswer(
             @Path("id") id: Int
-    ): l<HttpResponse<LearnCourseQuestionAnswerDetailResponse>>
+    ): Observable<HttpResponse<LearnCourseQuestionAnswerDetailResponse>>
 
     /**提交答案
      */
     @POST("question/reply")
     fun postAnswer(
             @Body request: AnswerRequest
-    ): l<HttpResponse<String>>
+    ): Observable<HttpResponse<String>>
 
     /**修改答案
      */
@@ -153,6 +153,6 @@ interface LearnApi {
     fun putAnswer(
             @Path("id") id: Int,
             @Body request: AnswerRequest
-    ): l<HttpResponse<String>>
+    ): Observable<HttpResponse<String>>
     //endregion
 }

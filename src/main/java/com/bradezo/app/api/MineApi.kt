@@ -14,7 +14,7 @@ import com.bradezo.app.http.response.mine.PositionEntity
 import com.bradezo.app.http.response.mine.UserInfoEntity
 import io.galvafen.http.response.HttpPaginationDTO
 import io.galvafen.http.response.HttpResponse
-import io.reactivex.l
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -72,83 +72,83 @@ interface MineApi {
     /**修改用户信息
      */
     @PUT(USER_INFO)
-    fun modifyUserInfo(@Body request: ModifyUserInfoRequest): l<HttpResponse<ModifyUserInfoResponseEntity>>
+    fun modifyUserInfo(@Body request: ModifyUserInfoRequest): Observable<HttpResponse<ModifyUserInfoResponseEntity>>
 
     /**获取当前用户信息
      */
     @GET(USER_INFO)
-    fun getCurrentUserInfo(): l<HttpResponse<UserInfoEntity>>
+    fun getCurrentUserInfo(): Observable<HttpResponse<UserInfoEntity>>
 
     /**获取兴趣标签
      */
     @GET(POSITION_LIST)
-    fun getPositionList(): l<HttpResponse<List<PositionEntity>>>
+    fun getPositionList(): Observable<HttpResponse<List<PositionEntity>>>
 
     /**提交反馈
      */
     @POST(FEEDBACK)
-    fun feedback(@Body request: FeedbackRequest): l<HttpResponse<Boolean>>
+    fun feedback(@Body request: FeedbackRequest): Observable<HttpResponse<Boolean>>
 
     /**获取收藏列表
      */
     @GET(FAV_LIST)
     fun getFavList(@Query("page") page: Int,
-                   @Query("size") size: Int): l<HttpResponse<HttpPaginationDTO<List<FavEntity>, Any>>>
+                   @Query("size") size: Int): Observable<HttpResponse<HttpPaginationDTO<List<FavEntity>, Any>>>
 
     /**获取我的学习历史记录
      */
     @GET(LEARNING_HISTORY_LIST)
     fun getLearningHistoryList(@Query("page") page: Int,
-                               @Query("size") size: Int): l<HttpResponse<HttpPaginationDTO<List<LearningHistoryEntity>, Any>>>
+                               @Query("size") size: Int): Observable<HttpResponse<HttpPaginationDTO<List<LearningHistoryEntity>, Any>>>
 
     /**获取我的消息列表
      */
     @GET(MESSAGE)
     fun getMessage(@Query("page") page: Int,
-                   @Query("size") size: Int): l<HttpResponse<HttpPaginationDTO<List<MessageResponse>, Any>>>
+                   @Query("size") size: Int): Observable<HttpResponse<HttpPaginationDTO<List<MessageResponse>, Any>>>
 
     /**阅读消息
      */
     @PUT(READ_MESSAGE)
-    fun readMessage(@Path("id") id: Int): l<HttpResponse<Boolean>>
+    fun readMessage(@Path("id") id: Int): Observable<HttpResponse<Boolean>>
 
 
     /**删除消息
      */
     @DELETE(DELETE_MESSAGE)
-    fun deleteMessage(@Path("id") id: Int): l<HttpResponse<Boolean>>
+    fun deleteMessage(@Path("id") id: Int): Observable<HttpResponse<Boolean>>
 
     /**我的反馈列表
      */
     @GET(FEEDBACK)
     fun getFeedbackList(@Query("page") page: Int,
-                        @Query("size") size: Int): l<HttpResponse<HttpPaginationDTO<List<FeedbackResponse>, Any>>>
+                        @Query("size") size: Int): Observable<HttpResponse<HttpPaginationDTO<List<FeedbackResponse>, Any>>>
 
     /**吊销手机号
      */
     @PUT(API_USER_REVOKE_PHONE)
-    fun revokePhone(): l<HttpResponse<Any>>
+    fun revokePhone(): Observable<HttpResponse<Any>>
 
 
     /**获取海报列表
      */
     @GET(POSTER)
-    fun getPosterList(): l<HttpResponse<List<String>>>
+    fun getPosterList(): Observable<HttpResponse<List<String>>>
 
     /**兑换码详情
      */
     @GET(API_EXCHANGE_CODE)
-    fun getExchangeCodeDetail(@Path("code") code: String): l<HttpResponse<ExchangeCodeDetailResponse>>
+    fun getExchangeCodeDetail(@Path("code") code: String): Observable<HttpResponse<ExchangeCodeDetailResponse>>
 
     /**提交兑换码
      */
     @POST(API_EXCHANGE_CODE_SUBMIT)
-    fun submitCodeDetail(@Body request: ExchangeCodeRequest): l<HttpResponse<Any>>
+    fun submitCodeDetail(@Body request: ExchangeCodeRequest): Observable<HttpResponse<Any>>
 
     /**获取兑换码提交记录
      */
     @GET(API_EXCHANGE_CODE_RECORD)
     fun getExchangeCodeRecord(@Query("page") page: Int,
-                              @Query("size") size: Int): l<HttpResponse<HttpPaginationDTO<List<ExchangeCodeRecordResponse>, Any>>>
+                              @Query("size") size: Int): Observable<HttpResponse<HttpPaginationDTO<List<ExchangeCodeRecordResponse>, Any>>>
     //endregion
 }

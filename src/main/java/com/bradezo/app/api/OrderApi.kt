@@ -7,7 +7,7 @@ import com.bradezo.app.http.response.OrderDetailsResponse
 import com.bradezo.app.http.response.PayListResponse
 import com.bradezo.app.http.response.PayResponse
 import io.galvafen.http.response.HttpResponse
-import io.reactivex.l
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -35,32 +35,32 @@ interface OrderApi {
     /**获取支付列表
      */
     @GET(PAY_LIST)
-    fun payList(): l<HttpResponse<List<PayListResponse>>>
+    fun payList(): Observable<HttpResponse<List<PayListResponse>>>
 
     /**创建订单
      */
     @POST(ORDER)
-    fun createOrder(@Body request: OrderRequest): l<HttpResponse<Int>>
+    fun createOrder(@Body request: OrderRequest): Observable<HttpResponse<Int>>
 
     /**获取订单详情
      */
     @GET(QUERY_ORDER)
-    fun queryOrder(@Path("id") id: Int): l<HttpResponse<OrderDetailsResponse>>
+    fun queryOrder(@Path("id") id: Int): Observable<HttpResponse<OrderDetailsResponse>>
 
     /**拉起支付
      */
     @POST(PAY)
-    fun pay(@Body payRequest: PayRequest): l<HttpResponse<PayResponse>>
+    fun pay(@Body payRequest: PayRequest): Observable<HttpResponse<PayResponse>>
 
 
     /**获取是否需要提示会员信息
      */
     @GET(IS_NOTIFICATION)
-    fun getIsNotification(): l<HttpResponse<NotificationResponse>>
+    fun getIsNotification(): Observable<HttpResponse<NotificationResponse>>
 
     /**不再提示
      */
     @PUT(PAY_HINT)
-    fun payHint(): l<HttpResponse<Boolean>>
+    fun payHint(): Observable<HttpResponse<Boolean>>
 
 }

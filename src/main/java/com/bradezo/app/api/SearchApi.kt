@@ -2,7 +2,7 @@ package com.bradezo.app.api
 
 import com.bradezo.app.http.response.SearchResultResponse
 import io.galvafen.http.response.HttpResponse
-import io.reactivex.l
+import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -16,5 +16,5 @@ interface SearchApi {
      * The keyword goes out as a query parameter that Retrofit URL-encodes.
      */
     @GET(SEARCH)
-    fun search(@Query("keyword") keyword: String): l<HttpResponse<SearchResultResponse>>
+    fun search(@Query("keyword") keyword: String): Observable<HttpResponse<SearchResultResponse>>
 }

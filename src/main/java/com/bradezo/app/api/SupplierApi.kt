@@ -5,7 +5,7 @@ import com.bradezo.app.http.request.CheckPhoneCodeRequest
 import com.bradezo.app.http.request.PhoneCodeRequest
 import com.bradezo.app.http.response.UploadParamaterResponseEntity
 import io.galvafen.http.response.HttpResponse
-import io.reactivex.l
+import io.reactivex.Observable
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import retrofit2.Response
@@ -47,17 +47,17 @@ interface SupplierApi {
     /**验证手机验证码
      */
     @POST(CHECK_PHONE_CODE)
-    fun checkPhoneCode(@Body request: CheckPhoneCodeRequest): l<HttpResponse<Boolean>>
+    fun checkPhoneCode(@Body request: CheckPhoneCodeRequest): Observable<HttpResponse<Boolean>>
 
     /**验证手机号是否注册
      */
     @GET(CHECK_PHONE)
-    fun checkPhone(@Query("phone") phone: String): l<HttpResponse<Boolean>>
+    fun checkPhone(@Query("phone") phone: String): Observable<HttpResponse<Boolean>>
 
     /**获取手机验证码
      */
     @POST(PHONE_CODE)
-    fun getPhoneCode(@Body request: PhoneCodeRequest): l<HttpResponse<Any>>
+    fun getPhoneCode(@Body request: PhoneCodeRequest): Observable<HttpResponse<Any>>
 
     /**上传文件
      */
@@ -67,26 +67,26 @@ interface SupplierApi {
             @Url url: String,
             @PartMap parts: Map<String, @JvmSuppressWildcards RequestBody>,
             @Part part: MultipartBody.Part
-    ): l<Response<Any>>
+    ): Observable<Response<Any>>
 
     /**验证邮箱是否注册
      */
     @GET(CHECK_EMAIL)
-    fun checkEmail(@Query("email") email: String): l<HttpResponse<Boolean>>
+    fun checkEmail(@Query("email") email: String): Observable<HttpResponse<Boolean>>
 
     /**获取邮箱验证码
      */
     @GET(EMAIL_CODE)
-    fun getEmailCode(@Query("email") phone: String,@Query("action") code: String?): l<HttpResponse<Any>>
+    fun getEmailCode(@Query("email") phone: String,@Query("action") code: String?): Observable<HttpResponse<Any>>
 
     /**校验邮箱验证码
      */
     @POST(EMAIL_CODE)
-    fun checkEmailCode(@Body request: AuthCodeRequest): l<HttpResponse<Any>>
+    fun checkEmailCode(@Body request: AuthCodeRequest): Observable<HttpResponse<Any>>
 
     /**获取上传参数
      */
     @GET(UPLOAD_PARAMETER)
-    fun getUploadParameter(@Query("driver") driver: String = "qiniu"): l<HttpResponse<UploadParamaterResponseEntity>>
+    fun getUploadParameter(@Query("driver") driver: String = "qiniu"): Observable<HttpResponse<UploadParamaterResponseEntity>>
 
 }

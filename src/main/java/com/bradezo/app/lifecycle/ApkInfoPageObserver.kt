@@ -2,12 +2,12 @@ package com.bradezo.app.lifecycle
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
-import io.galvafen.utils.d.g.c.b
+import io.galvafen.utils.helper.lifecycle.SimpleLifecycleObserver
 
 class ApkInfoPageObserver (
     private var lifecycle: Lifecycle,
     refreshFunc: (Any) -> Unit
-) : b {
+) : SimpleLifecycleObserver {
 
     /**
      * Each override only delegates to the supertype default. The annotations route the matching

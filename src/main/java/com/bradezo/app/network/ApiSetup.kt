@@ -7,38 +7,48 @@ import com.bradezo.app.AppContext
 import com.bradezo.app.AppEnv
 import com.bradezo.app.http.auth.AuthHeaderInterceptor
 import com.bradezo.app.repository.LocalUser
+import io.galvafen.http.config.ApiStrategy
+import io.galvafen.http.config.Http
+import io.galvafen.http.config.HttpConfig
+import io.galvafen.http.core.interceptor.HttpInterceptors
 import io.galvafen.http.error.exception.ApiException
 import io.galvafen.http.error.exception.NetWorkException
 import io.galvafen.http.error.exception.UnAuthorizedException
 import io.galvafen.log.Logger
+import io.galvafen.utils.callback.common.Callback
+import io.galvafen.utils.callback.common.ParamCallback
+import io.galvafen.utils.helper.ToastHelper
+import io.galvafen.viewmodel.common.LoadingDialogHelper
 import io.galvafen.utils.util.Systems
 import io.reactivex.functions.Function
 import okhttp3.OkHttpClient
 import java.util.concurrent.TimeUnit
 
 object ApiSetup {
+    // A system property of this name, when set, replaces the server URL (e.g. a loopback server)
+    const val BASE_URL_PROPERTY = "api.baseUrl"
 
-    fun initialize(apiStrategy: io.galvafen.http.d.c, apiConfig: io.galvafen.http.d.a) {
+    fun initialize(apiStrategy: ApiStrategy, apiConfig: HttpConfig) {
         addInterceptors(apiConfig, apiStrategy)
-        io.galvafen.http.d.b.a(apiConfig)
+        Http.init(apiConfig)
     }
 
-    fun createApiStrategy(context: Application): io.galvafen.http.d.c = io.galvafen.http.d.c.a(context).run {
-        c("https://server.example/api/")
-        b("4.1.4")
-        a(AppEnv.isDebug())
-        a("officialProduction")
-        d(Systems.a())
-        a()
+    fun createApiStrategy(context: Application): ApiStrategy = ApiStrategy.Builder(context).run {
+        setBaseUrl(System.getProperty(BASE_URL_PROPERTY) ?: "https://server.example/api/")
+        setAppVersionName("4.1.4")
+        setDebug(AppEnv.isDebug)
+        setAppChannel("officialProduction")
+        setHost(Systems.getHost())
+        build()
     }
 
-    fun createApiConfig(apiStrategy: io.galvafen.http.d.c): io.galvafen.http.d.a.b =
-        io.galvafen.http.d.a.b(apiStrategy).apply {
-            a(TimeoutConfigurer)
-            c(NetworkErrorHandler)
-            a(ApiErrorHandler)
-            b(UnauthorizedHandler)
-            a(HideLoadingAction)
+    fun createApiConfig(apiStrategy: ApiStrategy): HttpConfig.Builder =
+        HttpConfig.Builder(apiStrategy).apply {
+            configureOkHttp(TimeoutConfigurer)
+            setNetWorkErrorCallback(NetworkErrorHandler)
+            setApiErrorCallback(ApiErrorHandler)
+            setUnAuthorizedCallback(UnauthorizedHandler)
+            setErrorCallback(HideLoadingAction)
         }
 
     private fun configureTimeouts(builder: OkHttpClient.Builder) = builder.apply {
@@ -47,14 +57,14 @@ object ApiSetup {
         writeTimeout(30, TimeUnit.SECONDS)
     }
 
-    private fun addInterceptors(apiConfig: io.galvafen.http.d.a, apiStrategy: io.galvafen.http.d.c) {
+    private fun addInterceptors(apiConfig: HttpConfig, apiStrategy: ApiStrategy) {
         apiConfig.run {
-            a(ChuckInterceptor(AppContext.instance))
-            a(io.galvafen.http.c.a.c.b(apiStrategy))
-            a(io.galvafen.http.c.a.c.a())
-            a(io.galvafen.http.c.a.c.a(apiStrategy))
-            a(StethoInterceptor())
-            a(AuthHeaderInterceptor())
+            addInterceptor(ChuckInterceptor(AppContext.instance))
+            addInterceptor(HttpInterceptors.createHeaderInterceptor(apiStrategy))
+            addInterceptor(HttpInterceptors.createLogInterceptor())
+            addInterceptor(HttpInterceptors.createLogInterceptor(apiStrategy))
+            addInterceptor(StethoInterceptor())
+            addInterceptor(AuthHeaderInterceptor())
         }
     }
 
@@ -62,30 +72,30 @@ object ApiSetup {
         override fun apply(builder: OkHttpClient.Builder): OkHttpClient.Builder = configureTimeouts(builder)
     }
 
-    private object NetworkErrorHandler : io.galvafen.utils.callback.common.ParamCallback<NetWorkException> {
+    private object NetworkErrorHandler : ParamCallback<NetWorkException> {
         override fun call(error: NetWorkException) {
-            io.galvafen.utils.d.c.a(" error：${error.message}")
+            ToastHelper.showMessage(" error：${error.message}")
         }
     }
 
-    private object ApiErrorHandler : io.galvafen.utils.callback.common.ParamCallback<ApiException> {
+    private object ApiErrorHandler : ParamCallback<ApiException> {
         override fun call(error: ApiException) {
-            Logger.e("token error:code:${error.a()}message:${error.message}")
-            io.galvafen.utils.d.c.a("error：${error.message}")
+            Logger.e("token error:code:${error.code}message:${error.message}")
+            ToastHelper.showMessage("error：${error.message}")
         }
     }
 
     // Logs the user out when the server rejects the token
-    private object UnauthorizedHandler : io.galvafen.utils.callback.common.ParamCallback<UnAuthorizedException> {
+    private object UnauthorizedHandler : ParamCallback<UnAuthorizedException> {
         override fun call(error: UnAuthorizedException) {
-            LocalUser.instance.logout()
-            io.galvafen.utils.d.c.a("token error：${error.message}")
+            LocalUser.getInstance().logout()
+            ToastHelper.showMessage("token error：${error.message}")
         }
     }
 
-    private object HideLoadingAction : io.galvafen.utils.callback.common.Callback {
+    private object HideLoadingAction : Callback {
         override fun call() {
-            io.galvafen.viewmodel.d.a.b.a()
+            LoadingDialogHelper.hideLoading()
         }
     }
 }

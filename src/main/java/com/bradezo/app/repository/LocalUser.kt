@@ -12,8 +12,8 @@ import com.bradezo.app.repository.user.UserSession
 import com.bradezo.app.view.mine.activity.EmailLoginActivity
 import io.galvafen.rx.RxProperty
 import io.galvafen.utils.AppManager
-import io.galvafen.utils.d.c
-import io.galvafen.utils.util.p
+import io.galvafen.utils.helper.ToastHelper
+import io.galvafen.utils.util.Strings
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -65,7 +65,7 @@ class LocalUser private constructor() : UserSession<UserInfo> {
             )
         } catch (e: NullPointerException) {
             e.printStackTrace()
-            c.a(e.toString())
+            ToastHelper.showMessage(e.toString())
         }
         return null
     }
@@ -102,7 +102,7 @@ class LocalUser private constructor() : UserSession<UserInfo> {
         MineApi.getCurrentUserInfo2()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { userInfoEntity -> updateUser(userInfoEntity) }
-            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("loadCurrentUserInfo"))
+            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("loadCurrentUserInfo"))
     }
 
     override fun getUserObservable(): Observable<UserInfo> {
@@ -130,8 +130,8 @@ class LocalUser private constructor() : UserSession<UserInfo> {
                     if (it.isNotEmpty()) {
                         userProperty.set(it[0])
                     }
-                }.doOnError { c.a(it.toString()) }
-                .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("initUser"))
+                }.doOnError { ToastHelper.showMessage(it.toString()) }
+                .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("initUser"))
 
 
         }
@@ -141,7 +141,7 @@ class LocalUser private constructor() : UserSession<UserInfo> {
      * 是否已经登录成功
      */
     override fun isLogin(): Boolean {
-        return p.b(tokenProperty.get())
+        return Strings.isNotEmpty(tokenProperty.get())
     }
 
     /**
@@ -152,7 +152,7 @@ class LocalUser private constructor() : UserSession<UserInfo> {
             AppManager.currentActivity(),
             EmailLoginActivity::class.java
             , arrayOf())
-        AppManager.a(EmailLoginActivity::class.java)
+        AppManager.finishAllActivityExcept(EmailLoginActivity::class.java)
     }
 
     /**
@@ -191,7 +191,7 @@ class LocalUser private constructor() : UserSession<UserInfo> {
                 // Runs after the save so queryCurrent finds this token.
                 initUser()
             }
-            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("loadCurrentUserInfo"))
+            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("loadCurrentUserInfo"))
     }
 
     @Synchronized

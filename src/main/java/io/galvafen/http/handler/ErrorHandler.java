@@ -62,7 +62,7 @@ public class ErrorHandler {
         ParamCallback<UnAuthorizedException> unAuthorizedCallback = Http.getConfig().getUnAuthorizedCallback();
         if (unAuthorizedCallback != null) {
             try {
-                unAuthorizedCallback.call((UnAuthorizedException) throwable.getCause());
+                unAuthorizedCallback.call((UnAuthorizedException) throwable);
             } catch (Exception e) {
                 e.printStackTrace();
             }

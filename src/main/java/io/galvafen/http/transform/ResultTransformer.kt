@@ -9,7 +9,7 @@ import io.galvafen.http.transform2.BaseResponseTransformer
  */
 abstract class ResultTransformer<T> : BaseResponseTransformer<HttpResponse<T>, HttpResult<T>>() {
 
-    override fun transform(tHttpResponse: HttpResponse<T>): HttpResult<T> {
+    override fun extractData(tHttpResponse: HttpResponse<T>): HttpResult<T> {
         // Only the response's data is carried into a new HttpResult.
         return HttpResult<T>().setResult(tHttpResponse.data)
     }

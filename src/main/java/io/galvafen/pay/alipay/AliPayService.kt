@@ -5,7 +5,7 @@ import android.os.Message
 import com.alipay.sdk.app.PayTask
 import io.galvafen.pay.core.PayResult
 import io.galvafen.pay.core.PayService
-import io.galvafen.utils.util.ThreadUtils
+import io.galvafen.utils.util.Tasks
 import io.reactivex.l
 import java.lang.ref.WeakReference
 
@@ -26,7 +26,7 @@ class AliPayService(activity: Activity, private var orderInfo: String?)
         }
         // payV2 blocks, so it runs in the background; its result is posted to the handler, which
         // parses and emits it.
-        ThreadUtils.runOnBackground(Runnable {
+        Tasks.runAsync(Runnable {
             val alipay = PayTask(activityRef.get())
             val result = alipay.payV2(orderInfo, true)
 

@@ -11,7 +11,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import io.galvafen.library.ui.view.ViewInterface;
-import io.galvafen.utils.util.ScreenUtils;
+import io.galvafen.utils.util.Screens;
 import io.galvafen.viewmodel.R;
 import io.galvafen.viewmodel.binding.IncludeCoordinatorCollapsingToolbarBinding;
 import io.galvafen.viewmodel.common.base.BaseCoordinatorViewModel;
@@ -47,7 +47,7 @@ public abstract class CollapsingToolbarViewModel<T extends ViewInterface<Include
         super.initSmartRefresh(refreshLayout);
         // Offsets the refresh header by the status bar height, measured in pixels, so it is not
         // drawn under the status bar.
-        refreshLayout.setHeaderInsetStartPx(ScreenUtils.getStatusBarHeight(getContext()));
+        refreshLayout.setHeaderInsetStartPx(Screens.getStatusBarHeight(getContext()));
     }
 
     @Override

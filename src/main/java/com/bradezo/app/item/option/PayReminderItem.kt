@@ -28,7 +28,7 @@ class PayReminderItem: io.galvafen.vmodel.a<b<PlayerControlBinding>>() {
     val endTime = LocalUser.get().userProperty.a()?.expiryTime ?: 0L
     // expiryTime is taken as seconds and multiplied by 1000 for milliseconds, e.g. 1500 becomes
     // 1500000.
-    expiryDateText.set(a(R.string.pay_is_due_at, DateTime.b(BaseDate(endTime * 1000)), validLength))
+    expiryDateText.set(a(R.string.pay_is_due_at, DateTime.formatDate(BaseDate(endTime * 1000)), validLength))
   }
 
   fun openWantPay() {

@@ -17,7 +17,7 @@ import io.galvafen.pay.wxpay.entity.WXPayOrderInfo
 import io.galvafen.rx.RxActions
 import io.galvafen.scanner.R
 import io.galvafen.utils.AppManager
-import io.galvafen.utils.common.ToastHelper
+import io.galvafen.utils.helper.ToastHelper
 import io.galvafen.viewmodel.common.LoadingDialogHelper
 import io.galvafen.vmodel.BaseViewModel
 import io.galvafen.vmodel.rx.RxVModelLifecycle

@@ -28,7 +28,7 @@ class PrivacyProtocolViewModel(private val callBack: (Int) -> Unit) : io.galvafe
         contentText.set(SpannableStringBuilder(getString(R.string.protocol_message)).apply {
             // Colors and links the six characters right after the hint, so protocol_message must
             // start with the hint and be at least hint.length + 6 long, or setSpan throws.
-            setSpan(ForegroundColorSpan(io.galvafen.utils.d.b.a(R.color.text_selector)), hint.length, hint.length + 6, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+            setSpan(ForegroundColorSpan(io.galvafen.utils.helper.ResHelper.getColor(R.color.text_selector)), hint.length, hint.length + 6, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
             setSpan(PrivacyLinkSpan(), hint.length, hint.length + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         })
         // Without LinkMovementMethod the ClickableSpan gets no taps.

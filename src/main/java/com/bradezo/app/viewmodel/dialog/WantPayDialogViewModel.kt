@@ -45,7 +45,7 @@ class WantPayDialogViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.b<Di
                 }
             }
             .compose(io.galvafen.vmodel.h.d.b(this))
-            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.printThrowable())
+            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable())
             .addTo(composite)
     }
 
@@ -61,7 +61,7 @@ class WantPayDialogViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.b<Di
             .doOnNext { payStatus -> if (payStatus) dismissDialog() }
             .doOnError(PrintErrorConsumer)
             .compose(io.galvafen.vmodel.h.d.b(this))
-            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.printThrowable())
+            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable())
             .addTo(composite)
     }
 
@@ -80,7 +80,7 @@ class WantPayDialogViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.b<Di
      */
     private object PrintErrorConsumer : Consumer<Throwable> {
         override fun accept(t: Throwable?) {
-            io.galvafen.utils.d.c.a(t.toString())
+            io.galvafen.utils.helper.ToastHelper.showMessage(t.toString())
         }
     }
 }

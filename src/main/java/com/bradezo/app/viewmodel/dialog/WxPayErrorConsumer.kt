@@ -1,6 +1,6 @@
 package com.bradezo.app.viewmodel.dialog
 
-import io.galvafen.utils.common.ToastHelper
+import io.galvafen.utils.helper.ToastHelper
 import io.reactivex.functions.Consumer
 
 /**

@@ -5,22 +5,22 @@ import com.bradezo.app.http.error.ResponseErrorParser
 import com.bradezo.app.http.response.ActionResponse
 import com.bradezo.app.http.response.FinishedActionResponse
 import io.galvafen.http.response.HttpResponse
-import io.reactivex.l
+import io.reactivex.Observable
 
 /**
- * Declared as an object, so one instance is created on first access and no get() is needed. a()
+ * Declared as an object, so one instance is created on first access and no get() is needed. createApiServiceProxy()
  * still builds a new proxy on each call.
  */
-object ActionApiServiceImpl : io.galvafen.http.b.a<ActionApiServiceImpl.ActionApiServiceProxy>() {
+object ActionApiServiceImpl : io.galvafen.http.base.BaseApiServiceImpl<ActionApiServiceImpl.ActionApiServiceProxy>() {
 
-    override fun a(): ActionApiServiceProxy {
+    override fun createApiServiceProxy(): ActionApiServiceProxy {
         return ActionApiServiceProxy()
     }
 
     /**
      * This id is forwarded as the storeId argument of getFinishedActionList.
      */
-    fun fetchFinishedActions(id: Int): l<FinishedActionResponse> {
+    fun fetchFinishedActions(id: Int): Observable<FinishedActionResponse> {
         return apiServiceProxy
                 .getFinishedActionList(id)
                 .compose(ResponseErrorParser())
@@ -31,14 +31,14 @@ object ActionApiServiceImpl : io.galvafen.http.b.a<ActionApiServiceImpl.ActionAp
      * ResponseErrorParser runs before the extractor in each pipeline, because the extractors
      * accept HttpResult rather than the raw HttpResponse.
      */
-    fun markItemsDone(id: Int): l<List<Int>> {
+    fun markItemsDone(id: Int): Observable<List<Int>> {
         return apiServiceProxy
                 .markDone(id)
                 .compose(ResponseErrorParser())
                 .map(ExtractMarkDoneIds)
     }
 
-    fun fetchActionList(id: Int): l<List<ActionResponse>> {
+    fun fetchActionList(id: Int): Observable<List<ActionResponse>> {
         return apiServiceProxy
                 .getActionList(id)
                 .compose(ResponseErrorParser())
@@ -48,21 +48,21 @@ object ActionApiServiceImpl : io.galvafen.http.b.a<ActionApiServiceImpl.ActionAp
     /**
      * Overrides forward arguments unchanged; their types must match ActionApi.
      */
-    class ActionApiServiceProxy : io.galvafen.http.b.b<ActionApi>(), ActionApi {
-        override fun b(): Class<ActionApi> {
+    class ActionApiServiceProxy : io.galvafen.http.base.BaseApiServiceProxy<ActionApi>(), ActionApi {
+        override fun getApiClass(): Class<ActionApi> {
             return ActionApi::class.java
         }
 
-        override fun getFinishedActionList(storeId: Int): l<HttpResponse<FinishedActionResponse>> {
-            return a().getFinishedActionList(storeId)
+        override fun getFinishedActionList(storeId: Int): Observable<HttpResponse<FinishedActionResponse>> {
+            return getApiService().getFinishedActionList(storeId)
         }
 
-        override fun markDone(id: Int): l<HttpResponse<List<Int>>> {
-            return a().markDone(id)
+        override fun markDone(id: Int): Observable<HttpResponse<List<Int>>> {
+            return getApiService().markDone(id)
         }
 
-        override fun getActionList(id: Int): l<HttpResponse<List<ActionResponse>>> {
-            return a().getActionList(id)
+        override fun getActionList(id: Int): Observable<HttpResponse<List<ActionResponse>>> {
+            return getApiService().getActionList(id)
         }
     }
 }

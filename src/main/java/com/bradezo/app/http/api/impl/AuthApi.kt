@@ -1,6 +1,6 @@
 package com.bradezo.app.http.api.impl
 
-import com.bradezo.app.network.handler.GeneralResponseHandler
+import com.bradezo.app.http.error.ResponseErrorParser
 import com.bradezo.app.api.SupplierApi
 import com.bradezo.app.http.request.AuthCodeRequest
 import com.bradezo.app.http.request.CheckPhoneCodeRequest
@@ -14,9 +14,9 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import retrofit2.Response
 
-object AuthApi : io.galvafen.http.b.a<AuthApi.ServiceProxy>() {
+object AuthApi : io.galvafen.http.base.BaseApiServiceImpl<AuthApi.ServiceProxy>() {
     // Creates the proxy that forwards calls to the Retrofit service
-    override fun a(): ServiceProxy = ServiceProxy()
+    override fun createApiServiceProxy(): ServiceProxy = ServiceProxy()
 
 
     /**
@@ -24,50 +24,50 @@ object AuthApi : io.galvafen.http.b.a<AuthApi.ServiceProxy>() {
      * service emits an HttpResponse. The no-argument call leaves the driver value to the service's
      * default.
      */
-    fun getUploadParameter2(): Observable<UploadParamaterResponseEntity> = a
+    fun getUploadParameter2(): Observable<UploadParamaterResponseEntity> = apiServiceProxy
         .getUploadParameter()
-        .compose(GeneralResponseHandler())
+        .compose(ResponseErrorParser())
         .map(UploadResultMapper)
 
     /**
      * No GeneralResponseHandler is applied here, so the raw Retrofit Response reaches the caller,
      * who must check its status and body.
      */
-    fun upload2(url: String, data: Map<String, RequestBody>, imagePart: MultipartBody.Part): Observable<Response<Any>> = a
+    fun upload2(url: String, data: Map<String, RequestBody>, imagePart: MultipartBody.Part): Observable<Response<Any>> = apiServiceProxy
             .upload(url, data, imagePart)
 
     /**
      * A null action is passed to the service unchanged.
      */
-    fun getEmailCode2(email: String, action: String? = null): Observable<Any> = a
+    fun getEmailCode2(email: String, action: String? = null): Observable<Any> = apiServiceProxy
         .getEmailCode(email, action)
-        .compose(GeneralResponseHandler())
+        .compose(ResponseErrorParser())
 
-    fun checkPhone2(phone: String): Observable<Boolean> = a
+    fun checkPhone2(phone: String): Observable<Boolean> = apiServiceProxy
             .checkPhone(phone)
-            .compose(GeneralResponseHandler())
+            .compose(ResponseErrorParser())
             .map(PhoneResultMapper)
 
     /**
      * The result is not unwrapped; subscribers get whatever the handler emits and only care about
      * success or error.
      */
-    fun checkEmailCode2(request: AuthCodeRequest): Observable<Any> = a
+    fun checkEmailCode2(request: AuthCodeRequest): Observable<Any> = apiServiceProxy
             .checkEmailCode(request)
-            .compose(GeneralResponseHandler())
+            .compose(ResponseErrorParser())
 
-    fun getPhoneCode2(request: PhoneCodeRequest): Observable<Any> = a
+    fun getPhoneCode2(request: PhoneCodeRequest): Observable<Any> = apiServiceProxy
             .getPhoneCode(request)
-            .compose(GeneralResponseHandler())
+            .compose(ResponseErrorParser())
 
-    fun checkEmail2(email: String): Observable<Boolean> = a
+    fun checkEmail2(email: String): Observable<Boolean> = apiServiceProxy
         .checkEmail(email)
-        .compose(GeneralResponseHandler())
+        .compose(ResponseErrorParser())
         .map(EmailResultMapper)
 
-    fun checkPhoneCode2(request: CheckPhoneCodeRequest): Observable<Boolean> = a
+    fun checkPhoneCode2(request: CheckPhoneCodeRequest): Observable<Boolean> = apiServiceProxy
             .checkPhoneCode(request)
-            .compose(GeneralResponseHandler())
+            .compose(ResponseErrorParser())
             .map(PhoneCodeResultMapper)
 
 
@@ -96,39 +96,39 @@ object AuthApi : io.galvafen.http.b.a<AuthApi.ServiceProxy>() {
     }
 
     /**
-     * Every override forwards its arguments unchanged to a(), except getUploadParameter, which
+     * Every override forwards its arguments unchanged to getApiService(), except getUploadParameter, which
      * drops driver.
      */
-    class ServiceProxy : io.galvafen.http.b.b<SupplierApi>(), SupplierApi {
+    class ServiceProxy : io.galvafen.http.base.BaseApiServiceProxy<SupplierApi>(), SupplierApi {
         // The driver argument is not forwarded; the service's default is used
-        override fun getUploadParameter(driver: String): Observable<HttpResponse<UploadParamaterResponseEntity>> = a().getUploadParameter()
+        override fun getUploadParameter(driver: String): Observable<HttpResponse<UploadParamaterResponseEntity>> = getApiService().getUploadParameter()
 
-        override fun upload(url: String, data: Map<String, RequestBody>, image: MultipartBody.Part): Observable<Response<Any>> = a().upload(url, data, image)
+        override fun upload(url: String, data: Map<String, RequestBody>, image: MultipartBody.Part): Observable<Response<Any>> = getApiService().upload(url, data, image)
         override fun getEmailCode(email: String, action: String?): Observable<HttpResponse<Any>> {
-            return a().getEmailCode(email, action)
+            return getApiService().getEmailCode(email, action)
         }
 
         override fun checkEmailCode(request: AuthCodeRequest): Observable<HttpResponse<Any>> {
-            return a().checkEmailCode(request)
+            return getApiService().checkEmailCode(request)
         }
 
         override fun getPhoneCode(request: PhoneCodeRequest): Observable<HttpResponse<Any>> {
-            return a().getPhoneCode(request)
+            return getApiService().getPhoneCode(request)
         }
 
         override fun checkPhoneCode(request: CheckPhoneCodeRequest): Observable<HttpResponse<Boolean>> {
-            return a().checkPhoneCode(request)
+            return getApiService().checkPhoneCode(request)
         }
 
         override fun checkPhone(phone: String): Observable<HttpResponse<Boolean>> {
-            return a().checkPhone(phone)
+            return getApiService().checkPhone(phone)
         }
 
         override fun checkEmail(email: String): Observable<HttpResponse<Boolean>> {
-            return a().checkEmail(email)
+            return getApiService().checkEmail(email)
         }
 
         // Service interface the proxy is created for
-        override fun b(): Class<SupplierApi> = SupplierApi::class.java
+        override fun getApiClass(): Class<SupplierApi> = SupplierApi::class.java
     }
 }

@@ -6,7 +6,7 @@ import com.bradezo.app.http.request.AuthPasswordRequest
 import com.bradezo.app.http.request.AuthRegisterRequest
 import com.bradezo.app.http.request.PhoneLoginRequest
 import com.bradezo.app.http.response.RegisterResponse
-import com.bradezo.app.net.api.auth.AuthApi
+import com.bradezo.app.api.AuthApi
 import com.bradezo.app.http.error.ResponseErrorParser
 import io.galvafen.http.base.BaseApiServiceImpl
 import io.galvafen.http.base.BaseApiServiceProxy

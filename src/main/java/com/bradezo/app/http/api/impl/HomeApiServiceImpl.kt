@@ -12,16 +12,16 @@ import com.bradezo.app.http.response.HomeResponse
 import com.bradezo.app.http.response.LabelDetailResponse
 import com.bradezo.app.http.response.LabelResponse
 import com.bradezo.app.http.response.NumberResponse
-import io.galvafen.http.b.a
-import io.galvafen.http.b.b
+import io.galvafen.http.base.BaseApiServiceImpl
+import io.galvafen.http.base.BaseApiServiceProxy
 import io.galvafen.http.response.HttpPaginationDTO
 import io.galvafen.http.response.HttpResponse
-import io.reactivex.l
+import io.reactivex.Observable
 
 /**
  * 首页
  */
-class HomeApiServiceImpl : a<HomeApiServiceImpl.ApiServiceProxy>() {
+class HomeApiServiceImpl : BaseApiServiceImpl<HomeApiServiceImpl.ApiServiceProxy>() {
     /**
      * instance always returns the same object for the whole process.
      */
@@ -41,72 +41,72 @@ class HomeApiServiceImpl : a<HomeApiServiceImpl.ApiServiceProxy>() {
     /**
      * Builds a new ApiServiceProxy on each call; nothing here caches it.
      */
-    override fun a(): ApiServiceProxy = ApiServiceProxy()
+    override fun createApiServiceProxy(): ApiServiceProxy = ApiServiceProxy()
 
     /**
      * 学习打卡
      */
-    fun fetchLearnClock(): l<List<HomeLearnClockResponse>> =
-            a_4.getLearnClock().compose(ResponseErrorParser())
+    fun fetchLearnClock(): Observable<List<HomeLearnClockResponse>> =
+            apiServiceProxy.getLearnClock().compose(ResponseErrorParser())
                     .map(LearnClockMapper)
 
     /**
      * 首页横幅
      */
-    fun fetchHomeBanner(): l<List<HomeBannerResponse>> =
-            a_4.getHomeBanner().compose(ResponseErrorParser())
+    fun fetchHomeBanner(): Observable<List<HomeBannerResponse>> =
+            apiServiceProxy.getHomeBanner().compose(ResponseErrorParser())
                     .map(HomeBannerMapper)
 
     /**
      * 最近学习的课程
      */
-    fun fetchRecentCourse(): l<List<HomeRecentCourseResponse>> =
-            a_4.getRecentCourse().compose(ResponseErrorParser())
+    fun fetchRecentCourse(): Observable<List<HomeRecentCourseResponse>> =
+            apiServiceProxy.getRecentCourse().compose(ResponseErrorParser())
                     .map(RecentCourseMapper)
 
     /**
      * 自定义数量
      */
-    fun fetchCustomNumber(): l<NumberResponse> =
-            a_4.getCustomNumber().compose(ResponseErrorParser())
+    fun fetchCustomNumber(): Observable<NumberResponse> =
+            apiServiceProxy.getCustomNumber().compose(ResponseErrorParser())
                     .map(CustomNumberMapper)
 
     /**
      * 首页推荐
      */
-    fun fetchHomeRecommend(): l<List<HomeRecommendResponse>> =
-            a_4.getHomeRecommend().compose(ResponseErrorParser())
+    fun fetchHomeRecommend(): Observable<List<HomeRecommendResponse>> =
+            apiServiceProxy.getHomeRecommend().compose(ResponseErrorParser())
                     .map(HomeRecommendMapper)
 
     /**
      * 推荐计划
      */
-    fun fetchLearnPlanRecommend(): l<List<HomeRecommendResponse>> =
-            a_4.getLearnPlanRecommend()
+    fun fetchLearnPlanRecommend(): Observable<List<HomeRecommendResponse>> =
+            apiServiceProxy.getLearnPlanRecommend()
                     .compose(ResponseErrorParser())
                     .map(LearnPlanRecommendMapper)
 
     /**
      * 获取标签列表
      */
-    fun fetchLabels(labelId: Int, type: Int? = null): l<List<LabelResponse>> =
-            a_4.getLabel(labelId, type)
+    fun fetchLabels(labelId: Int, type: Int? = null): Observable<List<LabelResponse>> =
+            apiServiceProxy.getLabel(labelId, type)
                     .compose(ResponseErrorParser())
                     .map(LabelListMapper)
 
     /**
      * 获取标签详情
      */
-    fun fetchLabelDetail(labelId: Int): l<LabelDetailResponse> =
-            a_4.getLabelDetail(labelId)
+    fun fetchLabelDetail(labelId: Int): Observable<LabelDetailResponse> =
+            apiServiceProxy.getLabelDetail(labelId)
                     .compose(ResponseErrorParser())
                     .map(LabelDetailMapper)
 
     /**
      * 获取首页语录
      */
-    fun fetchHomeQuotation(): l<HomeQuotationResponse> =
-            a_4.getHomeQuotation()
+    fun fetchHomeQuotation(): Observable<HomeQuotationResponse> =
+            apiServiceProxy.getHomeQuotation()
                     //过滤data=null的空白数据
                     .filter(QuotationFilter)
                     .compose(ResponseErrorParser())
@@ -118,42 +118,42 @@ class HomeApiServiceImpl : a<HomeApiServiceImpl.ApiServiceProxy>() {
      * mapper then returns only its result. Callers therefore see the payload alone, never the
      * wrapper.
      */
-    class ApiServiceProxy : b<HomeApi>(), HomeApi {
-        override fun b(): Class<HomeApi> = HomeApi::class.java
+    class ApiServiceProxy : BaseApiServiceProxy<HomeApi>(), HomeApi {
+        override fun getApiClass(): Class<HomeApi> = HomeApi::class.java
 
-        // Each override forwards its arguments unchanged to the same method on a(), so the proxy
+        // Each override forwards its arguments unchanged to the same method on getApiService(), so the proxy
         // adds no logic of its own.
-        override fun getCustomNumber(): l<HttpResponse<NumberResponse>> =
-                a().getCustomNumber()
+        override fun getCustomNumber(): Observable<HttpResponse<NumberResponse>> =
+                getApiService().getCustomNumber()
 
         // This response wraps an HttpPaginationDTO rather than a plain list.
-        override fun getHome(request: HomeRequest): l<HttpResponse<HttpPaginationDTO<HomeResponse, Any>>> =
-                a().getHome(request)
+        override fun getHome(request: HomeRequest): Observable<HttpResponse<HttpPaginationDTO<HomeResponse, Any>>> =
+                getApiService().getHome(request)
 
-        override fun getHomeBanner(): l<HttpResponse<List<HomeBannerResponse>>> =
-                a().getHomeBanner()
+        override fun getHomeBanner(): Observable<HttpResponse<List<HomeBannerResponse>>> =
+                getApiService().getHomeBanner()
 
-        override fun getHomeQuotation(): l<HttpResponse<HomeQuotationResponse>> =
-                a().getHomeQuotation()
+        override fun getHomeQuotation(): Observable<HttpResponse<HomeQuotationResponse>> =
+                getApiService().getHomeQuotation()
 
-        override fun getHomeRecommend(): l<HttpResponse<List<HomeRecommendResponse>>> =
-                a().getHomeRecommend()
+        override fun getHomeRecommend(): Observable<HttpResponse<List<HomeRecommendResponse>>> =
+                getApiService().getHomeRecommend()
 
         // type may be null: fetchLabels defaults it to null, and it is passed on as is.
-        override fun getLabel(labelId: Int, type: Int?): l<HttpResponse<List<LabelResponse>>> =
-                a().getLabel(labelId, type)
+        override fun getLabel(labelId: Int, type: Int?): Observable<HttpResponse<List<LabelResponse>>> =
+                getApiService().getLabel(labelId, type)
 
-        override fun getLabelDetail(labelId: Int): l<HttpResponse<LabelDetailResponse>> =
-                a().getLabelDetail(labelId)
+        override fun getLabelDetail(labelId: Int): Observable<HttpResponse<LabelDetailResponse>> =
+                getApiService().getLabelDetail(labelId)
 
-        override fun getLearnClock(): l<HttpResponse<List<HomeLearnClockResponse>>> =
-                a().getLearnClock()
+        override fun getLearnClock(): Observable<HttpResponse<List<HomeLearnClockResponse>>> =
+                getApiService().getLearnClock()
 
-        override fun getLearnPlanRecommend(): l<HttpResponse<List<HomeRecommendResponse>>> =
-                a().getLearnPlanRecommend()
+        override fun getLearnPlanRecommend(): Observable<HttpResponse<List<HomeRecommendResponse>>> =
+                getApiService().getLearnPlanRecommend()
 
-        override fun getRecentCourse(): l<HttpResponse<List<HomeRecentCourseResponse>>> =
-                a().getRecentCourse()
+        override fun getRecentCourse(): Observable<HttpResponse<List<HomeRecentCourseResponse>>> =
+                getApiService().getRecentCourse()
     }
 
 }

@@ -9,17 +9,17 @@ import com.bradezo.app.http.response.OrderDetailsResponse
 import com.bradezo.app.http.response.PayListResponse
 import com.bradezo.app.http.response.PayResponse
 import io.galvafen.http.response.HttpResponse
-import io.reactivex.l
+import io.reactivex.Observable
 
 /**
  * Private constructor, so callers share the single instance returned by get().
  */
-class PayApiServiceImpl private constructor() : io.galvafen.http.b.a<PayApiServiceImpl.PayApiServiceProxy>() {
+class PayApiServiceImpl private constructor() : io.galvafen.http.base.BaseApiServiceImpl<PayApiServiceImpl.PayApiServiceProxy>() {
 
     /**
      * Builds a new proxy on every call. The proxy forwards each OrderApi method unchanged.
      */
-    override fun a(): PayApiServiceProxy {
+    override fun createApiServiceProxy(): PayApiServiceProxy {
         return PayApiServiceProxy()
     }
 
@@ -28,42 +28,42 @@ class PayApiServiceImpl private constructor() : io.galvafen.http.b.a<PayApiServi
      * extractor. Extractors take HttpResult rather than HttpResponse, so map cannot come before
      * compose.
      */
-    fun createOrder2(orderRequest: OrderRequest): l<Int> {
+    fun createOrder2(orderRequest: OrderRequest): Observable<Int> {
         return apiServiceProxy
                 .createOrder(orderRequest)
                 .compose(ResponseErrorParser())
                 .map(ExtractOrderId)
     }
 
-    fun pay2(pay: PayRequest): l<PayResponse> {
+    fun pay2(pay: PayRequest): Observable<PayResponse> {
         return apiServiceProxy
                 .pay(pay)
                 .compose(ResponseErrorParser())
                 .map(ExtractPayResult)
     }
 
-    fun queryOrder2(orderId: Int): l<OrderDetailsResponse> {
+    fun queryOrder2(orderId: Int): Observable<OrderDetailsResponse> {
         return apiServiceProxy
                 .queryOrder(orderId)
                 .compose(ResponseErrorParser())
                 .map(ExtractOrderResult)
     }
 
-    fun fetchNotificationStatus(): l<NotificationResponse> {
+    fun fetchNotificationStatus(): Observable<NotificationResponse> {
         return apiServiceProxy
                 .getIsNotification()
                 .compose(ResponseErrorParser())
                 .map(ExtractNotificationStatus)
     }
 
-    fun fetchPayHint(): l<Boolean> {
+    fun fetchPayHint(): Observable<Boolean> {
         return apiServiceProxy
                 .payHint()
                 .compose(ResponseErrorParser())
                 .map(ExtractPayHint)
     }
 
-    fun fetchPayList(): l<List<PayListResponse>> {
+    fun fetchPayList(): Observable<List<PayListResponse>> {
         return apiServiceProxy
                 .payList()
                 .compose(ResponseErrorParser())
@@ -74,33 +74,33 @@ class PayApiServiceImpl private constructor() : io.galvafen.http.b.a<PayApiServi
      * Each override passes its arguments through untouched. Parameter and return types must stay
      * exactly as OrderApi declares them.
      */
-    class PayApiServiceProxy : io.galvafen.http.b.b<OrderApi>(), OrderApi {
-        override fun b(): Class<OrderApi> {
+    class PayApiServiceProxy : io.galvafen.http.base.BaseApiServiceProxy<OrderApi>(), OrderApi {
+        override fun getApiClass(): Class<OrderApi> {
             return OrderApi::class.java
         }
 
-        override fun createOrder(orderRequest: OrderRequest): l<HttpResponse<Int>> {
-            return a().createOrder(orderRequest)
+        override fun createOrder(orderRequest: OrderRequest): Observable<HttpResponse<Int>> {
+            return getApiService().createOrder(orderRequest)
         }
 
-        override fun pay(pay: PayRequest): l<HttpResponse<PayResponse>> {
-            return a().pay(pay)
+        override fun pay(pay: PayRequest): Observable<HttpResponse<PayResponse>> {
+            return getApiService().pay(pay)
         }
 
-        override fun queryOrder(orderId: Int): l<HttpResponse<OrderDetailsResponse>> {
-            return a().queryOrder(orderId)
+        override fun queryOrder(orderId: Int): Observable<HttpResponse<OrderDetailsResponse>> {
+            return getApiService().queryOrder(orderId)
         }
 
-        override fun getIsNotification(): l<HttpResponse<NotificationResponse>> {
-            return a().getIsNotification()
+        override fun getIsNotification(): Observable<HttpResponse<NotificationResponse>> {
+            return getApiService().getIsNotification()
         }
 
-        override fun payHint(): l<HttpResponse<Boolean>> {
-            return a().payHint()
+        override fun payHint(): Observable<HttpResponse<Boolean>> {
+            return getApiService().payHint()
         }
 
-        override fun payList(): l<HttpResponse<List<PayListResponse>>> {
-            return a().payList()
+        override fun payList(): Observable<HttpResponse<List<PayListResponse>>> {
+            return getApiService().payList()
         }
     }
 

@@ -4,13 +4,13 @@ import com.bradezo.app.api.SearchApi
 import com.bradezo.app.http.error.ResponseErrorParser
 import com.bradezo.app.http.response.SearchResultResponse
 import io.galvafen.http.response.HttpResponse
-import io.reactivex.l
+import io.reactivex.Observable
 
 /**
- * Private constructor; callers use get(). a() builds a fresh proxy on each call.
+ * Private constructor; callers use get(). createApiServiceProxy() builds a fresh proxy on each call.
  */
-class SearchApiServiceImpl private constructor() : io.galvafen.http.b.a<SearchApiServiceImpl.SearchApiServiceProxy>() {
-    override fun a(): SearchApiServiceProxy {
+class SearchApiServiceImpl private constructor() : io.galvafen.http.base.BaseApiServiceImpl<SearchApiServiceImpl.SearchApiServiceProxy>() {
+    override fun createApiServiceProxy(): SearchApiServiceProxy {
         return SearchApiServiceProxy()
     }
 
@@ -18,21 +18,21 @@ class SearchApiServiceImpl private constructor() : io.galvafen.http.b.a<SearchAp
      * compose must come before map, because ExtractSearchResult reads HttpResult, not
      * HttpResponse. The keyword is forwarded unchanged, with no trimming or empty check here.
      */
-    fun search2(keyword: String): l<SearchResultResponse> {
+    fun search2(keyword: String): Observable<SearchResultResponse> {
         return apiServiceProxy
                 .search(keyword)
                 .compose(ResponseErrorParser())
                 .map(ExtractSearchResult)
     }
 
-    class SearchApiServiceProxy : io.galvafen.http.b.b<SearchApi>(), SearchApi {
+    class SearchApiServiceProxy : io.galvafen.http.base.BaseApiServiceProxy<SearchApi>(), SearchApi {
 
-        override fun b(): Class<SearchApi> {
+        override fun getApiClass(): Class<SearchApi> {
             return SearchApi::class.java
         }
 
-        override fun search(keyword: String): l<HttpResponse<SearchResultResponse>> {
-            return a().search(keyword)
+        override fun search(keyword: String): Observable<HttpResponse<SearchResultResponse>> {
+            return getApiService().search(keyword)
         }
     }
 

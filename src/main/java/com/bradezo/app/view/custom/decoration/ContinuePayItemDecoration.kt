@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import io.galvafen.scanner.R
-import io.galvafen.utils.d.b
+import io.galvafen.utils.helper.ResHelper
 
 class ContinuePayItemDecoration: RecyclerView.ItemDecoration() {
 
@@ -12,7 +12,7 @@ class ContinuePayItemDecoration: RecyclerView.ItemDecoration() {
      * Resolved on first use, then reused for every item.
      */
     private val dp6: Int by lazy {
-        b.c(R.dimen.dp_6)
+        ResHelper.getDimensionPixelSize(R.dimen.dp_6)
     }
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {

@@ -4,8 +4,8 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import io.galvafen.scanner.R
-import io.galvafen.utils.d.b
-import io.galvafen.utils.util.h
+import io.galvafen.utils.helper.ResHelper
+import io.galvafen.utils.util.GridPositions
 
 /**
  * 售卡套餐间隔
@@ -13,7 +13,7 @@ import io.galvafen.utils.util.h
 class PayComboItemDecoration : RecyclerView.ItemDecoration() {
 
     private val dp14: Int by lazy {
-        b.c(R.dimen.dp_14)
+        ResHelper.getDimensionPixelSize(R.dimen.dp_14)
     }
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
@@ -33,12 +33,12 @@ class PayComboItemDecoration : RecyclerView.ItemDecoration() {
             return
         }
         // Counting from the second item, so the first item does not shift the three-per-group
-        // pattern tested by h.a and h.b.
+        // pattern tested by GridPositions.
         val n = pos - 1
-        if (h.a(n, 3)) {
+        if (GridPositions.isFirstInRow(n, 3)) {
             // 左侧
             outRect.left = this.dp14 * 2
-        } else if (h.b(n, 3)) {
+        } else if (GridPositions.isLastInRow(n, 3)) {
             // 右侧
             outRect.right = this.dp14 * 2
         } else {

@@ -6,7 +6,7 @@ import com.bradezo.app.databinding.ThreeContainedBinding
 import com.bradezo.app.repository.LocalUser
 import com.bradezo.app.view.learn.activity.ArticleActivity
 import com.bradezo.app.viewmodel.general.activity.HomeViewModel
-import io.galvafen.utils.helper.ToastUtils
+import io.galvafen.utils.helper.ToastHelper
 
 class HomeActivity : BaseActivity<ThreeContainedBinding, HomeViewModel>() {
 
@@ -31,7 +31,7 @@ class HomeActivity : BaseActivity<ThreeContainedBinding, HomeViewModel>() {
                 ArticleActivity.start(context, articleName, articleId)
             } else {
                 // 2131624130: 提示文字
-                ToastUtils.show(2131624130)
+                ToastHelper.showMessage(2131624130)
             }
         }
     }

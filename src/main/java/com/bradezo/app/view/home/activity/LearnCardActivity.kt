@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.os.Build
 import com.bradezo.app.databinding.ThreeFrameBinding
 import com.bradezo.app.viewmodel.home.page.LearnCardVModel
-import io.galvafen.utils.res.ResourceHelper
+import io.galvafen.utils.helper.ResHelper
 import io.galvafen.utils.util.StatusBarHelper
 import io.galvafen.viewmodel.base.activity.BaseVModelActivity
 
@@ -16,7 +16,7 @@ class LearnCardActivity: BaseVModelActivity<ThreeFrameBinding, LearnCardVModel>(
             StatusBarHelper.setStatusBarColor(this, Color.LTGRAY)
         }else{
             StatusBarHelper.setLightStatusBar(this)
-            StatusBarHelper.setStatusBarColor(this,ResourceHelper.getColor(io.galvafen.scanner.R.color.colorAccent))
+            StatusBarHelper.setStatusBarColor(this,ResHelper.getColor(io.galvafen.scanner.R.color.colorAccent))
         }
     }
     override fun onViewAttached(viewModel: LearnCardVModel?) {

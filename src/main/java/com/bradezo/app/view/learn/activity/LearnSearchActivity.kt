@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.os.Build
 import com.bradezo.app.databinding.PagerLayoutBinding
 import com.bradezo.app.viewmodel.learn.activity.LearnSearchVModel
-import io.galvafen.utils.res.ResourceHelper
+import io.galvafen.utils.helper.ResHelper
 import io.galvafen.utils.util.StatusBarHelper
 import io.galvafen.viewmodel.base.activity.BaseVModelActivity
 
@@ -17,7 +17,7 @@ class LearnSearchActivity : BaseVModelActivity<PagerLayoutBinding, LearnSearchVM
             StatusBarHelper.setStatusBarColor(this, Color.LTGRAY)
         } else {
             StatusBarHelper.setLightStatusBar(this)
-            StatusBarHelper.setStatusBarColor(this, ResourceHelper.getColor(io.galvafen.scanner.R.color.colorAccent))
+            StatusBarHelper.setStatusBarColor(this, ResHelper.getColor(io.galvafen.scanner.R.color.colorAccent))
         }
     }
 

@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.os.Build
 import com.bradezo.app.databinding.ConversionCodeBaseBinding
 import com.bradezo.app.viewmodel.mine.activity.ConversionCodeVModel
-import io.galvafen.utils.res.ResourceHelper
+import io.galvafen.utils.helper.ResHelper
 import io.galvafen.utils.util.StatusBarHelper
 import io.galvafen.viewmodel.base.activity.BaseVModelActivity
 
@@ -36,7 +36,7 @@ class ConversionCodeActivity : BaseVModelActivity<ConversionCodeBaseBinding, Con
             StatusBarHelper.setStatusBarColor(this, Color.LTGRAY)
         }else{
             StatusBarHelper.setLightStatusBar(this)
-            StatusBarHelper.setStatusBarColor(this,ResourceHelper.getColor(io.galvafen.scanner.R.color.colorAccent))
+            StatusBarHelper.setStatusBarColor(this,ResHelper.getColor(io.galvafen.scanner.R.color.colorAccent))
         }
     }
 

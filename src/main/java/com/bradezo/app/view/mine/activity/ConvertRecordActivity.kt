@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.os.Build
-import io.galvafen.utils.res.ResourceHelper
+import io.galvafen.utils.helper.ResHelper
 import io.galvafen.utils.util.StatusBarHelper
 import io.galvafen.viewmodel.base.activity.BaseVModelActivity
 import io.galvafen.viewmodel.binding.ContainerVModelActivityBinding
@@ -37,7 +37,7 @@ class ConvertRecordActivity : BaseVModelActivity<ContainerVModelActivityBinding,
             StatusBarHelper.setStatusBarColor(this, Color.LTGRAY)
         }else{
             StatusBarHelper.setLightStatusBar(this)
-            StatusBarHelper.setStatusBarColor(this,ResourceHelper.getColor(io.galvafen.scanner.R.color.colorAccent))
+            StatusBarHelper.setStatusBarColor(this,ResHelper.getColor(io.galvafen.scanner.R.color.colorAccent))
         }
     }
 

@@ -26,7 +26,7 @@ class OpenPayActivity : BaseVModelActivity<SimpleActivityBinding, OpenPayViewMod
             io.galvafen.utils.util.StatusBarHelper.setLightStatusBar(this)
             io.galvafen.utils.util.StatusBarHelper.setStatusBarColor(
                 this,
-                io.galvafen.utils.resource.ResHelper.getColor(R.color.colorAccent)
+                io.galvafen.utils.helper.ResHelper.getColor(R.color.colorAccent)
             )
         }
     }

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.os.Build
 import com.bradezo.app.viewmodel.mine.activity.PayResultViewModel
 import io.galvafen.scanner.R
-import io.galvafen.utils.resource.ResHelper
+import io.galvafen.utils.helper.ResHelper
 import io.galvafen.utils.util.StatusBarHelper
 import io.galvafen.viewmodel.base.activity.BaseVModelActivity
 import io.galvafen.viewmodel.binding.SimpleActivityBinding

@@ -22,11 +22,11 @@ class WantPayActivity : BaseVModelActivity<k, WantPayVModel>() {
         super.initAppBarConfig()
         // Below API 23 the status bar only gets a light grey colour; from 23 on it is set up and given the accent colour
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            io.galvafen.utils.util.a.a(this, Color.LTGRAY)
+            io.galvafen.utils.util.StatusBarHelper.setStatusBarColor(this, Color.LTGRAY)
         } else {
-            io.galvafen.utils.util.a.a(this)
+            io.galvafen.utils.util.StatusBarHelper.setLightStatusBar(this)
             // The accent colour comes from the scanner library's resources, not this app's R.
-            io.galvafen.utils.util.a.a(this, io.galvafen.utils.d.b.a(R.color.colorAccent))
+            io.galvafen.utils.util.StatusBarHelper.setStatusBarColor(this, io.galvafen.utils.helper.ResHelper.getColor(R.color.colorAccent))
         }
     }
 }

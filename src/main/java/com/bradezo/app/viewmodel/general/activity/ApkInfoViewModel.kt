@@ -56,16 +56,16 @@ class ApkInfoViewModel : io.galvafen.viewmodel.base.viewmodel.b<io.galvafen.libr
 
     private fun addInfoItems() {
         // Rows show in the order added; p() is asserted non-null here.
-        p()!!.add(buildTextItem(io.galvafen.utils.d.b.getString(R.string.str_app_package_info)))
-        p()!!.add(buildTextItem(io.galvafen.utils.d.b.getString(R.string.s_apk_config, "production-上线版本")))
-        p()!!.add(buildTextItem(io.galvafen.utils.d.b.getString(R.string.s_api_address, BuildConfig.BASE_URL)))
-        p()!!.add(buildTextItem(io.galvafen.utils.d.b.getString(R.string.s_update_time, "2021-05-31 19:34:27")))
+        p()!!.add(buildTextItem(io.galvafen.utils.helper.ResHelper.getString(R.string.str_app_package_info)))
+        p()!!.add(buildTextItem(io.galvafen.utils.helper.ResHelper.getString(R.string.s_apk_config, "production-上线版本")))
+        p()!!.add(buildTextItem(io.galvafen.utils.helper.ResHelper.getString(R.string.s_api_address, BuildConfig.BASE_URL)))
+        p()!!.add(buildTextItem(io.galvafen.utils.helper.ResHelper.getString(R.string.s_update_time, "2021-05-31 19:34:27")))
         // SDK_INT is an Int, so s_android_version must accept an integer argument.
-        p()!!.add(buildTextItem(io.galvafen.utils.d.b.getString(R.string.s_android_version, Build.VERSION.SDK_INT)))
-        p()!!.add(buildTextItem(io.galvafen.utils.d.b.getString(R.string.s_android_version_name, Build.VERSION.RELEASE)))
-        p()!!.add(buildTextItem(io.galvafen.utils.d.b.getString(R.string.s_android_device, Build.MODEL)))
-        p()!!.add(buildTextItem(io.galvafen.utils.d.b.getString(R.string.s_apk_version, BuildConfig.VERSION_NAME)))
-        p()!!.add(buildTextItem(io.galvafen.utils.d.b.getString(R.string.s_apk_version_code, BuildConfig.VERSION_CODE)))
+        p()!!.add(buildTextItem(io.galvafen.utils.helper.ResHelper.getString(R.string.s_android_version, Build.VERSION.SDK_INT)))
+        p()!!.add(buildTextItem(io.galvafen.utils.helper.ResHelper.getString(R.string.s_android_version_name, Build.VERSION.RELEASE)))
+        p()!!.add(buildTextItem(io.galvafen.utils.helper.ResHelper.getString(R.string.s_android_device, Build.MODEL)))
+        p()!!.add(buildTextItem(io.galvafen.utils.helper.ResHelper.getString(R.string.s_apk_version, BuildConfig.VERSION_NAME)))
+        p()!!.add(buildTextItem(io.galvafen.utils.helper.ResHelper.getString(R.string.s_apk_version_code, BuildConfig.VERSION_CODE)))
         // One refresh after all nine rows are added.
         p()!!.notifyDataSetChanged()
         D()

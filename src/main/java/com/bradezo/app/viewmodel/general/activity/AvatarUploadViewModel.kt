@@ -17,7 +17,7 @@ import com.bradezo.app.repository.LocalUser
 import io.galvafen.library.AppStorage
 import io.galvafen.rx.RxActions
 import io.galvafen.rx.RxTransformer
-import io.galvafen.utils.common.ToastHelper
+import io.galvafen.utils.helper.ToastHelper
 import io.galvafen.utils.util.ActivityHelper
 import io.galvafen.utils.util.PhotoUtils
 import io.galvafen.viewmodel.base.viewmodel.BaseBindingViewModel

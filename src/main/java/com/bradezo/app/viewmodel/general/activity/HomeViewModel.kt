@@ -16,7 +16,7 @@ import com.bradezo.app.viewmodel.learn.page.LearnPageViewModel
 import com.bradezo.app.viewmodel.mine.item.MessageItemViewModel
 import com.bradezo.app.viewmodel.mine.page.EmptyMinePageVModel
 import io.galvafen.rx.RxActions
-import io.galvafen.utils.common.ToastHelper
+import io.galvafen.utils.helper.ToastHelper
 import io.galvafen.viewmodel.base.viewmodel.BaseBindingViewModel
 import io.galvafen.viewmodel.common.HeaderItemViewModel
 import io.galvafen.viewmodel.common.HeaderViewModel

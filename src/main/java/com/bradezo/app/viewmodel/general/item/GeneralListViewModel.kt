@@ -9,7 +9,7 @@ import com.bradezo.app.databinding.GeneralItemBinding2
 
 import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.scanner.R
-import io.galvafen.utils.util.ResHelper
+import io.galvafen.utils.helper.ResHelper
 import io.galvafen.viewmodel.common.RecyclerViewModel
 import io.galvafen.vmodel.BaseViewModel
 import io.galvafen.vmodel.ViewModelHelper

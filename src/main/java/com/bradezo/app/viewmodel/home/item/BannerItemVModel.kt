@@ -35,7 +35,7 @@ class BannerItemVModel(
     private lateinit var indicatorViewModel: io.galvafen.viewmodel.common.j
 
     private fun createIndicator(size: Int): io.galvafen.viewmodel.common.j {
-        val selectColor = io.galvafen.utils.d.b.c(2131100233)
+        val selectColor = io.galvafen.utils.helper.ResHelper.getColor(2131100233)
         return io.galvafen.viewmodel.common.j(IndicatorView.a().apply {
             a(size)
             b(2131165453)
@@ -45,7 +45,7 @@ class BannerItemVModel(
 
     private fun createBannerViewModel(): io.galvafen.viewmodel.common.c {
         // For example, 1080 × 0.39 = 421.2, which becomes 421 after truncation.
-        val itemHeight = io.galvafen.utils.util.o.e(b()) * 0.39f
+        val itemHeight = io.galvafen.utils.util.Screens.getScreenWidth(b()) * 0.39f
         val bannerBuilder = io.galvafen.viewmodel.common.c.b(this)
         bannerBuilder.b(5000)
         bannerBuilder.a(true)

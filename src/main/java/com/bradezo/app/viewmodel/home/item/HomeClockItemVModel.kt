@@ -51,7 +51,7 @@ class HomeClockItemVModel(private val learnClocks: List<HomeLearnClockResponse>)
                     recyclerViewModel.o().addAll(it)
                     recyclerViewModel.o().m()
                 }.compose(io.galvafen.vmodel.h.d_2.b(this))
-                .subscribe(Functions.d(), io.galvafen.rx.c.c("--getHomeClock--"))
+                .subscribe(Functions.d(), io.galvafen.rx.RxActions.printThrowable("--getHomeClock--"))
                 .addTo(a())
     }
 }

@@ -37,7 +37,7 @@ class LearnCardPageItemVModel(
     private fun scrollToCurrent() {
         // Position 0 never scrolls. Resetting afterwards stops a later bind from scrolling again.
         if (currentPosition > 0) {
-            io.galvafen.utils.util.q.a().postDelayed({
+            io.galvafen.utils.util.HandlerUtils.mainHandler().postDelayed({
                 v().smoothScrollToPosition(currentPosition)
                 currentPosition = 0
             }, 250)

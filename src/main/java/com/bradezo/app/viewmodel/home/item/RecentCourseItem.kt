@@ -22,7 +22,7 @@ class RecentCourseItem(private val course: HomeRecentCourseResponse) :
             // The article screen takes the course id as a string.
             ArticleActivity.start(b(), course.name, course.id.toString())
         } else {
-            io.galvafen.utils.d.c.a(R.string.permission_tips)
+            io.galvafen.utils.helper.ToastHelper.showMessage(R.string.permission_tips)
         }
 
     }

@@ -42,7 +42,7 @@ class RecommendSectionItem(private val recommends: List<HomeRecommendResponse>) 
 
     override fun isDataEquals(newData: RecommendSectionItem?): Boolean = true
 
-    override fun defaultPadding(): Int = io.galvafen.utils.d.b.c(R.dimen.dp_18)
+    override fun defaultPadding(): Int = io.galvafen.utils.helper.ResHelper.getDimensionPixelSize(R.dimen.dp_18)
 
     override fun a(v: View?) {}
 }

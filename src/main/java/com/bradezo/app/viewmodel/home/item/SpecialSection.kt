@@ -30,7 +30,7 @@ class SpecialSection(private val specials: List<LabelResponse>) : GeneralListVie
 
     override fun isDataEquals(newData: SpecialSection?): Boolean = true
 
-    override fun defaultPadding(): Int = io.galvafen.utils.d.b.c(R.dimen.dp_14)
+    override fun defaultPadding(): Int = io.galvafen.utils.helper.ResHelper.getDimensionPixelSize(R.dimen.dp_14)
 
     override fun a(v: View?) {}
 }

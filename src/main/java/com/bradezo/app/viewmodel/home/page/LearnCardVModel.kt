@@ -84,7 +84,7 @@ class LearnCardVModel: io.galvafen.vmodel.a<io.galvafen.library.g.e.a<ThreeFrame
                 loadNodeContentData()
             }
             .compose(io.galvafen.vmodel.h.d_2.b(this))
-            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--invite--"))
+            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--invite--"))
             .also { composite.add(it) }
     }
 
@@ -102,7 +102,7 @@ class LearnCardVModel: io.galvafen.vmodel.a<io.galvafen.library.g.e.a<ThreeFrame
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { selectedIds.addAll(it.filterNotNull());cardCount = selectedIds.size;loadNodeList() }
             .compose(io.galvafen.vmodel.h.d_2.b(this))
-            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--invite--"))
+            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--invite--"))
             .also { composite.add(it) }
     }
 
@@ -113,7 +113,7 @@ class LearnCardVModel: io.galvafen.vmodel.a<io.galvafen.library.g.e.a<ThreeFrame
             .doOnNext { distributeContent(it) }
             .doFinally(HideLoadingAction)
             .compose(io.galvafen.vmodel.h.d_2.b(this))
-            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--loadNodeContentData--"))
+            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--loadNodeContentData--"))
             .also { composite.add(it) }
     }
 
@@ -255,7 +255,7 @@ class LearnCardVModel: io.galvafen.vmodel.a<io.galvafen.library.g.e.a<ThreeFrame
         LearnApiServiceImpl.getInstance().updateCustomWeight(request).subscribeOn(io.reactivex.e0.b.b())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(io.galvafen.vmodel.h.d_2.b(this))
-            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--updateCustomWeight--"))
+            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--updateCustomWeight--"))
             .also { composite.add(it) }
     }
 
@@ -302,7 +302,7 @@ class LearnCardVModel: io.galvafen.vmodel.a<io.galvafen.library.g.e.a<ThreeFrame
     }
 
     private fun createIndicatorViewModel(size: Int): j {
-        val selectedColor = io.galvafen.utils.d.b.c(R.color.color_565b68)
+        val selectedColor = io.galvafen.utils.helper.ResHelper.getColor(R.color.color_565b68)
         val builder = IndicatorView.a()
         builder.a(size)
         builder.b(R.drawable.shape_indicator_fill)

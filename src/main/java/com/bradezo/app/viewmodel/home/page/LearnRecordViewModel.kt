@@ -14,7 +14,7 @@ import com.bradezo.app.item.strike.StrikeTextItem
 import com.bradezo.app.view.learn.activity.ArticleActivity
 import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.rx.RxActions
-import io.galvafen.utils.common.ToastHelper
+import io.galvafen.utils.helper.ToastHelper
 import io.galvafen.utils.util.HandlerUtils
 import io.galvafen.vmodel.BaseViewModel
 import io.galvafen.vmodel.ViewModelHelper

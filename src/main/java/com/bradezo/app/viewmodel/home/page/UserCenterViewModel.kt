@@ -26,7 +26,7 @@ import com.bradezo.app.view.mine.activity.SettingActivity
 import com.bradezo.app.view.mine.dialog.SimpleDialog
 import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.rx.RxActions
-import io.galvafen.utils.common.ToastHelper
+import io.galvafen.utils.helper.ToastHelper
 import io.galvafen.vmodel.BaseViewModel
 import io.galvafen.vmodel.rx.RxViewModelLifecycle
 import io.reactivex.android.schedulers.AndroidSchedulers

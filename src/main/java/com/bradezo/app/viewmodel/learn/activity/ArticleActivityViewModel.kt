@@ -113,7 +113,7 @@ class ArticleActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<
             }
             .doFinally { startTimer() }
             .compose(io.galvafen.vmodel.h.d.b(this))
-            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--setRecentLearnRecord--"))
+            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--setRecentLearnRecord--"))
         subscribe.addTo(a())
     }
 
@@ -142,7 +142,7 @@ class ArticleActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { }
             .compose(io.galvafen.vmodel.h.d.b(this))
-            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--setRecentLearnRecord--"))
+            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--setRecentLearnRecord--"))
             .addTo(a())
     }
 
@@ -318,13 +318,13 @@ class ArticleActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { response ->
-                if (io.galvafen.utils.util.e.b(response)) {
+                if (io.galvafen.utils.util.CollectionUtils.isNotEmpty(response)) {
                     // Only the first teacher in the list is used for sharing.
                     shareTeacher = response[0]
                 }
             }
             .compose(io.galvafen.vmodel.h.d.b(this))
-            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--getShareTeacher--"))
+            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--getShareTeacher--"))
             .addTo(a())
     }
 
@@ -388,7 +388,7 @@ class ArticleActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { result -> handleShareResult(result) }
             .compose(io.galvafen.vmodel.h.d.b(this))
-            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--share--"))
+            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--share--"))
             .addTo(a())
 
     }
@@ -411,7 +411,7 @@ class ArticleActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<
             2 -> e(R.string.fail)
             else -> openResult.b()
         }.apply {
-            io.galvafen.utils.d.c.a(this)
+            io.galvafen.utils.helper.ToastHelper.showMessage(this)
         }
 
         Logger.e(openResult.a() + " Share OpenResult：" + openResult)
@@ -464,7 +464,7 @@ class ArticleActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<
                     .setImageResource(if (favorite) R.drawable.article_top_bar_button_purple else R.drawable.article_top_bar_button)
             }
             .compose(io.galvafen.vmodel.h.d.b(this))
-            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--getCollectStatus--"))
+            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--getCollectStatus--"))
             .addTo(a())
     }
 
@@ -479,13 +479,13 @@ class ArticleActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<
                 h().binding.ivFav
                     .setImageResource(if (favorite) R.drawable.article_top_bar_button_purple else R.drawable.article_top_bar_button)
                 if (favorite) {
-                    io.galvafen.utils.d.c.a(e(R.string.favorite_successfully))
+                    io.galvafen.utils.helper.ToastHelper.showMessage(e(R.string.favorite_successfully))
                 } else {
-                    io.galvafen.utils.d.c.a(e(R.string.cancel_favorite_successfully))
+                    io.galvafen.utils.helper.ToastHelper.showMessage(e(R.string.cancel_favorite_successfully))
                 }
             }
             .compose(io.galvafen.vmodel.h.d.b(this))
-            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--onFavButtonClick--"))
+            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--onFavButtonClick--"))
             .addTo(a())
     }
 

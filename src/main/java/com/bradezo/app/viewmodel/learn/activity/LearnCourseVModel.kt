@@ -30,7 +30,7 @@ class LearnCourseVModel(var categoryId: Int, title: String) : c<io.galvafen.libr
                 .loadCourses(categoryId)
                 .subscribeOn(io.reactivex.e0.b.b())
                 .doOnSubscribe { p().clear() }
-                .compose(io.galvafen.rx.f_2.a())
+                .compose(io.galvafen.rx.RxTransformer.apiTransformer())
                 .flatMapIterable(CourseListMapper(courseList))
                 .map(CategoryCourseMapper(courseList))
                 .toList()
@@ -47,7 +47,7 @@ class LearnCourseVModel(var categoryId: Int, title: String) : c<io.galvafen.libr
                     D()
                 })
                 .a(io.galvafen.vmodel.h.d_2.a(this))
-                .a(Functions.d(), io.galvafen.rx.c.c("--getCourses--"))
+                .a(Functions.d(), io.galvafen.rx.RxActions.printThrowable("--getCourses--"))
                 .addTo(a())
     }
 

@@ -8,7 +8,7 @@ import com.bradezo.app.viewmodel.general.item.ItemSearchHeaderVModel
 import com.bradezo.app.viewmodel.learn.item.SimpleTitleItem
 import com.bradezo.app.viewmodel.learn.page.CourseResultPageViewModel
 import com.bradezo.app.viewmodel.learn.page.SectionResultPageViewModel
-import io.galvafen.rx.c
+import io.galvafen.rx.RxActions
 import io.galvafen.viewmodel.common.e_2
 import io.galvafen.viewmodel.common.o
 import io.reactivex.internal.functions.Functions
@@ -42,7 +42,7 @@ class LearnSearchVModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<PagerLa
     private fun bindItemViewModel() {
         val itemVModel = ItemSearchHeaderVModel()
         itemVModel.cancelAction = {
-            io.galvafen.utils.d.d_2.b(itemVModel.b())
+            io.galvafen.utils.util.KeyboardHelper.hideSoftKeyboard(itemVModel.b())
             h().activity.finish()
         }
         itemVModel.searchAction = { search(it) }
@@ -82,7 +82,7 @@ class LearnSearchVModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<PagerLa
                     io.galvafen.viewmodel.d.a.a()
                 }
                 .compose(io.galvafen.vmodel.h.d_2.b(this))
-                .subscribe(Functions.d(), c.a())
+                .subscribe(Functions.d(), RxActions.printThrowable())
                 .addTo(a())
     }
 

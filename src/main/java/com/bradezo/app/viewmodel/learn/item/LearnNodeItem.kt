@@ -9,7 +9,7 @@ import com.bradezo.app.repository.LocalUser
 import com.bradezo.app.view.learn.activity.ArticleActivity
 import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.scanner.R
-import io.galvafen.utils.common.ToastHelper
+import io.galvafen.utils.helper.ToastHelper
 import io.galvafen.vmodel.BaseViewModel
 import org.jetbrains.anko.imageResource
 

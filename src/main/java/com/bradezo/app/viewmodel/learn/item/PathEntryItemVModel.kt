@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import com.bradezo.app.R
 import com.bradezo.app.databinding.LearnItemBinding3
 import io.galvafen.library.ui.view.ViewInterface
-import io.galvafen.utils.common.ResHelper
+import io.galvafen.utils.helper.ResHelper
 import io.galvafen.vmodel.BaseViewModel
 
 class PathEntryItemVModel : BaseViewModel<ViewInterface<LearnItemBinding3>> {

@@ -3,7 +3,7 @@ package com.bradezo.app.viewmodel.learn.item
 import android.view.View
 import io.galvafen.scanner.R
 import io.galvafen.library.ui.adapter.diff.callback.DiffComparable
-import io.galvafen.utils.common.ResHelper
+import io.galvafen.utils.helper.ResHelper
 import io.galvafen.vmodel.BaseViewModel
 import com.bradezo.app.viewmodel.general.item.GeneralListViewModel
 import com.bradezo.app.viewmodel.home.item.SectionHeaderItem

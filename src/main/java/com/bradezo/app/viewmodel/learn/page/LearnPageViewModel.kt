@@ -50,13 +50,13 @@ class LearnPageViewModel : c<e_2<m>>() {
                 // The path entry always heads the list, even when both sections are empty.
                 p().add(PathEntryItemVModel(R.drawable.ic_path_entry))
                 p().addAll(models)
-                if (io.galvafen.utils.util.e_2.b(models)) p().add(DiffItem())
+                if (io.galvafen.utils.util.CollectionUtils.isNotEmpty(models)) p().add(DiffItem())
                 p().m()
 
             }
             .doFinally { D() }
             .compose(d_2.b(this))
-            .subscribe({}, io.galvafen.rx.c.c("--getLearnList--"))
+            .subscribe({}, io.galvafen.rx.RxActions.printThrowable("--getLearnList--"))
 
         // Adding to composite ties the request's lifetime to it.
         provider.addTo(composite)
@@ -73,7 +73,7 @@ class LearnPageViewModel : c<e_2<m>>() {
             .toList()
             .toObservable()
             .map { vModels ->
-                if (io.galvafen.utils.util.e_2.b(vModels)) {
+                if (io.galvafen.utils.util.CollectionUtils.isNotEmpty(vModels)) {
                     val title = getString(R.string.str_learn_plan_recemmend)
                     // Index 0 puts the title above its own items.
                     vModels.add(0, SectionTitleItem(R.drawable.ic_recommend, title))
@@ -103,7 +103,7 @@ class LearnPageViewModel : c<e_2<m>>() {
             .toList()
             .toObservable()
             .map { vModels ->
-                if (io.galvafen.utils.util.e_2.b(vModels)) {
+                if (io.galvafen.utils.util.CollectionUtils.isNotEmpty(vModels)) {
                     val title = getString(R.string.str_learn_path_title)
                     // Index 0 keeps the section title above the label items.
                     vModels.add(0, SectionTitleItem(R.drawable.ic_learn, title))

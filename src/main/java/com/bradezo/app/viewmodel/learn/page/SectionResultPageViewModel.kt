@@ -11,7 +11,7 @@ import com.bradezo.app.item.image.ImageItem
 import com.bradezo.app.repository.LocalUser
 import com.bradezo.app.view.learn.activity.ArticleActivity
 import com.bradezo.app.viewmodel.learn.item.SearchResultItemVModel
-import io.galvafen.utils.d.c
+import io.galvafen.utils.helper.ToastHelper
 import io.galvafen.viewmodel.base.viewmodel.BasePageHFSRecyclerVModel
 import io.galvafen.viewmodel.binding.m
 import java.util.regex.Pattern
@@ -65,7 +65,7 @@ class SectionResultPageViewModel  : BasePageHFSRecyclerVModel<io.galvafen.librar
                     // here.
                     ArticleActivity.start(context, it.name, it.id.toString())
                 }else{
-                    c.a(R.string.tip_length_60)
+                    ToastHelper.showMessage(R.string.tip_length_60)
                 }
             }
             p().add(itemModel)

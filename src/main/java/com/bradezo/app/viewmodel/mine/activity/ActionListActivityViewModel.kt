@@ -82,7 +82,7 @@ class ActionListActivityViewModel(private val courseId: Int) :
                 showErrorView()
             }
             .compose(RxHelper.getAutoClearTransformer(this))
-            .subscribe(Functions.emptyConsumer(), RxActions.errorThrowable("--getAnswer--"))
+            .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--getAnswer--"))
         combined.addTo(composite)
     }
 
@@ -97,7 +97,7 @@ class ActionListActivityViewModel(private val courseId: Int) :
                 showErrorView()
             }
             .compose(RxHelper.getAutoClearTransformer(this))
-            .subscribe(Functions.emptyConsumer(), RxActions.errorThrowable("--getAnswer--"))
+            .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--getAnswer--"))
         disposable.addTo(composite)
     }
 

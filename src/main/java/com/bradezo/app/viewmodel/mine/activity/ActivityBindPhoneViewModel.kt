@@ -19,7 +19,7 @@ import io.galvafen.library.ui.view.SimpleDataBinding
 import io.galvafen.rx.RxActions
 import io.galvafen.rx.RxTransformer
 import io.galvafen.utils.util.KeyboardHelper
-import io.galvafen.utils.util.ToastHelper
+import io.galvafen.utils.helper.ToastHelper
 import io.galvafen.vmodel.BaseViewModel
 import io.galvafen.vmodel.ViewModelHelper
 import io.galvafen.vmodel.rx.RxVMLifecycle
@@ -132,7 +132,7 @@ class ActivityBindPhoneViewModel(private val title: String) :
         }?.let {
             MineApi.modifyUserInfo(it)
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxTransformer.getResponseTransformer())
+                .compose(RxTransformer.apiTransformer())
                 .doOnNext {
                     ToastHelper.showMessage(R.string.user_modify_success)
                     //更新本地数据

@@ -95,7 +95,7 @@ class ActivityChoosePositionViewModel :
     private fun loadPositions() {
         MineApi.getPositionList()
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(RxTransformer.getResponseTransformer())
+            .compose(RxTransformer.apiTransformer())
             .doOnNext {
                 handleData(it)
             }

@@ -11,7 +11,7 @@ import com.bradezo.app.view.mine.activity.BindPhoneActivity
 import com.bradezo.app.viewmodel.general.item.GeneralHeaderViewModel
 import io.galvafen.library.ui.view.SimpleDataBinding
 import io.galvafen.rx.RxActions
-import io.galvafen.utils.util.ToastHelper
+import io.galvafen.utils.helper.ToastHelper
 import io.galvafen.vmodel.BaseViewModel
 import io.galvafen.vmodel.ViewModelHelper
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -12,7 +12,7 @@ import com.bradezo.app.http.request.CheckPhoneCodeRequest
 import com.bradezo.app.http.request.PhoneCodeRequest
 import com.bradezo.app.view.mine.activity.BindPhoneActivity
 import com.bradezo.app.viewmodel.general.item.GeneralHeaderViewModel
-import io.galvafen.utils.d.c
+import io.galvafen.utils.helper.ToastHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.schedulers.Schedulers
@@ -47,7 +47,7 @@ class ActivityVerifyPhoneViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.
 
         val phoneNo = phone.get()
         if (phoneNo.isNullOrEmpty()) {
-            c.a(R.string.hint_phone)
+            ToastHelper.showMessage(R.string.hint_phone)
             return
         }
 
@@ -127,11 +127,11 @@ class ActivityVerifyPhoneViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.
                         startCountDown()
                         requestSmsCode()
                     } else {
-                        c.a(e(R.string.account_has_bound))
+                        ToastHelper.showMessage(e(R.string.account_has_bound))
                     }
                 }
                 .compose(io.galvafen.vmodel.h.d_2.b(this))
-                .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--checkPhone--"))
+                .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--checkPhone--"))
                 .also { a().add(it) }
     }
 
@@ -149,11 +149,11 @@ class ActivityVerifyPhoneViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.
                     if (it) {
                         h().activity.startActivity<BindPhoneActivity>("name" to e(R.string.label_verify_phone_title))
                     } else {
-                        c.a(e(R.string.check_code_hint))
+                        ToastHelper.showMessage(e(R.string.check_code_hint))
                     }
                 }
                 .compose(io.galvafen.vmodel.h.d_2.b(this))
-                .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--checkPhone--"))
+                .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--checkPhone--"))
                 .also { a().add(it) }
     }
 
@@ -167,10 +167,10 @@ class ActivityVerifyPhoneViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
-                    c.a(e(R.string.code_send))
+                    ToastHelper.showMessage(e(R.string.code_send))
                 }
                 .compose(io.galvafen.vmodel.h.d_2.b(this))
-                .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--getSmsCode--"))
+                .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--getSmsCode--"))
                 .also { a().add(it) }
     }
 
@@ -179,12 +179,12 @@ class ActivityVerifyPhoneViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.
         // This uses isNullOrBlank, so a whitespace-only phone passes sendCode but is rejected
         // here.
         if (phone.get().isNullOrBlank()) {
-            c.a(e(R.string.hint_phone))
+            ToastHelper.showMessage(e(R.string.hint_phone))
             return false
         }
 
         if (code.get().isNullOrBlank()) {
-            c.a(e(R.string.checkCode_hint))
+            ToastHelper.showMessage(e(R.string.checkCode_hint))
             return false
         }
 

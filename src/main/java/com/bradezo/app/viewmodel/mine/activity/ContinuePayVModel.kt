@@ -15,7 +15,7 @@ import com.bradezo.app.viewmodel.mine.item.ComboVModel
 import com.bradezo.app.viewmodel.mine.item.ConfirmButtonVModel
 import com.bradezo.app.viewmodel.mine.item.EmptyTextVModel
 import com.bradezo.app.viewmodel.mine.item.HintSizedViewModel
-import io.galvafen.utils.d.c
+import io.galvafen.utils.helper.ToastHelper
 import io.galvafen.viewmodel.binding.k
 import io.galvafen.viewmodel.common.m
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -65,7 +65,7 @@ class ContinuePayVModel : io.galvafen.viewmodel.base.viewmodel.b<io.galvafen.lib
     private fun confirm() {
         // 先验证
         if (inputVModel.text.get().isNullOrEmpty()) {
-            c.a(R.string.hint_input_money)
+            ToastHelper.showMessage(R.string.hint_input_money)
             return
         }
 
@@ -75,7 +75,7 @@ class ContinuePayVModel : io.galvafen.viewmodel.base.viewmodel.b<io.galvafen.lib
                 .firstOrNull { it.checked.get() }
 
         if (maybeSelected == null) {
-            c.a(R.string.label_choose_transfer_money)
+            ToastHelper.showMessage(R.string.label_choose_transfer_money)
             return
         }
 
@@ -110,7 +110,7 @@ class ContinuePayVModel : io.galvafen.viewmodel.base.viewmodel.b<io.galvafen.lib
                     D()
                 }
                 .compose(io.galvafen.vmodel.h.d_2.b(this))
-                .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.a())
+                .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable())
                 .also { a().add(it) }
     }
 

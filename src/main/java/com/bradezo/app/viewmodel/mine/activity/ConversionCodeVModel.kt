@@ -34,7 +34,7 @@ class ConversionCodeVModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<Conv
         vm.rightVisible.set(true)
         vm.subtitleText.set(vm.e(R.string.welfare_exchange_record))
         vm.setLeftButtonClickCallback {
-            io.galvafen.utils.d.d_2.b(h().activity)
+            io.galvafen.utils.util.KeyboardHelper.hideSoftKeyboard(h().activity)
             h().activity.finish()
         }
         vm.setRightButtonClickCallback {
@@ -51,7 +51,7 @@ class ConversionCodeVModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<Conv
         // A null or empty code shows a toast and sends no request. Whitespace-only input still
         // passes this check.
         if (code.get() == null || code.get()!!.isEmpty()) {
-            io.galvafen.utils.d.c.a(e(R.string.conversion_code_empty))
+            io.galvafen.utils.helper.ToastHelper.showMessage(e(R.string.conversion_code_empty))
             return
         }
         // The code is looked up first, and submission runs only when the lookup emits. A lookup
@@ -70,7 +70,7 @@ class ConversionCodeVModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<Conv
                 MessageDialog.launcher.showDialog(b(), formatValidity(it)) { h().activity.finish() }
             }
             .compose(io.galvafen.vmodel.h.d_2.b(this))
-            .subscribe(Functions.d(), io.galvafen.rx.c.c("--actionSubmit--"))
+            .subscribe(Functions.d(), io.galvafen.rx.RxActions.printThrowable("--actionSubmit--"))
 
         a().add(disposable)
     }
@@ -112,7 +112,7 @@ class ConversionCodeVModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<Conv
         val disposable = PersonalInfoServiceImpl.submitCodeDetail2(ExchangeCodeRequest(code))
             .observeOn(AndroidSchedulers.mainThread())
             .compose(io.galvafen.vmodel.h.d_2.b(this))
-            .subscribe(Functions.d(), io.galvafen.rx.c.c("--submitCode--"))
+            .subscribe(Functions.d(), io.galvafen.rx.RxActions.printThrowable("--submitCode--"))
 
         a().add(disposable)
 

@@ -63,12 +63,12 @@ class EditCompanyActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.
      */
     private fun onCompleteClick() {
         // 点击完成按钮
-        io.galvafen.utils.d.d_2.b(h().activity)
+        io.galvafen.utils.util.KeyboardHelper.hideSoftKeyboard(h().activity)
         //1. 验证发票抬头
         if(companyName?.get().isNullOrBlank()){
             // Blank input is rejected here, including whitespace-only text that afterTextChanged
             // leaves enabled.
-            io.galvafen.utils.d.c.a(R.string.input_invoice_type_title_toast)
+            io.galvafen.utils.helper.ToastHelper.showMessage(R.string.input_invoice_type_title_toast)
             return
         }
         //2. 提交发票抬头
@@ -84,21 +84,21 @@ class EditCompanyActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.
         // reports failure below.
         buildUserRequest?.fillCompany = companyName.get()?:""
         if(buildUserRequest == null){
-            io.galvafen.utils.d.c.a(R.string.update_info_fail)
+            io.galvafen.utils.helper.ToastHelper.showMessage(R.string.update_info_fail)
             return
         }
         val disposable = PersonalInfoServiceImpl.modifyUserInfo2(buildUserRequest)
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(io.galvafen.rx.f_2.a())
+            .compose(io.galvafen.rx.RxTransformer.apiTransformer())
             .doOnNext {
                 // On success the flow is toast, refresh of the stored user, then close the screen.
-                io.galvafen.utils.d.c.a(R.string.modify_info_success)
+                io.galvafen.utils.helper.ToastHelper.showMessage(R.string.modify_info_success)
                 // 更新userInfo
                 LocalUser.getInstance().refreshUserInfo()
                 h().activity.finish()
             }
             .compose(io.galvafen.vmodel.h.d_2.b(this))
-            .subscribe(Functions.d(), io.galvafen.rx.c.c("--modifyCompanyName--"))
+            .subscribe(Functions.d(), io.galvafen.rx.RxActions.printThrowable("--modifyCompanyName--"))
         a().add(disposable)
     }
 

@@ -64,12 +64,12 @@ class EditNameActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a
      */
     private fun onCompleteClick() {
         // 点击完成按钮
-        io.galvafen.utils.d.d_2.b(h().activity)
+        io.galvafen.utils.util.KeyboardHelper.hideSoftKeyboard(h().activity)
         //1. 验证用户名
         if (userName?.get().isNullOrBlank()) {
             // Blank names are rejected here, including whitespace-only text that afterTextChanged
             // leaves enabled.
-            io.galvafen.utils.d.c.a(R.string.username_input_tip)
+            io.galvafen.utils.helper.ToastHelper.showMessage(R.string.username_input_tip)
             return
         }
         //2. 提交用户名
@@ -86,21 +86,21 @@ class EditNameActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a
         buildUserRequest?.setName(userName.get() ?: "")
 
         if (buildUserRequest == null) {
-            io.galvafen.utils.d.c.a(R.string.update_info_fail)
+            io.galvafen.utils.helper.ToastHelper.showMessage(R.string.update_info_fail)
             return
         }
         val disposable = PersonalInfoServiceImpl.modifyUserInfo2(buildUserRequest)
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(io.galvafen.rx.f_2.a())
+            .compose(io.galvafen.rx.RxTransformer.apiTransformer())
             .doOnNext {
                 // On success the flow is toast, refresh of the stored user, then close the screen.
-                io.galvafen.utils.d.c.a(R.string.modify_info_success)
+                io.galvafen.utils.helper.ToastHelper.showMessage(R.string.modify_info_success)
                 // 更新userInfo
                 LocalUser.getInstance().refreshUserInfo()
                 h().activity.finish()
             }
             .compose(io.galvafen.vmodel.h.d_2.b(this))
-            .subscribe(Functions.d(), io.galvafen.rx.c.c("--modifyUserName--"))
+            .subscribe(Functions.d(), io.galvafen.rx.RxActions.printThrowable("--modifyUserName--"))
         a().add(disposable)
     }
 

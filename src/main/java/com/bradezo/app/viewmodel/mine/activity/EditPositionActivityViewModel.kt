@@ -75,11 +75,11 @@ class EditPositionActivityViewModel : io.galvafen.viewmodel.base.viewmodel.c<io.
     private fun loadPositions() {
         PersonalInfoServiceImpl.getPositionList2()
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(io.galvafen.rx.f.a())
+                .compose(io.galvafen.rx.RxTransformer.apiTransformer())
                 .doOnNext { positions -> handleData(positions) }
                 .doOnError { showEmptyView() }
                 .compose(io.galvafen.vmodel.h.d.b(this))
-                .subscribe(Functions.d(), io.galvafen.rx.c.c("--initData--"))
+                .subscribe(Functions.d(), io.galvafen.rx.RxActions.printThrowable("--initData--"))
                 .run { io.reactivex.d0.a.a(this, a()) }
     }
 
@@ -135,22 +135,22 @@ class EditPositionActivityViewModel : io.galvafen.viewmodel.base.viewmodel.c<io.
                     // A null id means no position was picked, so a failure toast is shown and no
                     // request is sent.
                     id?.also { positionId = it } ?: let {
-                        io.galvafen.utils.d.c.a(R.string.editInfoFailed)
+                        io.galvafen.utils.helper.ToastHelper.showMessage(R.string.editInfoFailed)
                         return
                     }
                 }
                 ?.also { request ->
                     PersonalInfoServiceImpl.modifyUserInfo2(request)
                             .observeOn(AndroidSchedulers.mainThread())
-                            .compose(io.galvafen.rx.f.a())
+                            .compose(io.galvafen.rx.RxTransformer.apiTransformer())
                             .doOnNext {
-                                io.galvafen.utils.d.c.a(R.string.submitSuccess)
+                                io.galvafen.utils.helper.ToastHelper.showMessage(R.string.submitSuccess)
                                 LocalUser.get().refreshUserInfo()
                             }
                             .compose(io.galvafen.vmodel.h.d.b(this))
-                            .subscribe(Functions.d(), io.galvafen.rx.c.c("--modifyUserPosition--"))
+                            .subscribe(Functions.d(), io.galvafen.rx.RxActions.printThrowable("--modifyUserPosition--"))
                             .run { io.reactivex.d0.a.a(this, a()) }
                 }
-                ?: io.galvafen.utils.d.c.a(R.string.editInfoFailed)
+                ?: io.galvafen.utils.helper.ToastHelper.showMessage(R.string.editInfoFailed)
     }
 }

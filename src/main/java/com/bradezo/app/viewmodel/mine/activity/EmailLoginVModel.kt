@@ -14,7 +14,7 @@ import com.bradezo.app.view.mine.activity.ContinuePayActivity
 import com.bradezo.app.view.mine.activity.ForgetPasswordActivity
 import com.bradezo.app.view.mine.activity.PhoneLoginActivity
 import com.bradezo.app.view.mine.activity.RegisterActivity
-import io.galvafen.utils.util.n
+import io.galvafen.utils.util.Validator
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import org.jetbrains.anko.startActivity
@@ -103,7 +103,7 @@ class EmailLoginVModel : io.galvafen.viewmodel.base.viewmodel.a<EmailLoginBindin
                     io.galvafen.viewmodel.d.a.a(b(), e(R.string.str_loading))
                 }
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(io.galvafen.rx.f.a())
+                .compose(io.galvafen.rx.RxTransformer.apiTransformer())
                 .doOnNext { user ->
                     // 保存用户信息
                     LocalUser.get()
@@ -118,7 +118,7 @@ class EmailLoginVModel : io.galvafen.viewmodel.base.viewmodel.a<EmailLoginBindin
                     io.galvafen.viewmodel.d.a.a()
                 }
                 .compose(io.galvafen.vmodel.h.d.b(this))
-                .subscribe(Functions.d(), io.galvafen.rx.c.c("--login--"))
+                .subscribe(Functions.d(), io.galvafen.rx.RxActions.printThrowable("--login--"))
                 .run { io.reactivex.d0.a.a(this, a()) }
     }
 
@@ -130,15 +130,15 @@ class EmailLoginVModel : io.galvafen.viewmodel.base.viewmodel.a<EmailLoginBindin
         // and the format check never sees an empty email.
         when {
             email.get().isNullOrBlank() -> {
-                io.galvafen.utils.d.c.a(e(R.string.emailRequired))
+                io.galvafen.utils.helper.ToastHelper.showMessage(e(R.string.emailRequired))
                 return false
             }
-            !n.a(email.get()) -> {
-                io.galvafen.utils.d.c.a(e(R.string.invalidEmailFormat))
+            !Validator.isEmail(email.get()) -> {
+                io.galvafen.utils.helper.ToastHelper.showMessage(e(R.string.invalidEmailFormat))
                 return false
             }
             password.get().isNullOrBlank() -> {
-                io.galvafen.utils.d.c.a(e(R.string.passwordRequired))
+                io.galvafen.utils.helper.ToastHelper.showMessage(e(R.string.passwordRequired))
                 return false
             }
         }

@@ -53,7 +53,7 @@ class FavActivityViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.g.e.a
                     a(!pageHelper.isLastPage)
                     D()
                 }.compose(io.galvafen.vmodel.h.d.b(this))
-                .subscribe(Functions.d(), io.galvafen.rx.c.c("--modifyUserPosition--"))
+                .subscribe(Functions.d(), io.galvafen.rx.RxActions.printThrowable("--modifyUserPosition--"))
                 .addTo(a())
     }
 
@@ -95,7 +95,7 @@ class FavActivityViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.g.e.a
                     D()
                 }.doFinally { io.galvafen.viewmodel.d.a.a() }
                 .compose(io.galvafen.vmodel.h.d.b(this))
-                .subscribe(Functions.d(), io.galvafen.rx.c.c("--onItemDelete--"))
+                .subscribe(Functions.d(), io.galvafen.rx.RxActions.printThrowable("--onItemDelete--"))
                 .addTo(a())
     }
 

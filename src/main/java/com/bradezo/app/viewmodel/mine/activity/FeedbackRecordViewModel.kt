@@ -52,7 +52,7 @@ class FeedbackRecordViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.g.
                     a(!pageHelper.isLastPage)
                     D()
                 }.compose(io.galvafen.vmodel.h.d.b(this))
-                .subscribe(Functions.d(), io.galvafen.rx.c.c("--modifyUserPosition--"))
+                .subscribe(Functions.d(), io.galvafen.rx.RxActions.printThrowable("--modifyUserPosition--"))
                 .addTo(a())
     }
 

@@ -13,9 +13,9 @@ import com.bradezo.app.viewmodel.mine.item.ItemFeedbackImgChooseVModel
 import com.bradezo.app.viewmodel.mine.item.ItemFeedbackVModel
 import io.galvafen.library.Config
 import io.galvafen.library.ui.view.ViewInterface
-import io.galvafen.rx.RxErrorHelper
-import io.galvafen.utils.common.KeyboardHelper
-import io.galvafen.utils.common.ToastHelper
+import io.galvafen.rx.RxActions
+import io.galvafen.utils.util.KeyboardHelper
+import io.galvafen.utils.helper.ToastHelper
 import io.galvafen.utils.util.Files
 import io.galvafen.utils.util.ImageUtils
 import io.galvafen.viewmodel.base.viewmodel.BaseToolbarViewModel
@@ -52,7 +52,7 @@ class FeedbackViewModel : BaseToolbarViewModel<ViewInterface<HeaderFooterRecycle
 
     override fun onDestroy() {
         super.onDestroy()
-        KeyboardHelper.hideKeyboard(context)
+        KeyboardHelper.hideSoftKeyboard(context)
     }
 
     /**
@@ -126,7 +126,7 @@ class FeedbackViewModel : BaseToolbarViewModel<ViewInterface<HeaderFooterRecycle
                 }
                 .compose(ViewModelLifecycle.bindViewModel(this))
                 .subscribe(Functions.emptyConsumer(),
-                    RxErrorHelper.errorConsumer(FeedbackViewModel::class.java.simpleName + "--uploadFeedback--"))
+                    RxActions.printThrowable(FeedbackViewModel::class.java.simpleName + "--uploadFeedback--"))
         // Added to composite so the request is disposed together with this view model.
         disposable.addTo(composite)
     }

@@ -18,8 +18,8 @@ import com.bradezo.app.viewmodel.mine.item.homework.QuestionSingleOptionItemView
 import com.bradezo.app.viewmodel.mine.item.learn.TitleViewModel
 import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.rx.RxActions
-import io.galvafen.utils.util.KeyboardUtils
-import io.galvafen.utils.util.ToastHelper
+import io.galvafen.utils.util.KeyboardHelper
+import io.galvafen.utils.helper.ToastHelper
 import io.galvafen.viewmodel.base.viewmodel.BaseActivityViewModel
 import io.galvafen.viewmodel.binding.HomeworkQuestionBinding
 import io.galvafen.viewmodel.common.TextViewModel
@@ -221,7 +221,7 @@ class HomeworkQuestionActivityViewModel(private val courseId: Int) : BaseActivit
     }
 
     private fun onSubmitClick() {
-        KeyboardUtils.hideSoftInput(viewInterface.activity)
+        KeyboardHelper.hideSoftKeyboard(viewInterface.activity)
         val request = buildRequest()
         if (validateRequest(request)) {
             sendAnswer(request)

@@ -66,7 +66,7 @@ class InviteActivityVModel : io.galvafen.viewmodel.base.viewmodel.b<io.galvafen.
                     D()
                 }
                 .compose(io.galvafen.vmodel.h.d.b(this))
-                .subscribe({}, io.galvafen.rx.c.c("--invite--"))
+                .subscribe({}, io.galvafen.rx.RxActions.printThrowable("--invite--"))
                 .addTo(a())
     }
 
@@ -107,7 +107,7 @@ class InviteActivityVModel : io.galvafen.viewmodel.base.viewmodel.b<io.galvafen.
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { onShareResult(it) }
                 .compose(io.galvafen.vmodel.h.d.b(this))
-                .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--share--"))
+                .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--share--"))
                 .addTo(a())
     }
 
@@ -140,7 +140,7 @@ class InviteActivityVModel : io.galvafen.viewmodel.base.viewmodel.b<io.galvafen.
             2 -> e(2131624368)
             else -> result.b()
         }
-        io.galvafen.utils.d.c.a(msg)
+        io.galvafen.utils.helper.ToastHelper.showMessage(msg)
     }
 
 

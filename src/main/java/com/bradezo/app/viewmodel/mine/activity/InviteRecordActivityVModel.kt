@@ -83,7 +83,7 @@ class InviteRecordActivityVModel : BasePageHFSRecyclerVModel<io.galvafen.library
                                     title.set(it.avatar)
                                     // createdAt is multiplied by 1000 before it is formatted as a
                                     // date.
-                                    detail.set(a(2131624233, DateTime.e(BaseDate(it.createdAt * 1000))))
+                                    detail.set(a(2131624233, DateTime.formatDate(BaseDate(it.createdAt * 1000))))
                                     subtitle.set(formatName(it.email ?: ""))
                                 }
                             }
@@ -107,7 +107,7 @@ class InviteRecordActivityVModel : BasePageHFSRecyclerVModel<io.galvafen.library
                     }
                 }
                 .compose(io.galvafen.vmodel.h.d.b(this))
-                .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--invite--"))
+                .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--invite--"))
                 .addTo(a())
     }
 

@@ -51,25 +51,25 @@ class LearnTimeActivityVModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<L
     private fun loadLearnInfo() {
         LearnApiServiceImpl.instance.loadLearnInfo()
                 .subscribeOn(Schedulers.io())
-                .compose(io.galvafen.rx.f.a())
+                .compose(io.galvafen.rx.RxTransformer.apiTransformer())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     // Set before the zero check, so this field is filled even when nothing has
                     // been learned.
-                    lastLearnTime.set(DateTime.c(BaseDate(it.firstLearnAt * 1000)))
+                    lastLearnTime.set(DateTime.formatDateTime(BaseDate(it.firstLearnAt * 1000)))
                     // With a total of zero, hasLearned stays false and the remaining fields keep
                     // their defaults: "0" and empty strings.
                     if (it.learnTotal == 0L) {
                         return@doOnNext
                     }
                     hasLearned.set(true)
-                    latestLearnDate.set(a(2131624183, DateTime.b(BaseDate(it.maxLearnAt * 1000))))
+                    latestLearnDate.set(a(2131624183, DateTime.formatDate(BaseDate(it.maxLearnAt * 1000))))
                     // Integer division by 60 truncates, so 150 gives "2".
                     totalMinutes.set((it.learnTotal / 60).toInt().toString())
                     todayMinutes.set(a(2131624236, (it.maxLearn / 60).toInt().toString()))
                 }
                 .compose(io.galvafen.vmodel.h.d.b(this))
-                .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--getLearnInfo--"))
+                .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--getLearnInfo--"))
                 .addTo(a())
     }
 

@@ -68,7 +68,7 @@ class OpenPayViewModel : b<a<k>>() {
                 D()
             }
             .compose(io.galvafen.vmodel.h.d_2.b(this))
-            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.a())
+            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable())
             .addTo(a())
     }
 
@@ -103,7 +103,7 @@ class OpenPayViewModel : b<a<k>>() {
             p().k().filterIsInstance<ComboVModel>().find { it.checked.get() }
         // With no combo checked, a hint is shown and no dialog opens.
         if (item == null) {
-            io.galvafen.utils.d.c.a(R.string.gwcz_qingxuan_czjk)
+            io.galvafen.utils.helper.ToastHelper.showMessage(R.string.gwcz_qingxuan_czjk)
             return
         }
         // A showing dialog is left alone. Otherwise a new one is built for the checked combo, and

@@ -37,7 +37,7 @@ class PayResultViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { onOrderQueried(it.status == 2) }
             .compose(io.galvafen.vmodel.h.d_2.b(this))
-            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--queryOrder"))
+            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--queryOrder"))
             .addTo(a())
     }
 
@@ -61,7 +61,7 @@ class PayResultViewModel(
         when (actionType) {
             1 -> {
                 b().startActivity<EmailLoginActivity>()
-                io.galvafen.utils.a.a(EmailLoginActivity::class.java)
+                io.galvafen.utils.AppManager.finishAllActivityExcept(EmailLoginActivity::class.java)
             }
             2 -> {
                 h<a<k>>().activity.finish()

@@ -14,8 +14,8 @@ import com.bradezo.app.http.request.PhoneLoginRequest
 import com.bradezo.app.repository.LocalUser
 import com.bradezo.app.view.general.activity.HomeActivity
 import com.bradezo.app.view.mine.activity.EmailLoginActivity
-import io.galvafen.rx.ErrorConsumers
-import io.galvafen.rx.RxTransformers
+import io.galvafen.rx.RxActions
+import io.galvafen.rx.RxTransformer
 import io.galvafen.utils.helper.ToastHelper
 import io.galvafen.viewmodel.base.viewmodel.BaseViewModel
 import io.galvafen.viewmodel.dialog.LoadingHelper
@@ -62,7 +62,7 @@ class PhoneLoginViewModel : BaseViewModel<MineActivityBinding>() {
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { LoadingHelper.showLoading(context, getString(R.string.str_loading)) }
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(RxTransformers.bindUntilEvent())
+            .compose(RxTransformer.apiTransformer())
             .doOnNext { entity ->
                 LocalUser.instance.saveUser(entity)
                 // The user is saved before the home screen starts, and finish removes login from
@@ -72,7 +72,7 @@ class PhoneLoginViewModel : BaseViewModel<MineActivityBinding>() {
             }
             .doFinally(PhoneLoginDismissAction)
             .compose(ViewModelLifecycle.bindTo(this))
-            .subscribe(Functions.emptyConsumer(), ErrorConsumers.printThrowable("--actionLogin--"))
+            .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--actionLogin--"))
             .addTo(composite)
     }
 
@@ -80,7 +80,7 @@ class PhoneLoginViewModel : BaseViewModel<MineActivityBinding>() {
         // Ignores taps while the 60-second lock is running.
         if (countingDown.get()) return
         if (phone.get().isNullOrEmpty()) {
-            ToastHelper.toastShort(getString(R.string.phone_can_not_be_empty))
+            ToastHelper.showMessage(getString(R.string.phone_can_not_be_empty))
             return
         }
         // The countdown is not started here; it starts only once checkPhone confirms the number
@@ -100,11 +100,11 @@ class PhoneLoginViewModel : BaseViewModel<MineActivityBinding>() {
                     requestSmsCode()
                 } else {
                     // For an unknown number no code is sent and the button stays enabled.
-                    ToastHelper.toastShort(getString(R.string.phone_not_exits))
+                    ToastHelper.showMessage(getString(R.string.phone_not_exits))
                 }
             }
             .compose(ViewModelLifecycle.bindTo(this))
-            .subscribe(Functions.emptyConsumer(), ErrorConsumers.printThrowable("--checkPhone--"))
+            .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--checkPhone--"))
             .addTo(composite)
     }
 
@@ -118,20 +118,20 @@ class PhoneLoginViewModel : BaseViewModel<MineActivityBinding>() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
-                ToastHelper.toastShort(getString(R.string.sms_send_success))
+                ToastHelper.showMessage(getString(R.string.sms_send_success))
             }
             .compose(ViewModelLifecycle.bindTo(this))
-            .subscribe(Functions.emptyConsumer(), ErrorConsumers.printThrowable("--getSmsCode--"))
+            .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--getSmsCode--"))
             .addTo(composite)
     }
 
     private fun validateInputs(): Boolean {
         if (phone.get().isNullOrBlank()) {
-            ToastHelper.toastShort(getString(R.string.phone_can_not_be_empty))
+            ToastHelper.showMessage(getString(R.string.phone_can_not_be_empty))
             return false
         }
         if (code.get().isNullOrBlank()) {
-            ToastHelper.toastShort(getString(R.string.sms_can_not_be_empty))
+            ToastHelper.showMessage(getString(R.string.sms_can_not_be_empty))
             return false
         }
         return true

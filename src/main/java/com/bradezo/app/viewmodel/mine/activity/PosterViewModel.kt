@@ -73,7 +73,7 @@ class PosterViewModel : b<io.galvafen.library.g.e.a<k>>() {
                     initContentItem(it)
                 }
                 .compose(io.galvafen.vmodel.h.d.b(this))
-                .subscribe(Functions.d(), io.galvafen.rx.c.c("--getPoster--"))
+                .subscribe(Functions.d(), io.galvafen.rx.RxActions.printThrowable("--getPoster--"))
                 .addTo(composite)
     }
 
@@ -110,7 +110,7 @@ class PosterViewModel : b<io.galvafen.library.g.e.a<k>>() {
 
     /** Create indicator.*/
     private fun createIndicatorViewModel(size: Int): j {
-        val unselectedRadius = io.galvafen.utils.d.b.c(io.galvafen.scanner.R.dimen.dp_11)
+        val unselectedRadius = io.galvafen.utils.helper.ResHelper.getDimensionPixelSize(io.galvafen.scanner.R.dimen.dp_11)
         val selectedRes = R.drawable.selector_banner_indicator_oval
         return j(
                 IndicatorView.a().apply {
@@ -148,7 +148,7 @@ class PosterViewModel : b<io.galvafen.library.g.e.a<k>>() {
                     handleShareResult(it)
                 }
                 .compose(io.galvafen.vmodel.h.d.b(this))
-                .subscribe(Functions.d(), io.galvafen.rx.c.c("--share--"))
+                .subscribe(Functions.d(), io.galvafen.rx.RxActions.printThrowable("--share--"))
                 .addTo(composite)
     }
 
@@ -216,7 +216,7 @@ class PosterViewModel : b<io.galvafen.library.g.e.a<k>>() {
             2 -> getString(R.string.text_share_fail)
             else -> result.b()
         }
-        io.galvafen.utils.d.c.a(message)
+        io.galvafen.utils.helper.ToastHelper.showMessage(message)
         Logger.e("${result.a()} Share OpenResult：$result")
     }
 

@@ -9,7 +9,7 @@ import com.bradezo.app.http.api.impl.AuthApiServiceImpl
 import com.bradezo.app.http.request.AuthRegisterRequest
 import com.bradezo.app.repository.LocalUser
 import com.bradezo.app.view.mine.activity.CompleteInfoActivity
-import io.galvafen.utils.d.c
+import io.galvafen.utils.helper.ToastHelper
 import io.galvafen.viewmodel.base.viewmodel.a
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
@@ -39,16 +39,16 @@ class RegisterPasswordViewModel(private var email: String) : a<ActivityRegisterP
             // Only all-whitespace input counts as blank; padded passwords pass and are sent
             // untrimmed.
             password.get().isNullOrBlank() -> {
-                c.a(e(2131624246))
+                ToastHelper.showMessage(e(2131624246))
                 return false
             }
             confirmPassword.get().isNullOrBlank() -> {
-                c.a(e(2131624247))
+                ToastHelper.showMessage(e(2131624247))
                 return false
             }
             // != is String equality: exact and case-sensitive, so "abc" and "abc " do not match.
             password.get() != confirmPassword.get() -> {
-                c.a(e(2131624099))
+                ToastHelper.showMessage(e(2131624099))
                 return false
             }
         }
@@ -78,12 +78,12 @@ class RegisterPasswordViewModel(private var email: String) : a<ActivityRegisterP
                         token = it.token
                     )
                 )
-                c.a(e(2131624349))
+                ToastHelper.showMessage(e(2131624349))
                 b().startActivity<CompleteInfoActivity>()
             }
             .doFinally { io.galvafen.viewmodel.d.a.b_3.a() }
             .compose(io.galvafen.vmodel.h.d_2.b(this))
-            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--resetPassword--"))
+            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--resetPassword--"))
             .addTo(this@RegisterPasswordViewModel.a())
     }
 }

@@ -9,7 +9,7 @@ import com.bradezo.app.databinding.ActivityBinding
 import com.bradezo.app.http.api.impl.GeneralServiceImpl
 import com.bradezo.app.http.request.AuthCodeRequest
 import com.bradezo.app.view.mine.activity.SetPasswordActivity
-import io.galvafen.rx.ErrorConsumers
+import io.galvafen.rx.RxActions
 import io.galvafen.utils.helper.ToastHelper
 import io.galvafen.utils.util.Validator
 import io.galvafen.viewmodel.base.viewmodel.BaseViewModel
@@ -66,7 +66,7 @@ class RegisterViewModel : BaseViewModel<ActivityBinding>() {
             .doOnNext { context.startActivity<SetPasswordActivity>("data" to this.email.get()) }
             .doFinally(RegisterDismissAction)
             .compose(ViewModelLifecycle.bindTo(this))
-            .subscribe(Functions.emptyConsumer(), ErrorConsumers.printThrowable("--checkCode--"))
+            .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--checkCode--"))
             .addTo(composite)
     }
 
@@ -74,13 +74,13 @@ class RegisterViewModel : BaseViewModel<ActivityBinding>() {
         // Ignores taps while the 60-second lock is running.
         if (countingDown.get()) return
         if (email.get().isNullOrBlank()) {
-            ToastHelper.toastShort(getString(R.string.email_can_not_be_empty))
+            ToastHelper.showMessage(getString(R.string.email_can_not_be_empty))
             return
         }
         // The format is checked before any request, so a malformed address never reaches
         // checkEmail.
         if (!Validator.isEmail(email.get())) {
-            ToastHelper.toastShort(getString(R.string.email_is_not_correct))
+            ToastHelper.showMessage(getString(R.string.email_is_not_correct))
             return
         }
         checkEmail()
@@ -99,11 +99,11 @@ class RegisterViewModel : BaseViewModel<ActivityBinding>() {
                     requestEmailCode()
                 } else {
                     // If the email is taken, no code is sent and the button stays enabled.
-                    ToastHelper.toastShort(getString(R.string.email_exits))
+                    ToastHelper.showMessage(getString(R.string.email_exits))
                 }
             }
             .compose(ViewModelLifecycle.bindTo(this))
-            .subscribe(Functions.emptyConsumer(), ErrorConsumers.printThrowable("--checkEmail--"))
+            .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--checkEmail--"))
             .addTo(composite)
     }
 
@@ -119,26 +119,26 @@ class RegisterViewModel : BaseViewModel<ActivityBinding>() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
-                ToastHelper.toastShort(getString(R.string.sms_send_success1))
+                ToastHelper.showMessage(getString(R.string.sms_send_success1))
             }
             .doOnError {
             }
             .compose(ViewModelLifecycle.bindTo(this))
-            .subscribe(Functions.emptyConsumer(), ErrorConsumers.printThrowable("--getEmailCode--"))
+            .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--getEmailCode--"))
             .addTo(composite)
     }
 
     private fun validateInputs(): Boolean {
         if (email.get().isNullOrBlank()) {
-            ToastHelper.toastShort(getString(R.string.email_can_not_be_empty))
+            ToastHelper.showMessage(getString(R.string.email_can_not_be_empty))
             return false
         }
         if (!Validator.isEmail(email.get())) {
-            ToastHelper.toastShort(getString(R.string.email_is_not_correct))
+            ToastHelper.showMessage(getString(R.string.email_is_not_correct))
             return false
         }
         if (code.get().isNullOrBlank()) {
-            ToastHelper.toastShort(getString(R.string.sms_can_not_be_empty))
+            ToastHelper.showMessage(getString(R.string.sms_can_not_be_empty))
             return false
         }
         return true

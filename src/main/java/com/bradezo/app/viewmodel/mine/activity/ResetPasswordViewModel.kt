@@ -9,7 +9,7 @@ import com.bradezo.app.databinding.ActivityMineBinding
 import com.bradezo.app.http.api.impl.GeneralServiceImpl
 import com.bradezo.app.http.request.AuthCodeRequest
 import com.bradezo.app.view.mine.activity.ResetPasswordActivity
-import io.galvafen.rx.ErrorConsumers
+import io.galvafen.rx.RxActions
 import io.galvafen.utils.helper.ToastHelper
 import io.galvafen.viewmodel.base.viewmodel.BaseViewModel
 import io.galvafen.vmodel.rx.ViewModelLifecycle
@@ -65,7 +65,7 @@ class ResetPasswordViewModel : BaseViewModel<ActivityMineBinding>() {
             .doOnNext { context.startActivity<ResetPasswordActivity>("data" to this.email.get()) }
             .doFinally(ResetPasswordDismissAction)
             .compose(ViewModelLifecycle.bindTo(this))
-            .subscribe(Functions.emptyConsumer(), ErrorConsumers.printThrowable("--checkCode--"))
+            .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--checkCode--"))
             .addTo(composite)
     }
 
@@ -73,7 +73,7 @@ class ResetPasswordViewModel : BaseViewModel<ActivityMineBinding>() {
         // Ignores taps while the 60-second lock is running.
         if (countingDown.get()) return
         if (email.get().isNullOrBlank()) {
-            ToastHelper.toastShort(getString(R.string.email_can_not_be_empty))
+            ToastHelper.showMessage(getString(R.string.email_can_not_be_empty))
             return
         }
         // The countdown starts before the request, so taps during the round trip are refused; a
@@ -93,20 +93,20 @@ class ResetPasswordViewModel : BaseViewModel<ActivityMineBinding>() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
-                ToastHelper.toastShort(getString(R.string.sms_send_success))
+                ToastHelper.showMessage(getString(R.string.sms_send_success))
             }
             .compose(ViewModelLifecycle.bindTo(this))
-            .subscribe(Functions.emptyConsumer(), ErrorConsumers.printThrowable("--getEmailCode--"))
+            .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--getEmailCode--"))
             .addTo(composite)
     }
 
     private fun validateInputs(): Boolean {
         if (email.get().isNullOrBlank()) {
-            ToastHelper.toastShort(getString(R.string.email_can_not_be_empty))
+            ToastHelper.showMessage(getString(R.string.email_can_not_be_empty))
             return false
         }
         if (code.get().isNullOrBlank()) {
-            ToastHelper.toastShort(getString(R.string.sms_can_not_be_empty))
+            ToastHelper.showMessage(getString(R.string.sms_can_not_be_empty))
             return false
         }
         return true

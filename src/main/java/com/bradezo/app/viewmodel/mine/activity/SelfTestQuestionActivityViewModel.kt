@@ -77,7 +77,7 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
                 showErrorView()
             }
             .compose(io.galvafen.vmodel.h.d_2.b(this))
-            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--getQuestionDetail--"))
+            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--getQuestionDetail--"))
         d.addTo(composite)
     }
 
@@ -197,7 +197,7 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
     }
 
     private fun onSubmitClick() {
-        io.galvafen.utils.d.d_2.b(viewInterface.activity)
+        io.galvafen.utils.util.KeyboardHelper.hideSoftKeyboard(viewInterface.activity)
         val answer = buildAnswerRequest()
         // An empty choice or blank text shows a message and sends nothing.
         if (validateAnswer(answer)) {
@@ -256,28 +256,28 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
         when (questionEntity.formType) {
             1 -> {//是否单选
                 if (answer.replyOptions.isNullOrEmpty()) {
-                    io.galvafen.utils.d.c.a(R.string.please_select_one)
+                    io.galvafen.utils.helper.ToastHelper.showMessage(R.string.please_select_one)
                     return false
                 }
                 return true
             }
             2 -> {//是否多选
                 if (answer.replyOptions.isNullOrEmpty()) {
-                    io.galvafen.utils.d.c.a(R.string.please_select_one)
+                    io.galvafen.utils.helper.ToastHelper.showMessage(R.string.please_select_one)
                     return false
                 }
                 return true
             }
             3 -> {//是否单选
                 if (answer.replyOptions.isNullOrEmpty()) {
-                    io.galvafen.utils.d.c.a(R.string.please_select_one)
+                    io.galvafen.utils.helper.ToastHelper.showMessage(R.string.please_select_one)
                     return false
                 }
                 return true
             }
             4 -> {//是否填空
                 if (answer.replyContent.isNullOrBlank()) {
-                    io.galvafen.utils.d.c.a(R.string.please_input_content)
+                    io.galvafen.utils.helper.ToastHelper.showMessage(R.string.please_input_content)
                     return false
                 }
                 return true
@@ -298,12 +298,12 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
         }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
-                io.galvafen.utils.d.c.a(R.string.submit_success)
+                io.galvafen.utils.helper.ToastHelper.showMessage(R.string.submit_success)
                 viewInterface.activity.finish()
             }
             .doOnError(ErrorIgnoringConsumer)
             .compose(io.galvafen.vmodel.h.d_2.b(this))
-            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--getAnswer--"))
+            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--getAnswer--"))
         disposable.addTo(composite)
     }
 
@@ -318,7 +318,7 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
                 showContentView()
             }
             .compose(io.galvafen.vmodel.h.d_2.b(this))
-            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--getAnswer--"))
+            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--getAnswer--"))
         disposable.addTo(composite)
     }
 

@@ -7,8 +7,8 @@ import com.bradezo.app.databinding.ActivitySetNewPasswordBinding
 import com.bradezo.app.http.api.impl.AuthApiServiceImpl
 import com.bradezo.app.http.request.AuthPasswordRequest
 import com.bradezo.app.view.mine.activity.EmailLoginActivity
-import io.galvafen.utils.d.c
-import io.galvafen.utils.util.p
+import io.galvafen.utils.helper.ToastHelper
+import io.galvafen.utils.util.Strings
 import io.galvafen.viewmodel.base.viewmodel.a
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
@@ -40,15 +40,15 @@ class SetNewPasswordViewModel(private var email: String) : a<ActivitySetNewPassw
 
         when {
             password.get().isNullOrBlank() -> {
-                c.a(e(2131624246))
+                ToastHelper.showMessage(e(2131624246))
                 return false
             }
             confirmPassword.get().isNullOrBlank() -> {
-                c.a(e(2131624247))
+                ToastHelper.showMessage(e(2131624247))
                 return false
             }
-            !p.a(password.get(), confirmPassword.get()) -> {
-                c.a(e(2131624099))
+            !Strings.equals(password.get(), confirmPassword.get()) -> {
+                ToastHelper.showMessage(e(2131624099))
                 return false
             }
         }
@@ -72,12 +72,12 @@ class SetNewPasswordViewModel(private var email: String) : a<ActivitySetNewPassw
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 // Runs on the main thread because of the observeOn above.
-                c.a(e(2131624306))
+                ToastHelper.showMessage(e(2131624306))
                 b().startActivity<EmailLoginActivity>()
             }
             .doFinally { io.galvafen.viewmodel.d.a.b_3.a() }
             .compose(io.galvafen.vmodel.h.d_2.b(this))
-            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--resetPassword--"))
+            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--resetPassword--"))
             .addTo(this@SetNewPasswordViewModel.a())
     }
 }

@@ -14,7 +14,7 @@ import com.bradezo.app.view.mine.activity.FeedbackActivity
 import com.bradezo.app.viewmodel.general.item.GeneralHeaderViewModel
 import io.galvafen.library.g.e.a
 import io.galvafen.log.Logger
-import io.galvafen.rx.c
+import io.galvafen.rx.RxActions
 import io.galvafen.utils.util.Files
 import io.galvafen.vmodel.e_2
 import io.galvafen.vmodel.h.d_2
@@ -83,11 +83,11 @@ class SettingActivityViewModel : io.galvafen.vmodel.a<a<SettingActivityBinding>>
      * 计算缓存大小
      */
     private fun calculateCacheSize(): String {
-        var size = Files.b(context.cacheDir)
+        var size = Files.getSize(context.cacheDir)
         // getExternalCacheDir() can return null when shared storage is unavailable, so the
         // external cache is counted only while the state is MEDIA_MOUNTED.
         if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
-            size += Files.b(context.externalCacheDir)
+            size += Files.getSize(context.externalCacheDir)
         }
         return Files.formatSize(size)
     }
@@ -96,11 +96,11 @@ class SettingActivityViewModel : io.galvafen.vmodel.a<a<SettingActivityBinding>>
      * 清空缓存
      */
     private fun clearCache() {
-        Files.a(context.cacheDir)
+        Files.delete(context.cacheDir)
         // This uses the same mounted check as the size calculation, so the external directory is
         // touched only when it can exist.
         if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
-            Files.a(context.externalCacheDir)
+            Files.delete(context.externalCacheDir)
         }
         // Recompute after deleting so the shown size matches what is left, not the value from
         // before the clear.
@@ -158,7 +158,7 @@ class SettingActivityViewModel : io.galvafen.vmodel.a<a<SettingActivityBinding>>
                     LocalUser.instance.logout()
                 }
                 .compose(d_2.b(this))
-                .subscribe(Functions.emptyConsumer(), c.c("--logout--"))
+                .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--logout--"))
                 .addTo(composite)
     }
 

@@ -23,7 +23,7 @@ import io.galvafen.rx.RxActions
 import io.galvafen.rx.RxActivityResult
 import io.galvafen.rx.RxTransformer
 import io.galvafen.utils.AppManager
-import io.galvafen.utils.common.ToastHelper
+import io.galvafen.utils.helper.ToastHelper
 import io.galvafen.vmodel.BaseViewModel
 import io.galvafen.vmodel.rx.RxVMLifecycle
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -186,7 +186,7 @@ class UserPositionVModel :
         )
         val disposable = PersonalInfoServiceImpl.modifyUserInfo(body)
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(RxTransformer.handleResponse())
+            .compose(RxTransformer.apiTransformer())
             .doOnNext {
                 // The cached user is refreshed before leaving, so the home screen can load the new
                 // position.

@@ -14,7 +14,7 @@ import com.bradezo.app.viewmodel.mine.item.ComboVModel
 import com.bradezo.app.viewmodel.mine.item.ConfirmButtonVModel
 import com.bradezo.app.viewmodel.mine.item.HintSizedViewModel
 import io.galvafen.library.g.e.a
-import io.galvafen.rx.c
+import io.galvafen.rx.RxActions
 import io.galvafen.viewmodel.binding.k
 import io.galvafen.viewmodel.common.m
 import io.galvafen.vmodel.e_2
@@ -79,7 +79,7 @@ class WantPayVModel : io.galvafen.viewmodel.base.viewmodel.b<a<k>>() {
                     adapter.m()
                     D()
                 }.compose(d_2.b(this))
-                .subscribe(Functions.emptyConsumer(), c.printThrowable())
+                .subscribe(Functions.emptyConsumer(), RxActions.printThrowable())
                 .addTo(composite)
     }
 
@@ -105,7 +105,7 @@ class WantPayVModel : io.galvafen.viewmodel.base.viewmodel.b<a<k>>() {
         val viewModel = adapter.data.filterIsInstance<ComboVModel>().firstOrNull {
             it.selected.get()
         } ?: let {
-            io.galvafen.utils.d.c.a(R.string.mine_dialog_choose_combo)
+            io.galvafen.utils.helper.ToastHelper.showMessage(R.string.mine_dialog_choose_combo)
             return
         }
         // A tap while the dialog is open is ignored. Otherwise a fresh dialog is built for the

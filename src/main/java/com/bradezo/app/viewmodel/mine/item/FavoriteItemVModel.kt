@@ -8,7 +8,7 @@ import com.bradezo.app.http.response.mine.FavEntity
 import com.bradezo.app.view.learn.activity.ArticleActivity
 import io.galvafen.library.ui.adapter.recycler.diff.DiffComparable
 import io.galvafen.library.ui.view.ViewInterface
-import io.galvafen.utils.util.ToastHelper
+import io.galvafen.utils.helper.ToastHelper
 import io.galvafen.vmodel.BaseViewModel
 
 /**

@@ -10,7 +10,7 @@ import com.bradezo.app.http.response.FeedbackResponse
 import com.bradezo.app.view.general.activity.GeneralBigImageActivity
 import io.galvafen.library.ui.adapter.recycler.diff.DiffComparator
 import io.galvafen.library.ui.view.ViewInterface
-import io.galvafen.utils.common.ResHelper
+import io.galvafen.utils.helper.ResHelper
 import io.galvafen.utils.util.date.BaseDate
 import io.galvafen.utils.util.date.DateTime
 import io.galvafen.viewmodel.common.RecyclerViewModel

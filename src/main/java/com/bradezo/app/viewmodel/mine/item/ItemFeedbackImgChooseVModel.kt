@@ -15,8 +15,8 @@ import io.galvafen.library.Config
 import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.rx.RxActions
 import io.galvafen.utils.AppManager
-import io.galvafen.utils.util.ResHelper
-import io.galvafen.utils.util.ToastHelper
+import io.galvafen.utils.helper.ResHelper
+import io.galvafen.utils.helper.ToastHelper
 import io.galvafen.viewmodel.common.RecyclerViewModel
 import io.galvafen.vmodel.BaseViewModel
 import io.galvafen.vmodel.ViewModelHelper

@@ -17,7 +17,7 @@ class LearningHistoryItemViewModel(private val entity: LearningHistoryEntity) : 
             // A null name is passed as "", and a null id becomes the string "null".
             ArticleActivity.start(b(), this.entity.name ?:"", "${this.entity.id}")
         } else {
-            io.galvafen.utils.d.c.a(R.string.mine_history_disable)
+            io.galvafen.utils.helper.ToastHelper.showMessage(R.string.mine_history_disable)
         }
 
     }

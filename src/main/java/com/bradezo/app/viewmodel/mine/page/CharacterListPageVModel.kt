@@ -56,7 +56,7 @@ class CharacterListPageVModel(
                 p().notifyItemRangeInserted(p().size() - it.size, it.size)
             }
             .compose(io.galvafen.vmodel.h.d_2.b(this))
-            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--getCharacterList--"))
+            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--getCharacterList--"))
             .addTo(a())
     }
 }

@@ -57,7 +57,7 @@ class CharacterSelectPageVModel(
                 p().notifyItemRangeInserted(p().size() - it.size - 1, it.size + 1)
             }
             .compose(io.galvafen.vmodel.h.d_2.b(this))
-            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--getCharacterList--"))
+            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--getCharacterList--"))
             .addTo(a())
     }
 

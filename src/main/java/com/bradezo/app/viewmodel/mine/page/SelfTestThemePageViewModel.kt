@@ -80,7 +80,7 @@ class SelfTestThemePageViewModel : BaseLazyHFSRecyclerVModel<e_2<m>>() {
                         p().notifyItemRangeInserted(p().size.minus(it.size), it.size)
                     }
                     .compose(io.galvafen.vmodel.h.d_2.b(this))
-                    .subscribe(Functions.d(), io.galvafen.rx.c.c("--getCourses--"))
+                    .subscribe(Functions.d(), io.galvafen.rx.RxActions.printThrowable("--getCourses--"))
             disposable.addTo(a())
         }
     }
