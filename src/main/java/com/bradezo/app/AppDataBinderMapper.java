@@ -1461,7 +1461,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
     result.add(new io.galvafen.scissor.DataBinderMapperImpl());
     result.add(new io.galvafen.sina.DataBinderMapperImpl());
     result.add(new io.galvafen.state.DataBinderMapperImpl());
-    result.add(new io.galvafen.utils.DataBinderMapperImpl());
+    result.add(new io.galvafen.utils.UtilsDataBinderMapper());
     result.add(new io.galvafen.view.DataBinderMapperImpl());
     result.add(new io.galvafen.viewmodel.DataBinderMapperImpl());
     result.add(new io.galvafen.vmodel.DataBinderMapperImpl());

@@ -99,7 +99,7 @@ class LocalUser private constructor() : UserSession<UserInfo> {
     fun refreshUserInfo() {
         // The result only reaches updateUser. Nothing here sets userProperty directly, and the
         // subscription is not kept.
-        MineApi.getCurrentUserInfo2()
+        MineApi.getCurrentUserInfo()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { userInfoEntity -> updateUser(userInfoEntity) }
             .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("loadCurrentUserInfo"))
@@ -176,7 +176,7 @@ class LocalUser private constructor() : UserSession<UserInfo> {
      */
     @SuppressLint("CheckResult")
     fun loginWithToken(token: String) {
-        MineApi.getCurrentUserInfo2().observeOn(AndroidSchedulers.mainThread())
+        MineApi.getCurrentUserInfo().observeOn(AndroidSchedulers.mainThread())
             .map { UserInfoTable(it) }
             .doOnNext {
 

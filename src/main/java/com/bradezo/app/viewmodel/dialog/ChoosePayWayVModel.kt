@@ -47,7 +47,7 @@ class ChoosePayWayVModel(
      * before either branch runs, because the pay request reads it.
      */
     private fun createOrder(type: Int) {
-        val disposable = PayApiServiceImpl.createProxy().createOrder(OrderRequest(orderId, type, extraInfo))
+        val disposable = PayApiServiceImpl.get().createOrder2(OrderRequest(orderId, type, extraInfo))
                 .subscribeOn(io.reactivex.e0.b.b())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
@@ -87,7 +87,7 @@ class ChoosePayWayVModel(
     private fun fetchAliPayOrder() {
         // The second PayRequest argument is 2 here and 1 for WeChat, matching the types passed to
         // createOrder.
-        val disposable = PayApiServiceImpl.createProxy().pay(PayRequest(payWay, 2))
+        val disposable = PayApiServiceImpl.get().pay2(PayRequest(payWay, 2))
                 .subscribeOn(io.reactivex.e0.b.b())
                 .doOnSubscribe {
                     LoadingDialogHelper.showLoading(context, R.string.loading)
@@ -101,7 +101,7 @@ class ChoosePayWayVModel(
     }
 
     private fun fetchWeChatOrder() {
-        val disposable = PayApiServiceImpl.createProxy().pay(PayRequest(payWay, 1))
+        val disposable = PayApiServiceImpl.get().pay2(PayRequest(payWay, 1))
                 .subscribeOn(io.reactivex.e0.b.b())
                 .map(WxPayInfoMapper)
                 .doOnSubscribe {

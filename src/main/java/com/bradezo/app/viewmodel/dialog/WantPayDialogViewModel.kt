@@ -31,7 +31,7 @@ class WantPayDialogViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.b<Di
      */
     fun showPayPrompt(dialog: TextDialog) {
         PayApiServiceImpl
-            .create()
+            .get()
             .fetchNotificationStatus()
             .subscribeOn(io.reactivex.e0.b.b())
             .observeOn(AndroidSchedulers.mainThread())
@@ -54,7 +54,7 @@ class WantPayDialogViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.b<Di
      */
     fun checkPayStatus() {
         PayApiServiceImpl
-            .create()
+            .get()
             .fetchPayHint()
             .subscribeOn(io.reactivex.e0.b.b())
             .observeOn(AndroidSchedulers.mainThread())

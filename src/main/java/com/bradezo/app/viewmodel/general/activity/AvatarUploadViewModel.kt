@@ -9,8 +9,8 @@ import android.text.TextUtils
 import android.view.View
 import com.bradezo.app.R
 import com.bradezo.app.databinding.CropActivityBinding
-import com.bradezo.app.http.api.impl.GeneralServiceImpl
-import com.bradezo.app.http.api.impl.PersonalInfoServiceImpl
+import com.bradezo.app.http.api.impl.AuthApi
+import com.bradezo.app.http.api.impl.MineApi
 import com.bradezo.app.http.request.ModifyUserInfoRequest
 import com.bradezo.app.http.response.UploadParamaterResponseEntity
 import com.bradezo.app.repository.LocalUser
@@ -149,7 +149,7 @@ class AvatarUploadViewModel(private val path: String?) : BaseBindingViewModel<Cr
         // Captured inside flatMap so the access URL is still available after the upload response
         // arrives.
         var gotoNext: String? = null
-        GeneralServiceImpl.getUploadParameter2()
+        AuthApi.getUploadParameter2()
                 .flatMap(object : Function<UploadParamaterResponseEntity, Observable<Response<Any>>> {
                     override fun apply(it: UploadParamaterResponseEntity): Observable<Response<Any>> {
                         gotoNext = it.accessUrl
@@ -160,7 +160,7 @@ class AvatarUploadViewModel(private val path: String?) : BaseBindingViewModel<Cr
                         // an error.
                         formParts["token"] = createTextBody(it.form?.token!!)
                         formParts["key"] = createTextBody(it.form?.key!!)
-                        return GeneralServiceImpl.upload2(it.uploadUrl!!, formParts, createFilePart(avatarFile))
+                        return AuthApi.upload2(it.uploadUrl!!, formParts, createFilePart(avatarFile))
                     }
 
                 })
@@ -184,7 +184,7 @@ class AvatarUploadViewModel(private val path: String?) : BaseBindingViewModel<Cr
         }
         request.avatar = accessUrl
         // Switches to the main thread before the toast and finish, which touch the UI.
-        PersonalInfoServiceImpl.modifyUserInfo2(request)
+        MineApi.modifyUserInfo(request)
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformer.apiTransformer())
                 .doOnNext {

@@ -37,7 +37,7 @@ class HomeClockItemVModel(private val learnClocks: List<HomeLearnClockResponse>)
      * shown.
      */
     private fun bindRecyclerView() {
-        HomeApiServiceImpl.createProxy()
+        HomeApiServiceImpl.instance
                 .fetchLearnClock()
                 .subscribeOn(io.reactivex.e0.b.b())
                 .flatMapIterable { it }

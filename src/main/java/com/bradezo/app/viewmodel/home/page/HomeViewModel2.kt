@@ -86,49 +86,49 @@ class HomeViewModel2 : BaseSmartRefreshViewModel<ViewInterface<SmartRefreshRecyc
     }
 
     private fun loadBanners(): Observable<BaseViewModel<*>> {
-        return HomeApiServiceImpl.getInstance()
+        return HomeApiServiceImpl.instance
             .fetchHomeBanner()
             .subscribeOn(Schedulers.io())
             .map(BannerMapper)
     }
 
     private fun loadRecommends(): Observable<BaseViewModel<*>> {
-        return HomeApiServiceImpl.getInstance()
+        return HomeApiServiceImpl.instance
             .fetchHomeRecommend()
             .subscribeOn(Schedulers.io())
             .map(RecommendMapper)
     }
 
     private fun loadQuotation(): Observable<BaseViewModel<*>> {
-        return HomeApiServiceImpl.getInstance()
+        return HomeApiServiceImpl.instance
             .fetchHomeQuotation()
             .subscribeOn(Schedulers.io())
             .map(QuotationMapper)
     }
 
     private fun loadLabels(): Observable<BaseViewModel<*>> {
-        return HomeApiServiceImpl.getInstance()
+        return HomeApiServiceImpl.instance
             .fetchLabels(3)
             .subscribeOn(Schedulers.io())
             .map(LabelMapper)
     }
 
     private fun loadStatistics(): Observable<BaseViewModel<*>> {
-        return HomeApiServiceImpl.getInstance()
+        return HomeApiServiceImpl.instance
             .fetchCustomNumber()
             .subscribeOn(Schedulers.io())
             .map(StatisticsMapper)
     }
 
     private fun loadClock(): Observable<BaseViewModel<*>> {
-        return HomeApiServiceImpl.getInstance()
+        return HomeApiServiceImpl.instance
             .fetchLearnClock()
             .subscribeOn(Schedulers.io())
             .map(ClockMapper)
     }
 
     private fun loadRecentCourses(): Observable<BaseViewModel<*>> {
-        return HomeApiServiceImpl.getInstance()
+        return HomeApiServiceImpl.instance
             .fetchRecentCourse()
             .subscribeOn(Schedulers.io())
             .map(RecentCourseMapper)

@@ -75,7 +75,7 @@ class LearnCardVModel: io.galvafen.vmodel.a<io.galvafen.library.g.e.a<ThreeFrame
     }
 
     private fun loadNodeList() {
-        LearnApiServiceImpl.getInstance().getCardRoles().subscribeOn(io.reactivex.e0.b.b())
+        LearnApiServiceImpl.instance.getCustomLabel().subscribeOn(io.reactivex.e0.b.b())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 nodeList.addAll(it)
@@ -93,7 +93,7 @@ class LearnCardVModel: io.galvafen.vmodel.a<io.galvafen.library.g.e.a<ThreeFrame
      * must be filled before distributeContent reads isTop.
      */
     private fun loadSelectedIds() {
-        LearnApiServiceImpl.getInstance().getCustomWeight().subscribeOn(io.reactivex.e0.b.b())
+        LearnApiServiceImpl.instance.getCustomWeight().subscribeOn(io.reactivex.e0.b.b())
             .map(CardsExtractor)
             .flatMapIterable(NodeListIdentity)
             .map(NodeIdMapper)
@@ -107,7 +107,7 @@ class LearnCardVModel: io.galvafen.vmodel.a<io.galvafen.library.g.e.a<ThreeFrame
     }
 
     private fun loadNodeContentData() {
-        LearnApiServiceImpl.getInstance().getCustomizations()
+        LearnApiServiceImpl.instance.getCustomizationList()
             .subscribeOn(io.reactivex.e0.b.b())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { distributeContent(it) }
@@ -252,7 +252,7 @@ class LearnCardVModel: io.galvafen.vmodel.a<io.galvafen.library.g.e.a<ThreeFrame
     }
 
     private fun updateCustomWeight(request: UpdateWeightRequest, selected: Boolean, vmodel: LearnCardPageItemVModel) {
-        LearnApiServiceImpl.getInstance().updateCustomWeight(request).subscribeOn(io.reactivex.e0.b.b())
+        LearnApiServiceImpl.instance.updateCustomWeight(request).subscribeOn(io.reactivex.e0.b.b())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(io.galvafen.vmodel.h.d_2.b(this))
             .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--updateCustomWeight--"))

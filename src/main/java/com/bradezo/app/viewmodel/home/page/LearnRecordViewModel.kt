@@ -42,7 +42,7 @@ class LearnRecordViewModel : BaseViewModel<ViewInterface<ConstraintContentBindin
     override fun getItemLayoutId(): Int = 2131427563
 
     private fun loadRecentLearnRecord() {
-        val loadingDisposable = LearnApiServiceImpl.getInstance()
+        val loadingDisposable = LearnApiServiceImpl.instance
             .getRecentLearnRecord()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -58,7 +58,7 @@ class UserCenterViewModel : BaseViewModel<ViewInterface<HomePageContentBinding>>
     }
 
     private fun loadHomeCounts() {
-        val loadingDisposable = HomeApiServiceImpl.getInstance()
+        val loadingDisposable = HomeApiServiceImpl.instance
             .fetchCustomNumber()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -148,7 +148,7 @@ class UserCenterViewModel : BaseViewModel<ViewInterface<HomePageContentBinding>>
     }
 
     private fun refreshValidLength() {
-        MineApi.getCurrentUserInfo2()
+        MineApi.getCurrentUserInfo()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 // The cached UserInfo is changed in place so later reads see the new validLength.

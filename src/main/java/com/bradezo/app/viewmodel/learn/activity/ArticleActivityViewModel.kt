@@ -95,7 +95,7 @@ class ArticleActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<
     }
 
     private fun saveRecentLearnRecord() {
-        val subscribe = LearnApiServiceImpl.instance.loadCourseDetail(articleId)
+        val subscribe = LearnApiServiceImpl.instance.getCourseDetail(articleId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
@@ -137,7 +137,7 @@ class ArticleActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<
 
 
     private fun recordRecentLearn() {
-        LearnApiServiceImpl.instance.saveRecentLearnRecord(articleId)
+        LearnApiServiceImpl.instance.setRecentLearnRecord(articleId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { }
@@ -314,7 +314,7 @@ class ArticleActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<
     }
 
     private fun loadShareTeacher() {
-        LearnApiServiceImpl.instance.loadTeachers(articleId.toInt(), "section")
+        LearnApiServiceImpl.instance.getTeachers(articleId.toInt(), "section")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { response ->
@@ -454,7 +454,7 @@ class ArticleActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<
     }
 
     private fun loadCollectStatus() {
-        LearnApiServiceImpl.instance.loadCollectStatus(articleId)
+        LearnApiServiceImpl.instance.getCollectStatus(articleId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
@@ -469,7 +469,7 @@ class ArticleActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<
     }
 
     fun toggleFavorite() {
-        LearnApiServiceImpl.instance.collectCourse2(articleId)
+        LearnApiServiceImpl.instance.collectCourse(articleId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {

@@ -26,8 +26,8 @@ class LearnCourseVModel(var categoryId: Int, title: String) : c<io.galvafen.libr
         // fresh list, so courses from one refresh do not carry into the next.
         val courseList = mutableListOf<CourseResponse>()
         LearnApiServiceImpl
-                .getInstance()
-                .loadCourses(categoryId)
+                .instance
+                .getCourses(categoryId)
                 .subscribeOn(io.reactivex.e0.b.b())
                 .doOnSubscribe { p().clear() }
                 .compose(io.galvafen.rx.RxTransformer.apiTransformer())

@@ -110,7 +110,7 @@ class LearnPathViewModel : RefreshRecyclerViewModel<ActivityInterface<RecyclerRe
 
     private fun loadLearnPath(): Observable<BaseViewModel<*>> =
             LearnApiServiceImpl.instance
-                    .loadCoursesDetail(pathId)
+                    .getCoursesDetail(pathId)
                     .subscribeOn(Schedulers.io())
                     .map {
                         // Side effect on the io thread, read later on the main thread by
@@ -152,7 +152,7 @@ class LearnPathViewModel : RefreshRecyclerViewModel<ActivityInterface<RecyclerRe
 
     private fun loadNodes(): Observable<BaseViewModel<*>> =
             LearnApiServiceImpl.instance
-                    .loadLearnNodes(pathId)
+                    .getLearnNodes(pathId)
                     .subscribeOn(Schedulers.io())
                     .map(NodeListFunction)
 
@@ -175,7 +175,7 @@ class LearnPathViewModel : RefreshRecyclerViewModel<ActivityInterface<RecyclerRe
 
     private fun loadTeachers(): Observable<BaseViewModel<*>> =
             LearnApiServiceImpl.instance
-                    .loadTeachers(pathId, "course")
+                    .getTeachers(pathId, "course")
                     .subscribeOn(Schedulers.io())
                     .map(TeacherListFunction)
 

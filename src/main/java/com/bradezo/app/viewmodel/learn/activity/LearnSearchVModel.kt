@@ -65,8 +65,8 @@ class LearnSearchVModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<PagerLa
             return
         }
         SearchApiServiceImpl
-                .instance()
-                .search(query!!)
+                .get()
+                .search2(query!!)
                 .subscribeOn(io.reactivex.e0.b.b())
                 .doOnSubscribe {
                     io.galvafen.viewmodel.d.a.a(b(), R.string.loading)

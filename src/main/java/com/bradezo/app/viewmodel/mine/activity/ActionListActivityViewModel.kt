@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import com.bradezo.app.R
-import com.bradezo.app.http.api.impl.ActionListApiServiceImpl
+import com.bradezo.app.http.api.impl.ActionApiServiceImpl
 import com.bradezo.app.http.response.ActionResponse
 import com.bradezo.app.http.response.FinishedActionResponse
 import com.bradezo.app.viewmodel.general.item.GeneralHeaderViewModel
@@ -72,8 +72,8 @@ class ActionListActivityViewModel(private val courseId: Int) :
     private fun loadAnswers() {
         // zip emits once both requests return. A failed finished-list request becomes an empty
         // response, so the list still shows. A failed action-list request goes to the error view.
-        val combined = Observable.zip(ActionListApiServiceImpl.fetchActionList(courseId),
-                                      ActionListApiServiceImpl.fetchFinishedActions(courseId)
+        val combined = Observable.zip(ActionApiServiceImpl.fetchActionList(courseId),
+                                      ActionApiServiceImpl.fetchFinishedActions(courseId)
                                           .onErrorReturn(ErrorResponseMapper()),
                                       AnswerMerger())
             .observeOn(AndroidSchedulers.mainThread())
@@ -90,7 +90,7 @@ class ActionListActivityViewModel(private val courseId: Int) :
     private fun markFinishOrNot(viewModel: ActionItemViewModel) {
         // The item's badge is the id sent. An item without a badge sends no request.
         val courseId = viewModel.badge?.toInt() ?: return
-        val disposable = ActionListApiServiceImpl.markItemsDone(courseId)
+        val disposable = ActionApiServiceImpl.markItemsDone(courseId)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { list -> markFinished(list) }
             .doOnError {

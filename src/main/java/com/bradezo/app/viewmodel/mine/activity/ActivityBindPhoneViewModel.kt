@@ -101,7 +101,7 @@ class ActivityBindPhoneViewModel(private val title: String) :
         // found both fields non-blank.
         val phoneValue = phone.get()!!
         val codeValue = code.get()!!
-        AuthApi.checkPhoneCode(
+        AuthApi.checkPhoneCode2(
             CheckPhoneCodeRequest(
                 phoneValue,
                 codeValue,
@@ -162,7 +162,7 @@ class ActivityBindPhoneViewModel(private val title: String) :
 
     private fun checkPhone() {
         // Assertion holds because sendCode() returned early on an empty phone.
-        AuthApi.checkPhone(phone.get()!!)
+        AuthApi.checkPhone2(phone.get()!!)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
@@ -180,7 +180,7 @@ class ActivityBindPhoneViewModel(private val title: String) :
     }
 
     private fun requestSmsCode() {
-        AuthApi.getPhoneCode(
+        AuthApi.getPhoneCode2(
             PhoneCodeRequest(
                 "CN",
                 phone.get()!!,

@@ -116,7 +116,7 @@ class ActivityVerifyPhoneViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.
      */
     private fun checkPhone() {
         // The !! cannot fail here, because sendCode returns early on a null or empty phone.
-        AuthApi.instance
+        AuthApi
                 .checkPhone2(phone.get()!!)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -141,7 +141,7 @@ class ActivityVerifyPhoneViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.
      */
     private fun verifyCode() {
         // Both !! are covered by validateInput, which rejects null or blank values.
-        AuthApi.instance
+        AuthApi
                 .checkPhoneCode2(CheckPhoneCodeRequest(phone.get()!!, code.get()!!, PhoneCodeType.BIND_PHONE.value))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -162,7 +162,7 @@ class ActivityVerifyPhoneViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.
      * 发送短信验证码
      */
     private fun requestSmsCode() {
-        AuthApi.instance
+        AuthApi
                 .getPhoneCode2(PhoneCodeRequest("CN", phone.get()!!, PhoneCodeType.BIND_PHONE.value))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -88,7 +88,7 @@ class ContinuePayVModel : io.galvafen.viewmodel.base.viewmodel.b<io.galvafen.lib
     }
 
     private fun getPayList() {
-        PayApiServiceImpl.createProxy()
+        PayApiServiceImpl.get()
                 .fetchPayList()
                 .subscribeOn(Schedulers.io())
                 .let { io.reactivex.d0.b.a(it) }

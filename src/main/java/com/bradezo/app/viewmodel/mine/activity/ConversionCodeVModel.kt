@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import com.bradezo.app.R
 import com.bradezo.app.databinding.ConversionCodeBaseBinding
 import com.bradezo.app.enums.Duration
-import com.bradezo.app.http.api.impl.PersonalInfoServiceImpl
+import com.bradezo.app.http.api.impl.MineApi
 import com.bradezo.app.http.request.ExchangeCodeRequest
 import com.bradezo.app.http.response.mine.ExchangeCodeDetailResponse
 import com.bradezo.app.repository.LocalUser
@@ -56,7 +56,7 @@ class ConversionCodeVModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<Conv
         }
         // The code is looked up first, and submission runs only when the lookup emits. A lookup
         // error shows the failure dialog and nothing is submitted.
-        val disposable = PersonalInfoServiceImpl.getExchangeCodeDetail2(code.get().toString())
+        val disposable = MineApi.getExchangeCodeDetail(code.get().toString())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError { MessageDialog.launcher.showDialog(b(), e(R.string.str_mine_conversion_failure)) }
             .doOnNext {
@@ -109,7 +109,7 @@ class ConversionCodeVModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<Conv
     private fun submitCode(code: String, purchaseCompanyId: Long? = 0) {
         // Only the code is sent. A failure here reaches just the logging error handler and shows
         // no dialog.
-        val disposable = PersonalInfoServiceImpl.submitCodeDetail2(ExchangeCodeRequest(code))
+        val disposable = MineApi.submitCodeDetail(ExchangeCodeRequest(code))
             .observeOn(AndroidSchedulers.mainThread())
             .compose(io.galvafen.vmodel.h.d_2.b(this))
             .subscribe(Functions.d(), io.galvafen.rx.RxActions.printThrowable("--submitCode--"))

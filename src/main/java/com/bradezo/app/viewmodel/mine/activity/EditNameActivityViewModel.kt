@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.bradezo.app.R
 import com.bradezo.app.databinding.EditNameActivityBinding
-import com.bradezo.app.http.api.impl.PersonalInfoServiceImpl
+import com.bradezo.app.http.api.impl.MineApi
 import com.bradezo.app.repository.LocalUser
 import com.bradezo.app.viewmodel.general.item.GeneralHeaderViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -89,7 +89,7 @@ class EditNameActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a
             io.galvafen.utils.helper.ToastHelper.showMessage(R.string.update_info_fail)
             return
         }
-        val disposable = PersonalInfoServiceImpl.modifyUserInfo2(buildUserRequest)
+        val disposable = MineApi.modifyUserInfo(buildUserRequest)
             .observeOn(AndroidSchedulers.mainThread())
             .compose(io.galvafen.rx.RxTransformer.apiTransformer())
             .doOnNext {

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.bradezo.app.R
-import com.bradezo.app.http.api.impl.PersonalInfoServiceImpl
+import com.bradezo.app.http.api.impl.MineApi
 import com.bradezo.app.http.response.mine.PositionEntity
 import com.bradezo.app.repository.LocalUser
 import com.bradezo.app.viewmodel.general.item.GeneralHeaderViewModel
@@ -73,7 +73,7 @@ class EditPositionActivityViewModel : io.galvafen.viewmodel.base.viewmodel.c<io.
      * 加载职位列表
      */
     private fun loadPositions() {
-        PersonalInfoServiceImpl.getPositionList2()
+        MineApi.getPositionList()
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(io.galvafen.rx.RxTransformer.apiTransformer())
                 .doOnNext { positions -> handleData(positions) }
@@ -140,7 +140,7 @@ class EditPositionActivityViewModel : io.galvafen.viewmodel.base.viewmodel.c<io.
                     }
                 }
                 ?.also { request ->
-                    PersonalInfoServiceImpl.modifyUserInfo2(request)
+                    MineApi.modifyUserInfo(request)
                             .observeOn(AndroidSchedulers.mainThread())
                             .compose(io.galvafen.rx.RxTransformer.apiTransformer())
                             .doOnNext {

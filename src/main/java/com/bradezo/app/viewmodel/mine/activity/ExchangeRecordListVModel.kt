@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.bradezo.app.R
-import com.bradezo.app.http.api.impl.PersonalInfoServiceImpl
+import com.bradezo.app.http.api.impl.MineApi
 import com.bradezo.app.http.response.mine.ExchangeCodeRecordResponse
 import com.bradezo.app.viewmodel.mine.item.ExchangeRecordItemViewModel
 import com.bradezo.app.viewmodel.mine.page.BlankItemVModel
@@ -82,10 +82,10 @@ class ExchangeRecordListVModel :
      * Turns each page's records into one item view model each, delivered as a single list.
      */
     private fun loadData(refreshLayout: RefreshLayout?) {
-        val disposable = PersonalInfoServiceImpl
+        val disposable = MineApi
             .getExchangeCodeRecord(pageHelper)
             .compose(
-                PaginationTransformer.create<List<ExchangeCodeRecordResponse>>(
+                PaginationTransformer.pagination<List<ExchangeCodeRecordResponse>>(
                     this
                 )
             )

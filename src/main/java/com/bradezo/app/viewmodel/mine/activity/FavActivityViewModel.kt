@@ -7,7 +7,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.bradezo.app.R
 import com.bradezo.app.http.api.impl.LearnApiServiceImpl
-import com.bradezo.app.http.api.impl.PersonalInfoServiceImpl
+import com.bradezo.app.http.api.impl.MineApi
 import com.bradezo.app.item.image.ImageItem
 import com.bradezo.app.viewmodel.general.item.GeneralHeaderViewModel
 import com.bradezo.app.viewmodel.mine.item.FavItemViewModel
@@ -31,7 +31,7 @@ class FavActivityViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.g.e.a
 
     private fun loadData() {
 
-        PersonalInfoServiceImpl.getFavList2(pageHelper).compose(io.galvafen.http.g.a.d.a(this))
+        MineApi.getFavList(pageHelper).compose(PaginationTransformer.pagination(this))
                 .map { it.content }
                 .map { list ->
                     list.map {
@@ -77,8 +77,8 @@ class FavActivityViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.g.e.a
     }
 
     private fun performDelete(model: FavItemViewModel) {
-        LearnApiServiceImpl.get()
-                .collectCourse2(model.entity.id.toString())
+        LearnApiServiceImpl.instance
+                .collectCourse(model.entity.id.toString())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { io.galvafen.viewmodel.d.a.a(b(), e(R.string.str_loading)) }
                 .observeOn(AndroidSchedulers.mainThread())

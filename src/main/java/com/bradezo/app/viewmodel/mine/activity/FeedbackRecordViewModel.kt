@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.bradezo.app.R
-import com.bradezo.app.http.api.impl.PersonalInfoServiceImpl
+import com.bradezo.app.http.api.impl.MineApi
 import com.bradezo.app.item.image.ImageItem
 import com.bradezo.app.viewmodel.general.item.GeneralHeaderViewModel
 import com.bradezo.app.viewmodel.mine.item.FeedbackItemViewModel
@@ -31,8 +31,8 @@ class FeedbackRecordViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.g.
         
         // toList emits once, after the page's items are mapped. An empty page still emits an empty
         // list, so a first-page refresh clears the old rows.
-        PersonalInfoServiceImpl.getFeedbackList2(pageHelper)
-                .compose(io.galvafen.http.g.a.d.a(this))
+        MineApi.getFeedbackList(pageHelper)
+                .compose(PaginationTransformer.pagination(this))
                 .map { it.content }
                 .flatMapIterable()
                 .map { FeedbackItemViewModel(it) }

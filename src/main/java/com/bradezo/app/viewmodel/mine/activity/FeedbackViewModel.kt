@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import com.bradezo.app.R
-import com.bradezo.app.http.api.impl.GeneralServiceImpl
+import com.bradezo.app.http.api.impl.AuthApi
 import com.bradezo.app.http.api.impl.MineApi
 import com.bradezo.app.http.request.FeedbackRequest
 import com.bradezo.app.view.mine.activity.FeedbackRecordActivity
@@ -109,7 +109,7 @@ class FeedbackViewModel : BaseToolbarViewModel<ViewInterface<HeaderFooterRecycle
                     val images = it
                     val feedback = FeedbackRequest(content, images)
 
-                    MineApi.feedback2(feedback)
+                    MineApi.feedback(feedback)
                 }
                 // 最后显示结果
                 .observeOn(AndroidSchedulers.mainThread())
@@ -149,7 +149,7 @@ class FeedbackViewModel : BaseToolbarViewModel<ViewInterface<HeaderFooterRecycle
     private fun uploadImage(c: File): Observable<String> {
         var accessUrl: String?= null
         // The upload parameters are fetched again for every image.
-        return GeneralServiceImpl.getUploadParameter2()
+        return AuthApi.getUploadParameter2()
             // 请求并保存结果给FormPart
             .flatMap {
                 // The emitted value is this access URL, not the upload2 result. It is null if the
@@ -166,7 +166,7 @@ class FeedbackViewModel : BaseToolbarViewModel<ViewInterface<HeaderFooterRecycle
                 formParts["token"] = createTextBody(data?.token!!)
                 formParts["key"] = createTextBody(data?.key!!)
                 accessUrl = it.accessUrl
-                GeneralServiceImpl.upload2(uploadUrl!!, formParts, createImagePart(c))
+                AuthApi.upload2(uploadUrl!!, formParts, createImagePart(c))
             }
             .map {
                 accessUrl

@@ -50,7 +50,7 @@ class HomeworkQuestionActivityViewModel(private val courseId: Int) : BaseActivit
     }
 
     private fun loadQuestionDetail() {
-        LearnApiServiceImpl.get().loadQuestionDetail(courseId, 1)
+        LearnApiServiceImpl.instance.getQuestionDetail(courseId, 1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     questionEntity = it
@@ -274,10 +274,10 @@ class HomeworkQuestionActivityViewModel(private val courseId: Int) : BaseActivit
 
     private fun sendAnswer(request: AnswerRequest) {
         val observer = if (hasAnswer) {
-            LearnApiServiceImpl.get()
+            LearnApiServiceImpl.instance
                     .putAnswer(answerEntity.courseId, request)
         } else {
-            LearnApiServiceImpl.get()
+            LearnApiServiceImpl.instance
                     .postAnswer(request)
         }
 
@@ -293,8 +293,8 @@ class HomeworkQuestionActivityViewModel(private val courseId: Int) : BaseActivit
     }
 
     private fun loadAnswer(id: Int) {
-        LearnApiServiceImpl.get()
-                .loadAnswer(id)
+        LearnApiServiceImpl.instance
+                .getAnswer(id)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     restoreAnswer(it)

@@ -49,7 +49,7 @@ class LearnTimeActivityVModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<L
      * load learn info
      */
     private fun loadLearnInfo() {
-        LearnApiServiceImpl.instance.loadLearnInfo()
+        LearnApiServiceImpl.instance.getLearnInfo()
                 .subscribeOn(Schedulers.io())
                 .compose(io.galvafen.rx.RxTransformer.apiTransformer())
                 .observeOn(AndroidSchedulers.mainThread())

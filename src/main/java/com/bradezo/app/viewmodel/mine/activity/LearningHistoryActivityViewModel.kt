@@ -88,9 +88,9 @@ class LearningHistoryActivityViewModel: BasePageHFSRecyclerVModel<GenericViewHol
         isRefreshable(false)
     }
     private fun requestList(onFinish: (() -> Any)? = null) {
-        MineApi.getLearningHistoryList2(pageHelper)
+        MineApi.getLearningHistoryList(pageHelper)
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(PaginationTransformer.create(this))
+            .compose(PaginationTransformer.pagination(this))
             .map(LearningHistoryContentMapper)
             .doOnNext {
                 appendEntries(it)

@@ -35,7 +35,7 @@ class MessageViewModel :
 
         MineApi.getMessageList(pageHelper)
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(PaginationTransformer.create(this))
+            .compose(PaginationTransformer.pagination(this))
             .map(
                 MessageContentMapper
             )
@@ -120,7 +120,7 @@ class MessageViewModel :
 
 
     private fun removeMessage(message: MessageResponse) {
-        MineApi.readMessage2(message.id)
+        MineApi.readMessage(message.id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
@@ -132,7 +132,7 @@ class MessageViewModel :
     }
 
     private fun deleteMessageById(id: Int) {
-        MineApi.deleteMessage2(id)
+        MineApi.deleteMessage(id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {

@@ -50,7 +50,7 @@ class OpenPayViewModel : b<a<k>>() {
      */
     private fun getPayList() {
         PayApiServiceImpl
-            .createProxy()
+            .get()
             .fetchPayList()
             .subscribeOn(Schedulers.io())
             .flatMapIterable()

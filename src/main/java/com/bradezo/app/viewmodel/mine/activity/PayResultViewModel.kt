@@ -31,7 +31,7 @@ class PayResultViewModel(
     }
 
     private fun queryOrder() {
-        PayApiServiceImpl.createProxy()
+        PayApiServiceImpl.get()
             .queryOrder2(orderId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -8,7 +8,7 @@ import com.bradezo.app.PhoneCodeType
 import com.bradezo.app.R
 import com.bradezo.app.databinding.MineActivityBinding
 import com.bradezo.app.http.api.impl.AuthApiServiceImpl
-import com.bradezo.app.http.api.impl.GeneralServiceImpl
+import com.bradezo.app.http.api.impl.AuthApi
 import com.bradezo.app.http.request.PhoneCodeRequest
 import com.bradezo.app.http.request.PhoneLoginRequest
 import com.bradezo.app.repository.LocalUser
@@ -58,7 +58,7 @@ class PhoneLoginViewModel : BaseViewModel<MineActivityBinding>() {
         if (!validateInputs()) return
 
         // Both values are non-null and non-blank here, because validateInputs passed.
-        AuthApiServiceImpl.lazyInstance.phoneLogin2(PhoneLoginRequest(phone.get()!!, code.get()!!))
+        AuthApiServiceImpl.getInstance().phoneLogin2(PhoneLoginRequest(phone.get()!!, code.get()!!))
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { LoadingHelper.showLoading(context, getString(R.string.str_loading)) }
             .observeOn(AndroidSchedulers.mainThread())
@@ -89,7 +89,7 @@ class PhoneLoginViewModel : BaseViewModel<MineActivityBinding>() {
     }
 
     private fun checkPhone() {
-        GeneralServiceImpl.checkPhone2(phone.get()!!)
+        AuthApi.checkPhone2(phone.get()!!)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { isExist ->
@@ -114,7 +114,7 @@ class PhoneLoginViewModel : BaseViewModel<MineActivityBinding>() {
     }
 
     private fun requestSmsCode() {
-        GeneralServiceImpl.getPhoneCode2(PhoneCodeRequest("CN", phone.get()!!, PhoneCodeType.OTHER.value))
+        AuthApi.getPhoneCode2(PhoneCodeRequest("CN", phone.get()!!, PhoneCodeType.OTHER.value))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {

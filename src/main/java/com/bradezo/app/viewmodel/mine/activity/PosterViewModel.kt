@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galvafen.banner.view.IndicatorView
 import com.bradezo.app.R
 import com.bradezo.app.helper.FileHelper
-import com.bradezo.app.http.api.impl.PersonalInfoServiceImpl
+import com.bradezo.app.http.api.impl.MineApi
 import com.bradezo.app.viewmodel.mine.item.ItemPosterHeader
 import com.bradezo.app.viewmodel.mine.item.ItemPosterLineVModel
 import com.bradezo.app.viewmodel.mine.item.InviteCardViewModel
@@ -61,8 +61,8 @@ class PosterViewModel : b<io.galvafen.library.g.e.a<k>>() {
     private fun loadPosterList() {
         // toList gathers every card, so initContentItem runs once with the whole list. An empty
         // response still reaches it with an empty list.
-        PersonalInfoServiceImpl
-                .getPoster()
+        MineApi
+                .getPosterList()
                 .subscribeOn(io.reactivex.e0.b.b())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMapIterable { it }

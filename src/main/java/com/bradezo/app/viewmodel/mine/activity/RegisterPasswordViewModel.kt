@@ -66,7 +66,7 @@ class RegisterPasswordViewModel(private var email: String) : a<ActivityRegisterP
     private fun submitRegisterRequest() {
         // The !! relies on validateInput having rejected a null or blank password. doOnSubscribe
         // follows subscribeOn, so it runs on the thread that subscribes.
-        AuthApiServiceImpl.getInstance().register(AuthRegisterRequest(email, password.get()!!))
+        AuthApiServiceImpl.getInstance().register2(AuthRegisterRequest(email, password.get()!!))
             .subscribeOn(io.reactivex.e0.b.b())
             .doOnSubscribe { io.galvafen.viewmodel.d.a.b_3.a(b(), e(R.string.str_loading)) }
             .observeOn(AndroidSchedulers.mainThread())

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.bradezo.app.R
 import com.bradezo.app.databinding.ActivityBinding
-import com.bradezo.app.http.api.impl.GeneralServiceImpl
+import com.bradezo.app.http.api.impl.AuthApi
 import com.bradezo.app.http.request.AuthCodeRequest
 import com.bradezo.app.view.mine.activity.SetPasswordActivity
 import io.galvafen.rx.RxActions
@@ -59,7 +59,7 @@ class RegisterViewModel : BaseViewModel<ActivityBinding>() {
         val code = code.get()!!
 
         // Passes "register" as the first request field, ahead of email and code.
-        GeneralServiceImpl.checkEmailCode2(AuthCodeRequest("register", email, code))
+        AuthApi.checkEmailCode2(AuthCodeRequest("register", email, code))
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { LoadingHelper.showLoading(context, getString(R.string.str_loading)) }
             .observeOn(AndroidSchedulers.mainThread())
@@ -88,7 +88,7 @@ class RegisterViewModel : BaseViewModel<ActivityBinding>() {
 
     private fun checkEmail() {
         val email = email.get()!!
-        GeneralServiceImpl.checkEmail2(email)
+        AuthApi.checkEmail2(email)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { isExist ->
@@ -115,7 +115,7 @@ class RegisterViewModel : BaseViewModel<ActivityBinding>() {
     private fun requestEmailCode() {
         val email = email.get()!!
         // Uses the same "register" type that checkCode sends.
-        GeneralServiceImpl.getEmailCode2(email, "register")
+        AuthApi.getEmailCode2(email, "register")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.bradezo.app.R
 import com.bradezo.app.databinding.ActivityMineBinding
-import com.bradezo.app.http.api.impl.GeneralServiceImpl
+import com.bradezo.app.http.api.impl.AuthApi
 import com.bradezo.app.http.request.AuthCodeRequest
 import com.bradezo.app.view.mine.activity.ResetPasswordActivity
 import io.galvafen.rx.RxActions
@@ -58,7 +58,7 @@ class ResetPasswordViewModel : BaseViewModel<ActivityMineBinding>() {
         val code = code.get()!!
 
         // Only email and code are named, so the other AuthCodeRequest fields keep their defaults.
-        GeneralServiceImpl.checkEmailCode2(AuthCodeRequest(email = email, code = code))
+        AuthApi.checkEmailCode2(AuthCodeRequest(email = email, code = code))
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { LoadingHelper.showLoading(context, getString(R.string.str_loading)) }
             .observeOn(AndroidSchedulers.mainThread())
@@ -89,7 +89,7 @@ class ResetPasswordViewModel : BaseViewModel<ActivityMineBinding>() {
 
     private fun requestEmailCode() {
         val email = email.get()!!
-        GeneralServiceImpl.getEmailCode2(email)
+        AuthApi.getEmailCode2(email)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {

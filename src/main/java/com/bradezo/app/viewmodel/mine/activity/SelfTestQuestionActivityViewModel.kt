@@ -59,8 +59,8 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
     }
 
     private fun loadQuestionDetail() {
-        val d = LearnApiServiceImpl.get()
-            .loadQuestionDetail(courseId, 2)
+        val d = LearnApiServiceImpl.instance
+            .getQuestionDetail(courseId, 2)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 // Set before the items are built, because the submit path and applyAnswer both
@@ -290,11 +290,11 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
         // An existing answer is updated by answerEntity.courseId, and otherwise a new one is
         // posted.
         val disposable = if (hasAnswer) {
-            LearnApiServiceImpl.get()
-                .putAnswer2(answerEntity.courseId, answer)
+            LearnApiServiceImpl.instance
+                .putAnswer(answerEntity.courseId, answer)
         } else {
-            LearnApiServiceImpl.get()
-                .postAnswer2(answer)
+            LearnApiServiceImpl.instance
+                .postAnswer(answer)
         }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
@@ -308,8 +308,8 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
     }
 
     private fun loadAnswer(id: Int) {
-        val disposable = LearnApiServiceImpl.get()
-            .loadAnswer(id)
+        val disposable = LearnApiServiceImpl.instance
+            .getAnswer(id)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 applyAnswer(it)

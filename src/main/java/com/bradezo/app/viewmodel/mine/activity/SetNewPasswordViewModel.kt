@@ -66,7 +66,7 @@ class SetNewPasswordViewModel(private var email: String) : a<ActivitySetNewPassw
     private fun submitResetRequest() {
         // The !! relies on submit having run validateInput, which rejects a null or blank
         // password. doOnSubscribe follows subscribeOn, so it runs on the subscribing thread.
-        AuthApiServiceImpl.getInstance().resetPassword(AuthPasswordRequest(email, password.get()!!))
+        AuthApiServiceImpl.getInstance().resetPassword2(AuthPasswordRequest(email, password.get()!!))
             .subscribeOn(io.reactivex.e0.b.b())
             .doOnSubscribe { io.galvafen.viewmodel.d.a.b_3.a(b(), e(R.string.str_loading)) }
             .observeOn(AndroidSchedulers.mainThread())

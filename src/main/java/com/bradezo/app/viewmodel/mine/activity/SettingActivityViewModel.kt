@@ -149,7 +149,7 @@ class SettingActivityViewModel : io.galvafen.vmodel.a<a<SettingActivityBinding>>
      */
     private fun logout() {
         AuthApiServiceImpl
-                .get()
+                .getInstance()
                 .logout2()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {

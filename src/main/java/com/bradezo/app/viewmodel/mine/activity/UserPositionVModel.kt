@@ -8,8 +8,8 @@ import androidx.databinding.ObservableField
 import com.bradezo.app.PhoneCodeType
 import com.bradezo.app.R
 import com.bradezo.app.databinding.EditScrollBinding
-import com.bradezo.app.http.api.impl.GeneralServiceImpl
-import com.bradezo.app.http.api.impl.PersonalInfoServiceImpl
+import com.bradezo.app.http.api.impl.AuthApi
+import com.bradezo.app.http.api.impl.MineApi
 import com.bradezo.app.http.request.CheckPhoneCodeRequest
 import com.bradezo.app.http.request.ModifyUserInfoRequest
 import com.bradezo.app.http.request.PhoneCodeRequest
@@ -127,8 +127,8 @@ class UserPositionVModel :
     private fun checkPhone() {
         // A code is requested only when the server reports the number as not yet registered.
         // Otherwise a toast is shown and nothing is sent.
-        val disposable = GeneralServiceImpl
-            .checkPhone(phone.get()!!)
+        val disposable = AuthApi
+            .checkPhone2(phone.get()!!)
             .subscribeOn(io.reactivex.e0.b.b())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { hasPhone: Boolean? ->
@@ -149,8 +149,8 @@ class UserPositionVModel :
     private fun verifyPhoneCode() {
         // Uses the same COMPLETE code type as requestSmsCode. The info is saved only when the
         // server accepts the code.
-        val disposable = GeneralServiceImpl
-            .checkPhoneCode(
+        val disposable = AuthApi
+            .checkPhoneCode2(
                 CheckPhoneCodeRequest(
                     phone.get()!!,
                     code.get()!!,
@@ -184,7 +184,7 @@ class UserPositionVModel :
             phone.get(),
             remark.get()
         )
-        val disposable = PersonalInfoServiceImpl.modifyUserInfo(body)
+        val disposable = MineApi.modifyUserInfo(body)
             .observeOn(AndroidSchedulers.mainThread())
             .compose(RxTransformer.apiTransformer())
             .doOnNext {
@@ -231,7 +231,7 @@ class UserPositionVModel :
     private fun requestSmsCode() {
         // The region is fixed to "CN" for every request.
         val data = PhoneCodeRequest("CN", phone.get()!!, PhoneCodeType.COMPLETE.value)
-        val disposable = GeneralServiceImpl.getPhoneCode(data)
+        val disposable = AuthApi.getPhoneCode2(data)
             .subscribeOn(io.reactivex.e0.b.b())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { response ->

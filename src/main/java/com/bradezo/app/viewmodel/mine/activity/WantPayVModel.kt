@@ -60,7 +60,7 @@ class WantPayVModel : io.galvafen.viewmodel.base.viewmodel.b<a<k>>() {
 
     private fun loadPayList() {
         PayApiServiceImpl
-                .instance
+                .get()
                 .fetchPayList()
                 .subscribeOn(Schedulers.io())
                 .flatMapIterable { it -> it }

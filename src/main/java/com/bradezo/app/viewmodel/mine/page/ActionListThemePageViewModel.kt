@@ -52,8 +52,8 @@ class ActionListThemePageViewModel : BaseLazyHFSRecyclerVModel<e_2<m>>() {
     private fun getCourses() {
         // With no label set, no request is made and the page shows only the summary and divider.
         labelResponse?.also {
-            val disposable = LearnApiServiceImpl.Companion.createProxy()
-                    .loadCourses(it.id, 3)
+            val disposable = LearnApiServiceImpl.instance
+                    .getCourses(it.id, 3)
                     .subscribeOn(io.reactivex.e0.b.b())
                     .map {
                         // Subtitles number courses from 1 in server order: index 0 shows "1",

@@ -58,8 +58,8 @@ class HomeWorkThemePageViewModel : BaseLazyHFSRecyclerVModel<e_2<m>>() {
         // setLabelResponse must be called before lazy loading, otherwise no request is made and
         // only the summary and title rows show.
         labelResponse?.also {
-            val disposable = LearnApiServiceImpl.Companion.createProxy()
-                    .loadCourses(it.id, 1)
+            val disposable = LearnApiServiceImpl.instance
+                    .getCourses(it.id, 1)
                     .subscribeOn(io.reactivex.e0.b.b())
                     .map {
                         // Numbering follows server order from 1: index 0 shows "1", index 4 shows

@@ -54,8 +54,8 @@ class SelfTestThemePageViewModel : BaseLazyHFSRecyclerVModel<e_2<m>>() {
     private fun getCourses() {
         // A null label skips the request, leaving only the summary and title rows.
         labelResponse?.also {
-            val disposable = LearnApiServiceImpl.Companion.createProxy()
-                    .loadCourses(it.id, 2)
+            val disposable = LearnApiServiceImpl.instance
+                    .getCourses(it.id, 2)
                     .subscribeOn(io.reactivex.e0.b.b())
                     .map {
                         // Subtitles count from 1 in server order: index 0 shows "1".
