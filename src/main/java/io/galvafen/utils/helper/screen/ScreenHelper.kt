@@ -18,9 +18,9 @@ class ScreenHelper private constructor() {
     fun attachContext(context: Context): Context = context
 
     companion object {
-        private val instance by lazy { ScreenHelper() }
+        private val holder by lazy { ScreenHelper() }
 
         @JvmStatic
-        fun getInstance(): ScreenHelper = instance
+        fun getInstance(): ScreenHelper = holder
     }
 }
