@@ -31,7 +31,7 @@ class WantPayDialogViewModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.libr
      */
     fun showPayPrompt(dialog: TextDialog) {
         PayApiServiceImpl
-            .create()
+            .get()
             .fetchNotificationStatus()
             .subscribeOn(io.reactivex.e0.b.b())
             .observeOn(AndroidSchedulers.mainThread())
@@ -45,7 +45,7 @@ class WantPayDialogViewModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.libr
                 }
             }
             .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
-            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.printThrowable())
+            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable())
             .addTo(composite)
     }
 
@@ -54,14 +54,14 @@ class WantPayDialogViewModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.libr
      */
     fun checkPayStatus() {
         PayApiServiceImpl
-            .create()
+            .get()
             .fetchPayHint()
             .subscribeOn(io.reactivex.e0.b.b())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { payStatus -> if (payStatus) dismissDialog() }
             .doOnError(PrintErrorConsumer)
             .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
-            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.printThrowable())
+            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable())
             .addTo(composite)
     }
 
@@ -80,7 +80,7 @@ class WantPayDialogViewModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.libr
      */
     private object PrintErrorConsumer : Consumer<Throwable> {
         override fun accept(t: Throwable?) {
-            io.galvafen.utils.d.c.a(t.toString())
+            io.galvafen.utils.helper.ToastHelper.showMessage(t.toString())
         }
     }
 }

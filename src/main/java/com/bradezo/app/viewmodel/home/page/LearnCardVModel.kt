@@ -75,7 +75,7 @@ class LearnCardVModel: io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.v
     }
 
     private fun loadNodeList() {
-        LearnApiServiceImpl.getInstance().getCardRoles().subscribeOn(io.reactivex.e0.b.b())
+        LearnApiServiceImpl.instance.getCustomLabel().subscribeOn(io.reactivex.e0.b.b())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 nodeList.addAll(it)
@@ -84,7 +84,7 @@ class LearnCardVModel: io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.v
                 loadNodeContentData()
             }
             .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
-            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--invite--"))
+            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--invite--"))
             .also { composite.add(it) }
     }
 
@@ -93,7 +93,7 @@ class LearnCardVModel: io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.v
      * must be filled before distributeContent reads isTop.
      */
     private fun loadSelectedIds() {
-        LearnApiServiceImpl.getInstance().getCustomWeight().subscribeOn(io.reactivex.e0.b.b())
+        LearnApiServiceImpl.instance.getCustomWeight().subscribeOn(io.reactivex.e0.b.b())
             .map(CardsExtractor)
             .flatMapIterable(NodeListIdentity)
             .map(NodeIdMapper)
@@ -102,18 +102,18 @@ class LearnCardVModel: io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.v
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { selectedIds.addAll(it.filterNotNull());cardCount = selectedIds.size;loadNodeList() }
             .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
-            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--invite--"))
+            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--invite--"))
             .also { composite.add(it) }
     }
 
     private fun loadNodeContentData() {
-        LearnApiServiceImpl.getInstance().getCustomizations()
+        LearnApiServiceImpl.instance.getCustomizationList()
             .subscribeOn(io.reactivex.e0.b.b())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { distributeContent(it) }
             .doFinally(HideLoadingAction)
             .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
-            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--loadNodeContentData--"))
+            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--loadNodeContentData--"))
             .also { composite.add(it) }
     }
 
@@ -252,10 +252,10 @@ class LearnCardVModel: io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.v
     }
 
     private fun updateCustomWeight(request: UpdateWeightRequest, selected: Boolean, vmodel: LearnCardPageItemVModel) {
-        LearnApiServiceImpl.getInstance().updateCustomWeight(request).subscribeOn(io.reactivex.e0.b.b())
+        LearnApiServiceImpl.instance.updateCustomWeight(request).subscribeOn(io.reactivex.e0.b.b())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
-            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--updateCustomWeight--"))
+            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--updateCustomWeight--"))
             .also { composite.add(it) }
     }
 
@@ -302,7 +302,7 @@ class LearnCardVModel: io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.v
     }
 
     private fun createIndicatorViewModel(size: Int): IndicatorViewModel {
-        val selectedColor = io.galvafen.utils.d.b.c(R.color.color_565b68)
+        val selectedColor = io.galvafen.utils.helper.ResHelper.getColor(R.color.color_565b68)
         val builder = IndicatorView.builder()
         builder.count(size)
         builder.indicatorRes(R.drawable.shape_indicator_fill)

@@ -95,7 +95,7 @@ class ArticleActivityViewModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.li
     }
 
     private fun saveRecentLearnRecord() {
-        val subscribe = LearnApiServiceImpl.instance.loadCourseDetail(articleId)
+        val subscribe = LearnApiServiceImpl.instance.getCourseDetail(articleId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
@@ -113,7 +113,7 @@ class ArticleActivityViewModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.li
             }
             .doFinally { startTimer() }
             .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
-            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--setRecentLearnRecord--"))
+            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--setRecentLearnRecord--"))
         subscribe.addTo(composite)
     }
 
@@ -137,12 +137,12 @@ class ArticleActivityViewModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.li
 
 
     private fun recordRecentLearn() {
-        LearnApiServiceImpl.instance.saveRecentLearnRecord(articleId)
+        LearnApiServiceImpl.instance.setRecentLearnRecord(articleId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { }
             .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
-            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--setRecentLearnRecord--"))
+            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--setRecentLearnRecord--"))
             .addTo(composite)
     }
 
@@ -314,17 +314,17 @@ class ArticleActivityViewModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.li
     }
 
     private fun loadShareTeacher() {
-        LearnApiServiceImpl.instance.loadTeachers(articleId.toInt(), "section")
+        LearnApiServiceImpl.instance.getTeachers(articleId.toInt(), "section")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { response ->
-                if (io.galvafen.utils.util.e.b(response)) {
+                if (io.galvafen.utils.util.CollectionUtils.isNotEmpty(response)) {
                     // Only the first teacher in the list is used for sharing.
                     shareTeacher = response[0]
                 }
             }
             .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
-            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--getShareTeacher--"))
+            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--getShareTeacher--"))
             .addTo(composite)
     }
 
@@ -388,7 +388,7 @@ class ArticleActivityViewModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.li
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { result -> handleShareResult(result) }
             .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
-            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--share--"))
+            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--share--"))
             .addTo(composite)
 
     }
@@ -411,7 +411,7 @@ class ArticleActivityViewModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.li
             2 -> getString(R.string.fail)
             else -> openResult.message
         }.apply {
-            io.galvafen.utils.d.c.a(this)
+            io.galvafen.utils.helper.ToastHelper.showMessage(this)
         }
 
         Logger.e(openResult.channel + " Share OpenResult：" + openResult)
@@ -454,7 +454,7 @@ class ArticleActivityViewModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.li
     }
 
     private fun loadCollectStatus() {
-        LearnApiServiceImpl.instance.loadCollectStatus(articleId)
+        LearnApiServiceImpl.instance.getCollectStatus(articleId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
@@ -464,12 +464,12 @@ class ArticleActivityViewModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.li
                     .setImageResource(if (favorite) R.drawable.article_top_bar_button_purple else R.drawable.article_top_bar_button)
             }
             .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
-            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--getCollectStatus--"))
+            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--getCollectStatus--"))
             .addTo(composite)
     }
 
     fun toggleFavorite() {
-        LearnApiServiceImpl.instance.collectCourse2(articleId)
+        LearnApiServiceImpl.instance.collectCourse(articleId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
@@ -479,13 +479,13 @@ class ArticleActivityViewModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.li
                 viewInterface.binding.ivFav
                     .setImageResource(if (favorite) R.drawable.article_top_bar_button_purple else R.drawable.article_top_bar_button)
                 if (favorite) {
-                    io.galvafen.utils.d.c.a(getString(R.string.favorite_successfully))
+                    io.galvafen.utils.helper.ToastHelper.showMessage(getString(R.string.favorite_successfully))
                 } else {
-                    io.galvafen.utils.d.c.a(getString(R.string.cancel_favorite_successfully))
+                    io.galvafen.utils.helper.ToastHelper.showMessage(getString(R.string.cancel_favorite_successfully))
                 }
             }
             .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
-            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--onFavButtonClick--"))
+            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--onFavButtonClick--"))
             .addTo(composite)
     }
 

@@ -8,7 +8,7 @@ import com.bradezo.app.viewmodel.general.item.ItemSearchHeaderVModel
 import com.bradezo.app.viewmodel.learn.item.SimpleTitleItem
 import com.bradezo.app.viewmodel.learn.page.CourseResultPageViewModel
 import com.bradezo.app.viewmodel.learn.page.SectionResultPageViewModel
-import io.galvafen.rx.c
+import io.galvafen.rx.RxActions
 import io.galvafen.viewmodel.common.ViewPagerViewModel
 import io.galvafen.viewmodel.common.TabPagerViewModel
 import io.reactivex.internal.functions.Functions
@@ -42,7 +42,7 @@ class LearnSearchVModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.library.u
     private fun bindItemViewModel() {
         val itemVModel = ItemSearchHeaderVModel()
         itemVModel.cancelAction = {
-            io.galvafen.utils.d.d_2.b(itemVModel.context)
+            io.galvafen.utils.util.KeyboardHelper.hideSoftKeyboard(itemVModel.context)
             viewInterface.activity.finish()
         }
         itemVModel.searchAction = { search(it) }
@@ -65,8 +65,8 @@ class LearnSearchVModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.library.u
             return
         }
         SearchApiServiceImpl
-                .instance()
-                .search(query!!)
+                .get()
+                .search2(query!!)
                 .subscribeOn(io.reactivex.e0.b.b())
                 .doOnSubscribe {
                     io.galvafen.viewmodel.helper.LoadingDialogHelper.showLoading(context, R.string.loading)
@@ -82,7 +82,7 @@ class LearnSearchVModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.library.u
                     io.galvafen.viewmodel.helper.LoadingDialogHelper.hideLoading()
                 }
                 .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
-                .subscribe(Functions.d(), c.a())
+                .subscribe(Functions.d(), RxActions.printThrowable())
                 .addTo(composite)
     }
 

@@ -19,7 +19,7 @@ import io.galvafen.library.ui.view.ActivityInterface
 import io.galvafen.rx.RxActions
 import io.galvafen.rx.RxTransformer
 import io.galvafen.utils.util.KeyboardHelper
-import io.galvafen.utils.util.ToastHelper
+import io.galvafen.utils.helper.ToastHelper
 import io.galvafen.vmodel.BaseViewModel
 import io.galvafen.vmodel.ViewModelHelper
 import io.galvafen.vmodel.rx.RxVMLifecycle
@@ -101,7 +101,7 @@ class ActivityBindPhoneViewModel(private val title: String) :
         // found both fields non-blank.
         val phoneValue = phone.get()!!
         val codeValue = code.get()!!
-        AuthApi.checkPhoneCode(
+        AuthApi.checkPhoneCode2(
             CheckPhoneCodeRequest(
                 phoneValue,
                 codeValue,
@@ -132,7 +132,7 @@ class ActivityBindPhoneViewModel(private val title: String) :
         }?.let {
             MineApi.modifyUserInfo(it)
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxTransformer.getResponseTransformer())
+                .compose(RxTransformer.apiTransformer())
                 .doOnNext {
                     ToastHelper.showMessage(R.string.user_modify_success)
                     //更新本地数据
@@ -162,7 +162,7 @@ class ActivityBindPhoneViewModel(private val title: String) :
 
     private fun checkPhone() {
         // Assertion holds because sendCode() returned early on an empty phone.
-        AuthApi.checkPhone(phone.get()!!)
+        AuthApi.checkPhone2(phone.get()!!)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
@@ -180,7 +180,7 @@ class ActivityBindPhoneViewModel(private val title: String) :
     }
 
     private fun requestSmsCode() {
-        AuthApi.getPhoneCode(
+        AuthApi.getPhoneCode2(
             PhoneCodeRequest(
                 "CN",
                 phone.get()!!,

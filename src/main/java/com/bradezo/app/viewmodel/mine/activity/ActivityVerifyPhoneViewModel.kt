@@ -12,7 +12,7 @@ import com.bradezo.app.http.request.CheckPhoneCodeRequest
 import com.bradezo.app.http.request.PhoneCodeRequest
 import com.bradezo.app.view.mine.activity.BindPhoneActivity
 import com.bradezo.app.viewmodel.general.item.GeneralHeaderViewModel
-import io.galvafen.utils.d.c
+import io.galvafen.utils.helper.ToastHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.schedulers.Schedulers
@@ -47,7 +47,7 @@ class ActivityVerifyPhoneViewModel : io.galvafen.vmodel.BaseViewModel<io.galvafe
 
         val phoneNo = phone.get()
         if (phoneNo.isNullOrEmpty()) {
-            c.a(R.string.hint_phone)
+            ToastHelper.showMessage(R.string.hint_phone)
             return
         }
 
@@ -116,7 +116,7 @@ class ActivityVerifyPhoneViewModel : io.galvafen.vmodel.BaseViewModel<io.galvafe
      */
     private fun checkPhone() {
         // The !! cannot fail here, because sendCode returns early on a null or empty phone.
-        AuthApi.instance
+        AuthApi
                 .checkPhone2(phone.get()!!)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -127,11 +127,11 @@ class ActivityVerifyPhoneViewModel : io.galvafen.vmodel.BaseViewModel<io.galvafe
                         startCountDown()
                         requestSmsCode()
                     } else {
-                        c.a(getString(R.string.account_has_bound))
+                        ToastHelper.showMessage(getString(R.string.account_has_bound))
                     }
                 }
                 .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
-                .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--checkPhone--"))
+                .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--checkPhone--"))
                 .also { composite.add(it) }
     }
 
@@ -141,7 +141,7 @@ class ActivityVerifyPhoneViewModel : io.galvafen.vmodel.BaseViewModel<io.galvafe
      */
     private fun verifyCode() {
         // Both !! are covered by validateInput, which rejects null or blank values.
-        AuthApi.instance
+        AuthApi
                 .checkPhoneCode2(CheckPhoneCodeRequest(phone.get()!!, code.get()!!, PhoneCodeType.BIND_PHONE.value))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -149,11 +149,11 @@ class ActivityVerifyPhoneViewModel : io.galvafen.vmodel.BaseViewModel<io.galvafe
                     if (it) {
                         viewInterface.activity.startActivity<BindPhoneActivity>("name" to getString(R.string.label_verify_phone_title))
                     } else {
-                        c.a(getString(R.string.check_code_hint))
+                        ToastHelper.showMessage(getString(R.string.check_code_hint))
                     }
                 }
                 .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
-                .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--checkPhone--"))
+                .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--checkPhone--"))
                 .also { composite.add(it) }
     }
 
@@ -162,15 +162,15 @@ class ActivityVerifyPhoneViewModel : io.galvafen.vmodel.BaseViewModel<io.galvafe
      * 发送短信验证码
      */
     private fun requestSmsCode() {
-        AuthApi.instance
+        AuthApi
                 .getPhoneCode2(PhoneCodeRequest("CN", phone.get()!!, PhoneCodeType.BIND_PHONE.value))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
-                    c.a(getString(R.string.code_send))
+                    ToastHelper.showMessage(getString(R.string.code_send))
                 }
                 .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
-                .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--getSmsCode--"))
+                .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--getSmsCode--"))
                 .also { composite.add(it) }
     }
 
@@ -179,12 +179,12 @@ class ActivityVerifyPhoneViewModel : io.galvafen.vmodel.BaseViewModel<io.galvafe
         // This uses isNullOrBlank, so a whitespace-only phone passes sendCode but is rejected
         // here.
         if (phone.get().isNullOrBlank()) {
-            c.a(getString(R.string.hint_phone))
+            ToastHelper.showMessage(getString(R.string.hint_phone))
             return false
         }
 
         if (code.get().isNullOrBlank()) {
-            c.a(getString(R.string.checkCode_hint))
+            ToastHelper.showMessage(getString(R.string.checkCode_hint))
             return false
         }
 

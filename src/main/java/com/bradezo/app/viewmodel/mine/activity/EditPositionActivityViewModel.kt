@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.bradezo.app.R
-import com.bradezo.app.http.api.impl.PersonalInfoServiceImpl
+import com.bradezo.app.http.api.impl.MineApi
 import com.bradezo.app.http.response.mine.PositionEntity
 import com.bradezo.app.repository.LocalUser
 import com.bradezo.app.viewmodel.general.item.GeneralHeaderViewModel
@@ -73,13 +73,13 @@ class EditPositionActivityViewModel : io.galvafen.viewmodel.base.viewmodel.BaseS
      * 加载职位列表
      */
     private fun loadPositions() {
-        PersonalInfoServiceImpl.getPositionList2()
+        MineApi.getPositionList()
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(io.galvafen.rx.f.a())
+                .compose(io.galvafen.rx.RxTransformer.apiTransformer())
                 .doOnNext { positions -> handleData(positions) }
                 .doOnError { showEmptyView() }
                 .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
-                .subscribe(Functions.d(), io.galvafen.rx.c.c("--initData--"))
+                .subscribe(Functions.d(), io.galvafen.rx.RxActions.printThrowable("--initData--"))
                 .run { io.reactivex.d0.a.a(this, composite) }
     }
 
@@ -135,22 +135,22 @@ class EditPositionActivityViewModel : io.galvafen.viewmodel.base.viewmodel.BaseS
                     // A null id means no position was picked, so a failure toast is shown and no
                     // request is sent.
                     id?.also { positionId = it } ?: let {
-                        io.galvafen.utils.d.c.a(R.string.editInfoFailed)
+                        io.galvafen.utils.helper.ToastHelper.showMessage(R.string.editInfoFailed)
                         return
                     }
                 }
                 ?.also { request ->
-                    PersonalInfoServiceImpl.modifyUserInfo2(request)
+                    MineApi.modifyUserInfo(request)
                             .observeOn(AndroidSchedulers.mainThread())
-                            .compose(io.galvafen.rx.f.a())
+                            .compose(io.galvafen.rx.RxTransformer.apiTransformer())
                             .doOnNext {
-                                io.galvafen.utils.d.c.a(R.string.submitSuccess)
+                                io.galvafen.utils.helper.ToastHelper.showMessage(R.string.submitSuccess)
                                 LocalUser.get().refreshUserInfo()
                             }
                             .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
-                            .subscribe(Functions.d(), io.galvafen.rx.c.c("--modifyUserPosition--"))
+                            .subscribe(Functions.d(), io.galvafen.rx.RxActions.printThrowable("--modifyUserPosition--"))
                             .run { io.reactivex.d0.a.a(this, composite) }
                 }
-                ?: io.galvafen.utils.d.c.a(R.string.editInfoFailed)
+                ?: io.galvafen.utils.helper.ToastHelper.showMessage(R.string.editInfoFailed)
     }
 }

@@ -7,7 +7,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.bradezo.app.R
 import com.bradezo.app.http.api.impl.LearnApiServiceImpl
-import com.bradezo.app.http.api.impl.PersonalInfoServiceImpl
+import com.bradezo.app.http.api.impl.MineApi
 import com.bradezo.app.item.image.ImageItem
 import com.bradezo.app.viewmodel.general.item.GeneralHeaderViewModel
 import com.bradezo.app.viewmodel.mine.item.FavItemViewModel
@@ -31,7 +31,7 @@ class FavActivityViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.ui.vi
 
     private fun loadData() {
 
-        PersonalInfoServiceImpl.getFavList2(getPageHelper()).compose(io.galvafen.http.g.a.d.a(this))
+        MineApi.getFavList(getPageHelper()).compose(PaginationTransformer.pagination(this))
                 .map { it.content }
                 .map { list ->
                     list.map {
@@ -53,7 +53,7 @@ class FavActivityViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.ui.vi
                     enableLoadMore(!getPageHelper().isLastPage)
                     showContentView()
                 }.compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
-                .subscribe(Functions.d(), io.galvafen.rx.c.c("--modifyUserPosition--"))
+                .subscribe(Functions.d(), io.galvafen.rx.RxActions.printThrowable("--modifyUserPosition--"))
                 .addTo(composite)
     }
 
@@ -77,8 +77,8 @@ class FavActivityViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.ui.vi
     }
 
     private fun performDelete(model: FavItemViewModel) {
-        LearnApiServiceImpl.get()
-                .collectCourse2(model.entity.id.toString())
+        LearnApiServiceImpl.instance
+                .collectCourse(model.entity.id.toString())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { io.galvafen.viewmodel.helper.LoadingDialogHelper.showLoading(context, getString(R.string.str_loading)) }
                 .observeOn(AndroidSchedulers.mainThread())
@@ -95,7 +95,7 @@ class FavActivityViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.ui.vi
                     showContentView()
                 }.doFinally { io.galvafen.viewmodel.helper.LoadingDialogHelper.hideLoading() }
                 .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
-                .subscribe(Functions.d(), io.galvafen.rx.c.c("--onItemDelete--"))
+                .subscribe(Functions.d(), io.galvafen.rx.RxActions.printThrowable("--onItemDelete--"))
                 .addTo(composite)
     }
 

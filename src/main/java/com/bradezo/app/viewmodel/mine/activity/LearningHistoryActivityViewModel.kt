@@ -88,9 +88,9 @@ class LearningHistoryActivityViewModel: BasePageHFSRecyclerVModel<ViewInterface<
         enableLoadMore(false)
     }
     private fun requestList(onFinish: (() -> Any)? = null) {
-        MineApi.getLearningHistoryList2(getPageHelper())
+        MineApi.getLearningHistoryList(getPageHelper())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(PaginationTransformer.create(this))
+            .compose(PaginationTransformer.pagination(this))
             .map(LearningHistoryContentMapper)
             .doOnNext {
                 appendEntries(it)

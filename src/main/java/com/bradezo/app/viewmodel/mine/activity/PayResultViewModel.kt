@@ -31,13 +31,13 @@ class PayResultViewModel(
     }
 
     private fun queryOrder() {
-        PayApiServiceImpl.createProxy()
+        PayApiServiceImpl.get()
             .queryOrder2(orderId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { onOrderQueried(it.status == 2) }
             .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
-            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--queryOrder"))
+            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--queryOrder"))
             .addTo(composite)
     }
 
@@ -61,7 +61,7 @@ class PayResultViewModel(
         when (actionType) {
             1 -> {
                 context.startActivity<EmailLoginActivity>()
-                io.galvafen.utils.a.a(EmailLoginActivity::class.java)
+                io.galvafen.utils.AppManager.finishAllActivityExcept(EmailLoginActivity::class.java)
             }
             2 -> {
                 viewInterface.activity.finish()

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galvafen.banner.view.IndicatorView
 import com.bradezo.app.R
 import com.bradezo.app.helper.FileHelper
-import com.bradezo.app.http.api.impl.PersonalInfoServiceImpl
+import com.bradezo.app.http.api.impl.MineApi
 import com.bradezo.app.viewmodel.mine.item.ItemPosterHeader
 import com.bradezo.app.viewmodel.mine.item.ItemPosterLineVModel
 import com.bradezo.app.viewmodel.mine.item.InviteCardViewModel
@@ -61,8 +61,8 @@ class PosterViewModel : BaseHFSRecyclerVModel<io.galvafen.library.ui.view.Activi
     private fun loadPosterList() {
         // toList gathers every card, so initContentItem runs once with the whole list. An empty
         // response still reaches it with an empty list.
-        PersonalInfoServiceImpl
-                .getPoster()
+        MineApi
+                .getPosterList()
                 .subscribeOn(io.reactivex.e0.b.b())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMapIterable { it }
@@ -73,7 +73,7 @@ class PosterViewModel : BaseHFSRecyclerVModel<io.galvafen.library.ui.view.Activi
                     initContentItem(it)
                 }
                 .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
-                .subscribe(Functions.d(), io.galvafen.rx.c.c("--getPoster--"))
+                .subscribe(Functions.d(), io.galvafen.rx.RxActions.printThrowable("--getPoster--"))
                 .addTo(composite)
     }
 
@@ -110,7 +110,7 @@ class PosterViewModel : BaseHFSRecyclerVModel<io.galvafen.library.ui.view.Activi
 
     /** Create indicator.*/
     private fun createIndicatorViewModel(size: Int): IndicatorViewModel {
-        val unselectedRadius = io.galvafen.utils.d.b.c(io.galvafen.scanner.R.dimen.dp_11)
+        val unselectedRadius = io.galvafen.utils.helper.ResHelper.getDimensionPixelSize(io.galvafen.scanner.R.dimen.dp_11)
         val selectedRes = R.drawable.selector_banner_indicator_oval
         return IndicatorViewModel(
                 IndicatorView.builder().apply {
@@ -148,7 +148,7 @@ class PosterViewModel : BaseHFSRecyclerVModel<io.galvafen.library.ui.view.Activi
                     handleShareResult(it)
                 }
                 .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
-                .subscribe(Functions.d(), io.galvafen.rx.c.c("--share--"))
+                .subscribe(Functions.d(), io.galvafen.rx.RxActions.printThrowable("--share--"))
                 .addTo(composite)
     }
 
@@ -216,7 +216,7 @@ class PosterViewModel : BaseHFSRecyclerVModel<io.galvafen.library.ui.view.Activi
             2 -> getString(R.string.text_share_fail)
             else -> result.message
         }
-        io.galvafen.utils.d.c.a(message)
+        io.galvafen.utils.helper.ToastHelper.showMessage(message)
         Logger.e("${result.channel} Share OpenResult：$result")
     }
 

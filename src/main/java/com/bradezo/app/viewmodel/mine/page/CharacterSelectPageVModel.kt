@@ -57,7 +57,7 @@ class CharacterSelectPageVModel(
                 adapter.notifyItemRangeInserted(adapter.size() - it.size - 1, it.size + 1)
             }
             .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
-            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--getCharacterList--"))
+            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--getCharacterList--"))
             .addTo(composite)
     }
 

@@ -58,8 +58,8 @@ class HomeWorkThemePageViewModel : BaseLazyHFSRecyclerVModel<ViewInterface<m>>()
         // setLabelResponse must be called before lazy loading, otherwise no request is made and
         // only the summary and title rows show.
         labelResponse?.also {
-            val disposable = LearnApiServiceImpl.Companion.createProxy()
-                    .loadCourses(it.id, 1)
+            val disposable = LearnApiServiceImpl.instance
+                    .getCourses(it.id, 1)
                     .subscribeOn(io.reactivex.e0.b.b())
                     .map {
                         // Numbering follows server order from 1: index 0 shows "1", index 4 shows
@@ -85,7 +85,7 @@ class HomeWorkThemePageViewModel : BaseLazyHFSRecyclerVModel<ViewInterface<m>>()
                         adapter.notifyItemRangeInserted(adapter.size.minus(it.size), it.size)
                     }
                     .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
-                    .subscribe(Functions.d(), io.galvafen.rx.c.c("--getCourses--"))
+                    .subscribe(Functions.d(), io.galvafen.rx.RxActions.printThrowable("--getCourses--"))
             disposable.addTo(composite)
         }
     }

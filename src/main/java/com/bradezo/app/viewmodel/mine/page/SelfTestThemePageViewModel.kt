@@ -54,8 +54,8 @@ class SelfTestThemePageViewModel : BaseLazyHFSRecyclerVModel<ViewInterface<m>>()
     private fun getCourses() {
         // A null label skips the request, leaving only the summary and title rows.
         labelResponse?.also {
-            val disposable = LearnApiServiceImpl.Companion.createProxy()
-                    .loadCourses(it.id, 2)
+            val disposable = LearnApiServiceImpl.instance
+                    .getCourses(it.id, 2)
                     .subscribeOn(io.reactivex.e0.b.b())
                     .map {
                         // Subtitles count from 1 in server order: index 0 shows "1".
@@ -80,7 +80,7 @@ class SelfTestThemePageViewModel : BaseLazyHFSRecyclerVModel<ViewInterface<m>>()
                         adapter.notifyItemRangeInserted(adapter.size.minus(it.size), it.size)
                     }
                     .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
-                    .subscribe(Functions.d(), io.galvafen.rx.c.c("--getCourses--"))
+                    .subscribe(Functions.d(), io.galvafen.rx.RxActions.printThrowable("--getCourses--"))
             disposable.addTo(composite)
         }
     }
