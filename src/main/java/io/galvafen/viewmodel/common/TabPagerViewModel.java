@@ -48,7 +48,7 @@ public class TabPagerViewModel extends BaseViewModel<ViewInterface<ViewDataBindi
 
     @Override
     public int getItemLayoutId() {
-        return R.layout.include_tab_horizontal_layout_view_model;
+        return tabLayoutRes != 0 ? tabLayoutRes : R.layout.include_tab_horizontal_layout_view_model;
     }
 
     public int getTextColor() {
@@ -64,15 +64,7 @@ public class TabPagerViewModel extends BaseViewModel<ViewInterface<ViewDataBindi
     }
 
     private void createTab(ViewGroup cell, int position) {
-        ViewGroup container = cell;
-        if (tabLayoutRes != 0) {
-            View wrapper = View.inflate(cell.getContext(), tabLayoutRes, null);
-            if (wrapper instanceof ViewGroup) {
-                cell.addView(wrapper);
-                container = (ViewGroup) wrapper;
-            }
-        }
-        ViewModelHelper.bind(container, this, tabs.get(position));
+        ViewModelHelper.bind(cell, this, tabs.get(position));
     }
 
     /** Fills the strip found at (or added to) the root, unless the binding already did. */
@@ -165,7 +157,7 @@ public class TabPagerViewModel extends BaseViewModel<ViewInterface<ViewDataBindi
             return this;
         }
 
-        /** Layout each tab's view model is placed in; 0 places it directly. */
+        /** Layout of the strip (a TabHorizontalLayout or a frame for one); 0 keeps the default. */
         public Builder tabLayoutRes(int layoutRes) {
             tabLayoutRes = layoutRes;
             return this;

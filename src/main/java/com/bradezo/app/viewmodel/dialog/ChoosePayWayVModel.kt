@@ -18,7 +18,7 @@ import io.galvafen.rx.RxActions
 import io.galvafen.scanner.R
 import io.galvafen.utils.AppManager
 import io.galvafen.utils.common.ToastHelper
-import io.galvafen.viewmodel.common.LoadingDialogHelper
+import io.galvafen.viewmodel.helper.LoadingDialogHelper
 import io.galvafen.vmodel.BaseViewModel
 import io.galvafen.vmodel.rx.RxVMLifecycle
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -1,6 +1,6 @@
 package com.bradezo.app.viewmodel.dialog
 
-import io.galvafen.viewmodel.common.LoadingDialogHelper
+import io.galvafen.viewmodel.helper.LoadingDialogHelper
 import io.reactivex.functions.Action
 
 /**

@@ -1,12 +1,8 @@
 package io.galvafen.viewmodel.common.refresh;
 
-import android.annotation.SuppressLint;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
@@ -23,25 +19,20 @@ import io.galvafen.vmodel.BaseViewModel;
  * Load-more footer of SmartRefreshLayout drawn by a bound layout: {@link #getLoading()} is true
  * while more items load, {@link #getNoMoreData()} once the list has no more.
  */
-public class RefreshFooterViewModel extends BaseViewModel<RefreshFooterViewModel.FooterView> implements RefreshFooter {
+public class RefreshFooterViewModel extends BaseViewModel<ViewInterface<ViewDataBinding>> implements RefreshFooter {
     private final ObservableBoolean loading = new ObservableBoolean(false);
     private final ObservableBoolean noMoreData = new ObservableBoolean(false);
-    private FooterView footerView;
 
     @Override
     public int getItemLayoutId() {
         return 0;
     }
 
+    /** The footer's view for SmartRefreshLayout: the root of the bound layout. */
+    @NonNull
     @Override
-    public void onViewAttached(View view) {
-        if (view != null) footerView = new FooterView(view);
-    }
-
-    /** The footer's view for SmartRefreshLayout: the bound layout in a frame. */
-    @Override
-    public FooterView getView() {
-        return footerView;
+    public View getView() {
+        return getRootView();
     }
 
     public ObservableBoolean getLoading() {
@@ -104,23 +95,5 @@ public class RefreshFooterViewModel extends BaseViewModel<RefreshFooterViewModel
     @Override
     public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         if (newState == RefreshState.None) loading.set(false);
-    }
-
-    /** Frame holding the footer layout, standing for the footer view towards SmartRefreshLayout. */
-    @SuppressLint("ViewConstructor")
-    public static class FooterView extends FrameLayout implements ViewInterface<ViewDataBinding> {
-        private final View content;
-
-        FooterView(View content) {
-            super(content.getContext());
-            this.content = content;
-            if (content.getParent() instanceof ViewGroup) ((ViewGroup) content.getParent()).removeView(content);
-            addView(content, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        }
-
-        @Override
-        public ViewDataBinding getBinding() {
-            return DataBindingUtil.getBinding(content);
-        }
     }
 }
