@@ -20,7 +20,7 @@ class WebBridge {
     fun getToken(): String = LocalUser.getSession().userToken
 
     @JavascriptInterface
-    fun isOpenBackgroundPlaying(): Boolean = AppStorage.getBoolean2("background_play_status", false)
+    fun isOpenBackgroundPlaying(): Boolean = AppStorage.getBoolean("background_play_status", false)
 
     /**
      * 播放状态变化，通知监听者
@@ -36,7 +36,7 @@ class WebBridge {
     fun setBackgroundPlayingEnabled(enable: Boolean): Boolean {
         AppStorage.putBoolean("background_play_status", enable)
 
-        val backGroundPlaying = AppStorage.getBoolean2("background_play_status", false)
+        val backGroundPlaying = AppStorage.getBoolean("background_play_status", false)
         Logger.d("setBackgroundPlayEnabled:enable:${backGroundPlaying}")
         return backGroundPlaying
     }
