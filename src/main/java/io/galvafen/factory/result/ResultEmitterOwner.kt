@@ -5,7 +5,7 @@ import io.reactivex.subjects.AsyncSubject
 /**
  * Implementers must set resultEmitter before sendResult, since that call throws on null.
  */
-interface ResultEmitterOwner<Data> {
+interface ResultEmitterOwner<Data : Any> {
     var resultEmitter: AsyncSubject<Data>?
 
     /**

@@ -7,7 +7,7 @@ import io.reactivex.subjects.AsyncSubject
 /**
  * 这是用来做结果Result 分发通信的服务
  */
-open class ResultEmitterService<Result, out Observer> : ResultChannel<AsyncSubject<Result>, Observer>,
+open class ResultEmitterService<Result : Any, out Observer> : ResultChannel<AsyncSubject<Result>, Observer>,
     ResultEmitterOwner<Result>, ReleasableService {
 
     /**

@@ -14,6 +14,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import io.galvafen.image.CornerTypeMapper
 import io.galvafen.image.drawable.ImageDrawable
+import io.galvafen.image.engine.ImageEngine.CornerType
 import java.io.File
 import java.util.concurrent.ExecutionException
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
