@@ -52,7 +52,8 @@ public class SwipeMenuLayout extends ViewGroup {
             View child = getChildAt(i);
             if (child.getVisibility() == GONE) continue;
             if (i == 0) {
-                measureChild(child, MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), heightMeasureSpec);
+                child.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
+                        getChildMeasureSpec(heightMeasureSpec, 0, child.getLayoutParams().height));
                 height = child.getMeasuredHeight();
             } else {
                 measureChild(child, MeasureSpec.makeMeasureSpec(width, MeasureSpec.AT_MOST),
