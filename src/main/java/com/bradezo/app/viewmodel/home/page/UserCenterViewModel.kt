@@ -26,7 +26,7 @@ import com.bradezo.app.view.mine.activity.SettingActivity
 import com.bradezo.app.view.mine.dialog.SimpleDialog
 import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.rx.RxActions
-import io.galvafen.utils.common.ToastHelper
+import io.galvafen.utils.helper.ToastHelper
 import io.galvafen.vmodel.BaseViewModel
 import io.galvafen.vmodel.rx.RxViewModelLifecycle
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -58,7 +58,7 @@ class UserCenterViewModel : BaseViewModel<ViewInterface<HomePageContentBinding>>
     }
 
     private fun loadHomeCounts() {
-        val loadingDisposable = HomeApiServiceImpl.getInstance()
+        val loadingDisposable = HomeApiServiceImpl.instance
             .fetchCustomNumber()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -148,7 +148,7 @@ class UserCenterViewModel : BaseViewModel<ViewInterface<HomePageContentBinding>>
     }
 
     private fun refreshValidLength() {
-        MineApi.getCurrentUserInfo2()
+        MineApi.getCurrentUserInfo()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 // The cached UserInfo is changed in place so later reads see the new validLength.

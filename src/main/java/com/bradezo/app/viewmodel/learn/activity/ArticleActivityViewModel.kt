@@ -95,7 +95,7 @@ class ArticleActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<
     }
 
     private fun saveRecentLearnRecord() {
-        val subscribe = LearnApiServiceImpl.instance.loadCourseDetail(articleId)
+        val subscribe = LearnApiServiceImpl.instance.getCourseDetail(articleId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
@@ -113,7 +113,7 @@ class ArticleActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<
             }
             .doFinally { startTimer() }
             .compose(io.galvafen.vmodel.h.d.b(this))
-            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--setRecentLearnRecord--"))
+            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--setRecentLearnRecord--"))
         subscribe.addTo(a())
     }
 
@@ -137,12 +137,12 @@ class ArticleActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<
 
 
     private fun recordRecentLearn() {
-        LearnApiServiceImpl.instance.saveRecentLearnRecord(articleId)
+        LearnApiServiceImpl.instance.setRecentLearnRecord(articleId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { }
             .compose(io.galvafen.vmodel.h.d.b(this))
-            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--setRecentLearnRecord--"))
+            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--setRecentLearnRecord--"))
             .addTo(a())
     }
 
@@ -163,8 +163,8 @@ class ArticleActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<
     }
 
     @SuppressLint("SourceLockedOrientationActivity")
-    private fun createExitFullscreenCallback(): io.galvafen.utils.c.a.b<WebVideoViewModel> {
-        return io.galvafen.utils.c.a.b {
+    private fun createExitFullscreenCallback(): io.galvafen.utils.callback.common.ParamCallback<WebVideoViewModel> {
+        return io.galvafen.utils.callback.common.ParamCallback {
             // A null customView means fullscreen is not showing, so a repeated hide request does
             // nothing.
             if (customView == null) {
@@ -239,7 +239,7 @@ class ArticleActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<
     }
 
     fun showShareDialog() {
-        val callback = io.galvafen.utils.c.a.b<Int> { share(it) }
+        val callback = io.galvafen.utils.callback.common.ParamCallback<Int> { share(it) }
         val itemCallbackView = ItemCallbackView(
             b(),
             callback
@@ -248,8 +248,8 @@ class ArticleActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<
     }
 
     @SuppressLint("SourceLockedOrientationActivity")
-    private fun createEnterFullscreenCallback(): io.galvafen.utils.c.a.c<View, WebChromeClient.CustomViewCallback> {
-        return io.galvafen.utils.c.a.c { view: View, callback: WebChromeClient.CustomViewCallback ->
+    private fun createEnterFullscreenCallback(): io.galvafen.utils.callback.common.BiParamCallback<View, WebChromeClient.CustomViewCallback> {
+        return io.galvafen.utils.callback.common.BiParamCallback { view: View, callback: WebChromeClient.CustomViewCallback ->
             if (customView != null) {
                 callback.onCustomViewHidden()
                 return@c
@@ -314,17 +314,17 @@ class ArticleActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<
     }
 
     private fun loadShareTeacher() {
-        LearnApiServiceImpl.instance.loadTeachers(articleId.toInt(), "section")
+        LearnApiServiceImpl.instance.getTeachers(articleId.toInt(), "section")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { response ->
-                if (io.galvafen.utils.util.e.b(response)) {
+                if (io.galvafen.utils.util.CollectionUtils.isNotEmpty(response)) {
                     // Only the first teacher in the list is used for sharing.
                     shareTeacher = response[0]
                 }
             }
             .compose(io.galvafen.vmodel.h.d.b(this))
-            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--getShareTeacher--"))
+            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--getShareTeacher--"))
             .addTo(a())
     }
 
@@ -388,7 +388,7 @@ class ArticleActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { result -> handleShareResult(result) }
             .compose(io.galvafen.vmodel.h.d.b(this))
-            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--share--"))
+            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--share--"))
             .addTo(a())
 
     }
@@ -411,7 +411,7 @@ class ArticleActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<
             2 -> e(R.string.fail)
             else -> openResult.message
         }.apply {
-            io.galvafen.utils.d.c.a(this)
+            io.galvafen.utils.helper.ToastHelper.showMessage(this)
         }
 
         Logger.e(openResult.channel + " Share OpenResult：" + openResult)
@@ -454,7 +454,7 @@ class ArticleActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<
     }
 
     private fun loadCollectStatus() {
-        LearnApiServiceImpl.instance.loadCollectStatus(articleId)
+        LearnApiServiceImpl.instance.getCollectStatus(articleId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
@@ -464,12 +464,12 @@ class ArticleActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<
                     .setImageResource(if (favorite) R.drawable.article_top_bar_button_purple else R.drawable.article_top_bar_button)
             }
             .compose(io.galvafen.vmodel.h.d.b(this))
-            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--getCollectStatus--"))
+            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--getCollectStatus--"))
             .addTo(a())
     }
 
     fun toggleFavorite() {
-        LearnApiServiceImpl.instance.collectCourse2(articleId)
+        LearnApiServiceImpl.instance.collectCourse(articleId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
@@ -479,13 +479,13 @@ class ArticleActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<
                 h().binding.ivFav
                     .setImageResource(if (favorite) R.drawable.article_top_bar_button_purple else R.drawable.article_top_bar_button)
                 if (favorite) {
-                    io.galvafen.utils.d.c.a(e(R.string.favorite_successfully))
+                    io.galvafen.utils.helper.ToastHelper.showMessage(e(R.string.favorite_successfully))
                 } else {
-                    io.galvafen.utils.d.c.a(e(R.string.cancel_favorite_successfully))
+                    io.galvafen.utils.helper.ToastHelper.showMessage(e(R.string.cancel_favorite_successfully))
                 }
             }
             .compose(io.galvafen.vmodel.h.d.b(this))
-            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--onFavButtonClick--"))
+            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--onFavButtonClick--"))
             .addTo(a())
     }
 
