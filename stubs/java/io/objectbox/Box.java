@@ -41,14 +41,6 @@ public class Box<T> {
         load();
     }
 
-    public Class<T> getEntityClass() {
-        return info.getEntityClass();
-    }
-
-    public BoxStore getStore() {
-        return store;
-    }
-
     public long put(T entity) {
         long id;
         synchronized (this) {
@@ -76,10 +68,6 @@ public class Box<T> {
         List<T> all = new ArrayList<>();
         for (JsonObject row : rows.values()) all.add(fromRow(row));
         return all;
-    }
-
-    public synchronized long count() {
-        return rows.size();
     }
 
     public boolean remove(long id) {

@@ -29,8 +29,4 @@ public class BoxStore {
         }
         return box;
     }
-
-    public File getDirectory() {
-        return directory;
-    }
 }

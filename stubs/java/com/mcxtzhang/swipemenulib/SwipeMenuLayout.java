@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 
 public class SwipeMenuLayout extends ViewGroup {
     private int mRightMenuWidths;
-    private boolean isLeftSwipe = true;
+    private final boolean isLeftSwipe = true;
     private final int touchSlop;
     private float downX;
     private float lastX;
@@ -36,11 +36,6 @@ public class SwipeMenuLayout extends ViewGroup {
 
     public boolean isLeftSwipe() {
         return isLeftSwipe;
-    }
-
-    public SwipeMenuLayout setLeftSwipe(boolean leftSwipe) {
-        isLeftSwipe = leftSwipe;
-        return this;
     }
 
     @Override
@@ -122,17 +117,12 @@ public class SwipeMenuLayout extends ViewGroup {
         return isLeftSwipe ? Math.max(0, Math.min(mRightMenuWidths, x)) : Math.min(0, Math.max(-mRightMenuWidths, x));
     }
 
-    public void smoothExpand() {
+    private void smoothExpand() {
         animateTo(isLeftSwipe ? mRightMenuWidths : -mRightMenuWidths);
     }
 
     public void smoothClose() {
         animateTo(0);
-    }
-
-    public void quickClose() {
-        if (animator != null) animator.cancel();
-        scrollTo(0, 0);
     }
 
     private void animateTo(int x) {

@@ -7,13 +7,8 @@ import android.content.Context;
 
 public class UMConfigure {
     public static final int DEVICE_TYPE_PHONE = 1;
-    private static volatile boolean initialized;
 
     public static void init(Context context, String appKey, String channel, int deviceType, String pushSecret) {
-        initialized = context != null;
-    }
-
-    public static boolean getInitStatus() {
-        return initialized;
+        // no analytics service here: nothing to set up
     }
 }

@@ -22,10 +22,6 @@ public class PushAgent {
         resourcePackageName = packageName;
     }
 
-    public String getResourcePackageName() {
-        return resourcePackageName;
-    }
-
     /** No push service is reachable here: the callback hears a failure. */
     public void register(IUmengRegisterCallback callback) {
         if (callback != null) callback.onFailure("-1", "push service not available");

@@ -32,10 +32,6 @@ public class Query<T> {
         return first.isEmpty() ? null : first.get(0);
     }
 
-    public long count() {
-        return find().size();
-    }
-
     public SubscriptionBuilder<T> subscribe() {
         return new SubscriptionBuilder<>(box, this);
     }

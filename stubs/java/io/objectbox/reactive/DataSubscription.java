@@ -5,6 +5,4 @@ package io.objectbox.reactive;
 
 public interface DataSubscription {
     void cancel();
-
-    boolean isCanceled();
 }

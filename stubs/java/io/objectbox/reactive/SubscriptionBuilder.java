@@ -32,11 +32,6 @@ public class SubscriptionBuilder<T> {
                 canceled[0] = true;
                 box.removeListener(listener);
             }
-
-            @Override
-            public boolean isCanceled() {
-                return canceled[0];
-            }
         };
         box.addListener(listener);
         listener.run();

@@ -17,18 +17,16 @@ object ImageHelper {
         }
     }
 
+    /**
+     * The configuration set at start.
+     */
     @Volatile
-    private var config: Config? = null
+    var config: Config? = null
+        private set
 
     @JvmStatic
     fun with(config: Config) {
         this.config = config
     }
 
-    /**
-     * The engine set with with(config); throws before that.
-     */
-    @JvmStatic
-    fun getImageEngine(): ImageEngine =
-        config?.imageEngine ?: throw IllegalStateException("ImageHelper.with(config) with an imageEngine was not called")
 }

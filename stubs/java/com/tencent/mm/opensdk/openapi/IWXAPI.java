@@ -8,8 +8,6 @@ import com.tencent.mm.opensdk.modelbase.BaseReq;
 public interface IWXAPI {
     boolean registerApp(String appId);
 
-    boolean isWXAppInstalled();
-
     /** False when the request could not be handed to WeChat. */
     boolean sendReq(BaseReq req);
 }

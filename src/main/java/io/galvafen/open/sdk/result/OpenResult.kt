@@ -2,15 +2,13 @@ package io.galvafen.open.sdk.result
 
 /**
  * What an open-platform call (share, login) answered: the channel, a message, a code
- * (0 done, 1 cancelled, 2 failed) and the data it was about.
+ * (0 done, 2 failed, other: see the message) and the data it was about.
  */
 class OpenResult<T>(val channel: String, val message: String, val code: Int, val data: T? = null) {
 
     override fun toString(): String = "OpenResult(channel='$channel', message='$message', code=$code)"
 
     companion object {
-        const val CODE_SUCCESS = 0
-        const val CODE_CANCEL = 1
         const val CODE_FAILURE = 2
     }
 }
