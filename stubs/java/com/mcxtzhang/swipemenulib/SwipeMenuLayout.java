@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 
 public class SwipeMenuLayout extends ViewGroup {
     private int mRightMenuWidths;
-    private boolean isLeftSwipe = true;
+    private final boolean isLeftSwipe = true;
     private final int touchSlop;
     private float downX;
     private float lastX;
@@ -38,11 +38,6 @@ public class SwipeMenuLayout extends ViewGroup {
         return isLeftSwipe;
     }
 
-    public SwipeMenuLayout setLeftSwipe(boolean leftSwipe) {
-        isLeftSwipe = leftSwipe;
-        return this;
-    }
-
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = MeasureSpec.getSize(widthMeasureSpec);
@@ -52,7 +47,8 @@ public class SwipeMenuLayout extends ViewGroup {
             View child = getChildAt(i);
             if (child.getVisibility() == GONE) continue;
             if (i == 0) {
-                measureChild(child, MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), heightMeasureSpec);
+                child.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
+                        getChildMeasureSpec(heightMeasureSpec, 0, child.getLayoutParams().height));
                 height = child.getMeasuredHeight();
             } else {
                 measureChild(child, MeasureSpec.makeMeasureSpec(width, MeasureSpec.AT_MOST),
@@ -121,17 +117,12 @@ public class SwipeMenuLayout extends ViewGroup {
         return isLeftSwipe ? Math.max(0, Math.min(mRightMenuWidths, x)) : Math.min(0, Math.max(-mRightMenuWidths, x));
     }
 
-    public void smoothExpand() {
+    private void smoothExpand() {
         animateTo(isLeftSwipe ? mRightMenuWidths : -mRightMenuWidths);
     }
 
     public void smoothClose() {
         animateTo(0);
-    }
-
-    public void quickClose() {
-        if (animator != null) animator.cancel();
-        scrollTo(0, 0);
     }
 
     private void animateTo(int x) {
