@@ -64,7 +64,7 @@ public abstract class BaseHFSRecyclerVModel<V extends ViewInterface<?>> extends 
     }
 
     /** The list's settings; subclasses take this and change its layout manager or decoration. */
-    public RecyclerViewModel<BaseViewModel<?>, ViewDataBinding> createRecyclerViewModel() {
+    protected RecyclerViewModel<BaseViewModel<?>, ViewDataBinding> createRecyclerViewModel() {
         return RecyclerViewModel.linerLayout(getContext(), RecyclerView.VERTICAL);
     }
 

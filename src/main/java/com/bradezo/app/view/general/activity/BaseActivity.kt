@@ -7,7 +7,7 @@ import io.galvafen.utils.util.StatusBarHelper
 import io.galvafen.viewmodel.base.activity.BaseVModelActivity
 import io.galvafen.vmodel.BaseViewModel
 
-abstract class BaseActivity<T : ViewDataBinding, B : BaseViewModel<*>> : BaseVModelActivity<T, B>() {
+abstract class BaseActivity<T : ViewDataBinding, B : BaseViewModel<*>?> : BaseVModelActivity<T, B>() {
 
     override fun initAppBarConfig() {
         // Context.getColor(int) needs API 23, so older devices get a fixed light gray and no

@@ -42,7 +42,7 @@ class HomeWorkActivityViewModel: BaseViewModel<ViewInterface<ActivityHomeWorkBin
 
   private fun initViewPager() {
     pagerVModel = ViewPagerViewModel(
-      arrayListOf<BaseLazyHFSRecyclerVModel>(
+      arrayListOf<BaseLazyHFSRecyclerVModel<*>>(
         CharacterSelectPageVModel(::onCharacterSelected),
         HomeWorkThemePageViewModel()
       )

@@ -54,8 +54,8 @@ class HomeworkQuestionActivityViewModel(private val courseId: Int) : BaseSmartRe
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     questionEntity = it
-                    items.addAll(buildItems(it))
-                    items.notifyDataSetChanged()
+                    adapter.addAll(buildItems(it))
+                    adapter.notifyDataSetChanged()
                     // Runs only after the items are in place, because restoreAnswer looks up
                     // option and input items in the list; questionEntity is also set by now, so
                     // its formType can be read there.
@@ -104,10 +104,10 @@ class HomeworkQuestionActivityViewModel(private val courseId: Int) : BaseSmartRe
                             AnswerViewModel(it.context) {
                                 // 滚动到最下面
                                 viewInterface.binding.container.postDelayed({
-                                    // items.size is read when the delayed callback runs. The 100
+                                    // adapter.size is read when the delayed callback runs. The 100
                                     // ms delay lets the answer item lay out before the list
                                     // scrolls to it.
-                                    recyclerView.layoutManager?.scrollToPosition(items.size - 1)
+                                    recyclerView.layoutManager?.scrollToPosition(adapter.size - 1)
                                 }, 100)
                             }
                     )
@@ -136,7 +136,7 @@ class HomeworkQuestionActivityViewModel(private val courseId: Int) : BaseSmartRe
                             AnswerViewModel(it.context) {
                                 // 滚动到最下面
                                 viewInterface.binding.container.postDelayed({
-                                    recyclerView.layoutManager?.scrollToPosition(items.size - 1)
+                                    recyclerView.layoutManager?.scrollToPosition(adapter.size - 1)
                                 }, 100)
                             }
                     )
@@ -162,7 +162,7 @@ class HomeworkQuestionActivityViewModel(private val courseId: Int) : BaseSmartRe
                     AnswerViewModel(answers) {
                         // 滚动到最下面
                         viewInterface.binding.container.postDelayed({
-                            recyclerView.layoutManager?.scrollToPosition(items.size - 1)
+                            recyclerView.layoutManager?.scrollToPosition(adapter.size - 1)
                         }, 100)
                     }
             )
@@ -185,7 +185,7 @@ class HomeworkQuestionActivityViewModel(private val courseId: Int) : BaseSmartRe
                             AnswerViewModel(it) {
                                 // 滚动到最下面
                                 viewInterface.binding.container.postDelayed({
-                                    recyclerView.layoutManager?.scrollToPosition(items.size - 1)
+                                    recyclerView.layoutManager?.scrollToPosition(adapter.size - 1)
                                 }, 100)
                             }
                     )
@@ -210,7 +210,7 @@ class HomeworkQuestionActivityViewModel(private val courseId: Int) : BaseSmartRe
         if (item.selected.get()) {
             item.selected.set(false)
         } else {
-            items.filterIsInstance<QuestionSingleOptionItemViewModel>().forEach {
+            adapter.filterIsInstance<QuestionSingleOptionItemViewModel>().forEach {
                 if (it == item) {
                     it.selected.set(true)
                 } else {
@@ -232,13 +232,13 @@ class HomeworkQuestionActivityViewModel(private val courseId: Int) : BaseSmartRe
         val request = AnswerRequest(questionEntity.id, null, null)
         when (questionEntity.formType) {
             1, 3 -> {
-                items.filterIsInstance<QuestionSingleOptionItemViewModel>().firstOrNull { it.selected.get() }
+                adapter.filterIsInstance<QuestionSingleOptionItemViewModel>().firstOrNull { it.selected.get() }
                         ?.let { request.replyOptions = listOf(it.option.id!!) }
             }
 
             2 -> {
                 val selectedIds = mutableListOf<Int>().apply {
-                    items.filterIsInstance<QuestionMultiOptionItemViewModel>().forEach {
+                    adapter.filterIsInstance<QuestionMultiOptionItemViewModel>().forEach {
                         if (it.selected.get()) {
                             add(it.option.id!!)
                         }
@@ -249,7 +249,7 @@ class HomeworkQuestionActivityViewModel(private val courseId: Int) : BaseSmartRe
 
             // Plain let, not ?.let, so replyContent is set to null when no input item exists, and
             // validation then rejects it.
-            4 -> items.filterIsInstance<InputViewModel>().firstOrNull()?.input?.get()
+            4 -> adapter.filterIsInstance<InputViewModel>().firstOrNull()?.input?.get()
                     .let { request.replyContent = it }
         }
         return request
@@ -311,28 +311,28 @@ class HomeworkQuestionActivityViewModel(private val courseId: Int) : BaseSmartRe
         when (questionEntity.formType) {
             1 -> {
                 it.replyOptions?.takeUnless { it.isNullOrEmpty() }?.let { options ->
-                    items.filterIsInstance<QuestionSingleOptionItemViewModel>().firstOrNull { it ->
+                    adapter.filterIsInstance<QuestionSingleOptionItemViewModel>().firstOrNull { it ->
                         it.option.id == options.last()
                     }?.selected?.set(true)
                 }
             }
             2 -> {
                 it.replyOptions?.takeUnless { it.isNullOrEmpty() }?.let { options ->
-                    items.filterIsInstance<QuestionMultiOptionItemViewModel>()
+                    adapter.filterIsInstance<QuestionMultiOptionItemViewModel>()
                             .filter { options.contains(it.option.id) }
                             .forEach { it.selected.set(true) }
                 }
             }
             3 -> {
                 it.replyOptions?.takeUnless { it.isNullOrEmpty() }?.let { options ->
-                    items.filterIsInstance<QuestionSingleOptionItemViewModel>().firstOrNull { it ->
+                    adapter.filterIsInstance<QuestionSingleOptionItemViewModel>().firstOrNull { it ->
                         it.option.id == options.last()
                     }?.selected?.set(true)
                 }
             }
             // A blank saved reply is not restored, so the input keeps its empty state.
             4 -> if (!it.replyContent.isNullOrBlank()) {
-                items.filterIsInstance<InputViewModel>().firstOrNull()?.input?.set(it.replyContent)
+                adapter.filterIsInstance<InputViewModel>().firstOrNull()?.input?.set(it.replyContent)
             }
         }
     }
