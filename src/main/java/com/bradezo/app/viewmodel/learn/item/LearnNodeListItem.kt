@@ -27,7 +27,7 @@ class LearnNodeListItem(private val nodes: List<LearnNodeResponse>) : GeneralLis
         for (node in nodes) {
             recyclerViewModel.adapter.add(LearnNodeItem(node))
         }
-        recyclerViewModel.adapter.notifyChange()
+        recyclerViewModel.adapter.notifyDataChanged()
     }
 
     override fun onClick(view: View?) {

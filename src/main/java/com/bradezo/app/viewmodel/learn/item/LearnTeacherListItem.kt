@@ -27,7 +27,7 @@ class LearnTeacherListItem(private val professors: List<LearnTeacherResponse>) :
         for (professor in professors) {
             recyclerViewModel.adapter.add(LearnTeacherItem(professor))
         }
-        recyclerViewModel.adapter.notifyChange()
+        recyclerViewModel.adapter.notifyDataChanged()
     }
 
     override fun onClick(view: View?) {

@@ -39,7 +39,7 @@ class RecommendTagsItem(private val recommends: List<String>) : GeneralListViewM
         for (tag in recommends) {
             recyclerViewModel.adapter.add(createTagItem(tag))
         }
-        recyclerViewModel.adapter.notifyChange()
+        recyclerViewModel.adapter.notifyDataChanged()
     }
 
     /**

@@ -91,7 +91,7 @@ class WantPayVModel : io.galvafen.viewmodel.base.viewmodel.BaseHFSRecyclerVModel
     private fun selectComboItem(itemViewModel: ComboVModel) {
         // Every other combo is cleared before this one is selected, so at most one is selected at
         // a time.
-        adapter.data
+        adapter.items
                 .filterIsInstance<ComboVModel>()
                 .filter {
                     itemViewModel != it
@@ -102,7 +102,7 @@ class WantPayVModel : io.galvafen.viewmodel.base.viewmodel.BaseHFSRecyclerVModel
     }
 
     private fun confirm() {
-        val viewModel = adapter.data.filterIsInstance<ComboVModel>().firstOrNull {
+        val viewModel = adapter.items.filterIsInstance<ComboVModel>().firstOrNull {
             it.selected.get()
         } ?: let {
             io.galvafen.utils.helper.ToastHelper.showMessage(R.string.mine_dialog_choose_combo)
