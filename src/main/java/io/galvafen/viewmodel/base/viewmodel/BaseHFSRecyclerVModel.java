@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -80,6 +81,14 @@ public abstract class BaseHFSRecyclerVModel<V extends ViewInterface<?>> extends 
     /** The list, null before attach. */
     public RecyclerView getRecyclerView() {
         return contentView == null ? null : (RecyclerView) contentView.getChildAt(0);
+    }
+
+    /** Position of the first row shown, RecyclerView.NO_POSITION when none is or the layout is not linear. */
+    public int getFirstVisiblePosition() {
+        RecyclerView recyclerView = getRecyclerView();
+        RecyclerView.LayoutManager layoutManager = recyclerView == null ? null : recyclerView.getLayoutManager();
+        return layoutManager instanceof LinearLayoutManager
+                ? ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition() : RecyclerView.NO_POSITION;
     }
 
     /** The container of the list. */
