@@ -49,7 +49,7 @@ public final class ViewModelHelper {
         }
         attach(binding, root, dialog, child, 0);
         if (parent != null) {
-            parent.children.add(child);
+            if (!parent.children.contains(child)) parent.children.add(child);
             if (parent.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) child.onResume();
         }
     }
