@@ -168,7 +168,7 @@ public class ConfirmButtonBinding2 extends ConfirmButtonBinding implements Click
             this.confirmButton.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0xfL) != 0) {
-            io.galvafen.library.g.c.a.a.a(this.confirmButton, textStateFieldGet, textStateFieldGet1, textStateFieldGet, 0);
+            io.galvafen.library.ui.bindingadapter.view.ViewBindingAdapters.bindShape(this.confirmButton, textStateFieldGet, textStateFieldGet1, textStateFieldGet, 0);
         }
     }
     // callback impls
