@@ -166,7 +166,7 @@ public class DialogViewBinding extends DialogBinding4 implements ClickCallbackLi
         // viewModel.contentText
         androidx.databinding.ObservableField<android.text.SpannableStringBuilder> viewModelTitle = null;
         // viewModel
-        com.bradezo.app.viewmodel.dialog.PrivacyProtocolViewModel viewModel = viewModel;
+        com.bradezo.app.viewmodel.dialog.PrivacyProtocolViewModel viewModel = this.viewModel;
 
 
         // 0x7 covers every bit, so any pending change rereads contentText from the current view
@@ -210,7 +210,7 @@ public class DialogViewBinding extends DialogBinding4 implements ClickCallbackLi
             case 1: {
                 // localize variables for thread safety
                 // viewModel
-                com.bradezo.app.viewmodel.dialog.PrivacyProtocolViewModel viewModel = viewModel;
+                com.bradezo.app.viewmodel.dialog.PrivacyProtocolViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -227,7 +227,7 @@ public class DialogViewBinding extends DialogBinding4 implements ClickCallbackLi
             case 2: {
                 // localize variables for thread safety
                 // viewModel
-                com.bradezo.app.viewmodel.dialog.PrivacyProtocolViewModel viewModel = viewModel;
+                com.bradezo.app.viewmodel.dialog.PrivacyProtocolViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 

@@ -12,10 +12,10 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.bradezo.app.viewmodel.mine.item.EditItemViewModel;
+import com.bradezo.app.viewmodel.mine.item.ClearableTextItemViewModel;
 
 /**
- * Two-way binding of an EditText to EditItemViewModel.text. The field's value is shown in edit,
+ * Two-way binding of an EditText to ClearableTextItemViewModel.text. The field's value is shown in edit,
  * and typed text is written back through mTextChangeListener.
  */
 public class EditTextItemBinding extends MineEditItemBinding {
@@ -34,7 +34,7 @@ public class EditTextItemBinding extends MineEditItemBinding {
             String callbackArg0 = TextViewBindingAdapter.getTextString(textInput);
             boolean viewModelJavaLangObjectNull = false;
             boolean textJavaLangObjectNull = false;
-            EditItemViewModel viewModel = EditTextItemBinding.this.mViewModel;
+            ClearableTextItemViewModel viewModel = EditTextItemBinding.this.mViewModel;
             ObservableField<java.lang.String> text = null;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -97,7 +97,7 @@ public class EditTextItemBinding extends MineEditItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
-            setItemViewModel((EditItemViewModel) variable);
+            setItemViewModel((ClearableTextItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -105,7 +105,7 @@ public class EditTextItemBinding extends MineEditItemBinding {
         return variableSet;
     }
 
-    public void setItemViewModel(@Nullable EditItemViewModel ItemViewModel) {
+    public void setItemViewModel(@Nullable ClearableTextItemViewModel ItemViewModel) {
         // Slot 1 follows the new view model; null drops the listener on the old one.
         updateRegistration(1, ItemViewModel);
         this.mViewModel = ItemViewModel;
@@ -123,7 +123,7 @@ public class EditTextItemBinding extends MineEditItemBinding {
                 return onTextFieldChange((ObservableField<String>) object, fieldId);
             }
             case 1: {
-                return onItemChange((EditItemViewModel) object, fieldId);
+                return onItemChange((ClearableTextItemViewModel) object, fieldId);
             }
         }
         return false;
@@ -141,7 +141,7 @@ public class EditTextItemBinding extends MineEditItemBinding {
         return false;
     }
 
-    private boolean onItemChange(EditItemViewModel Item, int fieldId) {
+    private boolean onItemChange(ClearableTextItemViewModel Item, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -160,7 +160,7 @@ public class EditTextItemBinding extends MineEditItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.bradezo.app.viewmodel.mine.item.EditItemViewModel viewModel = this.mViewModel;
+        ClearableTextItemViewModel viewModel = this.mViewModel;
         java.lang.String itemViewModelTextGet = null;
         // 0x7 covers a text change, a new view model and a full rebind; any of them rereads the
         // text.

@@ -4,15 +4,15 @@ import android.view.View;
 
 import androidx.databinding.Bindable;
 
-import com.bradezo.app.viewmodel.home.item.HomeItemViewModel;
+import com.bradezo.app.viewmodel.home.item.SearchEntryItem;
 
 /**
- * Abstract base holding only the bindable HomeItemViewModel item. It keeps no view fields.
+ * Abstract base holding only the bindable SearchEntryItem item. It keeps no view fields.
  */
 public abstract class HomeItemBinding extends androidx.databinding.ViewDataBinding{
 
     @Bindable
-    protected HomeItemViewModel mItem;
+    protected SearchEntryItem mItem;
 
     protected HomeItemBinding(Object _bindingComponent, View _root, int _localFieldCount
     ) {

@@ -146,7 +146,7 @@ public class HomeItemBinding12 extends ItemHomeBinding2 implements ClickCallback
         // viewModel.label
         androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
         // viewModel
-        com.bradezo.app.viewmodel.home.item.ClickableTextItem viewModel = viewModel;
+        com.bradezo.app.viewmodel.home.item.ClickableTextItem viewModel = this.viewModel;
 
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -184,7 +184,7 @@ public class HomeItemBinding12 extends ItemHomeBinding2 implements ClickCallback
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        com.bradezo.app.viewmodel.home.item.ClickableTextItem viewModel = viewModel;
+        com.bradezo.app.viewmodel.home.item.ClickableTextItem viewModel = this.viewModel;
 
 
 

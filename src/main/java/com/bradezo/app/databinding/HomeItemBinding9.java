@@ -7,7 +7,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
-import com.bradezo.app.viewmodel.home.item.HomeTitleItemViewModel;
+import com.bradezo.app.viewmodel.home.item.LearnClockItem;
 
 /**
  * Abstract binding; stubView wraps a ViewStub, so the stub's view exists only after it has been
@@ -21,7 +21,7 @@ public abstract class HomeItemBinding9 extends ViewDataBinding {
     public final TextView titleText;
 
     @Bindable
-    protected HomeTitleItemViewModel viewModel;
+    protected LearnClockItem viewModel;
 
     /**
      * Note the argument order: titleText comes before subtitleText.

@@ -118,7 +118,7 @@ public class LearnItemBinding11 extends LearnItemBinding10 {
         }
         java.lang.String viewModelTextGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelText = null;
-        com.bradezo.app.viewmodel.learn.item.PlaceholderItemVModel viewModel = viewModel;
+        com.bradezo.app.viewmodel.learn.item.PlaceholderItemVModel viewModel = this.viewModel;
 
         // Every bit feeds the text, so any pending flag reloads it and sets it again.
         if ((dirtyFlags & 0x7L) != 0) {

@@ -55,7 +55,7 @@ public class MineActivityBinding4 extends ActivityMineBinding implements ClickCa
             String callbackArg_0 = TextViewBindingAdapter.getTextString(titleInput);
             // localize variables for thread safety
             // viewModel
-            com.bradezo.app.viewmodel.mine.activity.ResetPasswordViewModel viewModel = viewModel;
+            com.bradezo.app.viewmodel.mine.activity.ResetPasswordViewModel viewModel = MineActivityBinding4.this.viewModel;
             // viewModel.email != null
             boolean viewModelEmailJavaLangObjectNull = false;
             // viewModel != null
@@ -100,7 +100,7 @@ public class MineActivityBinding4 extends ActivityMineBinding implements ClickCa
             // viewModel.code
             androidx.databinding.ObservableField<java.lang.String> viewModelCode = null;
             // viewModel
-            com.bradezo.app.viewmodel.mine.activity.ResetPasswordViewModel viewModel = viewModel;
+            com.bradezo.app.viewmodel.mine.activity.ResetPasswordViewModel viewModel = MineActivityBinding4.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 
@@ -302,7 +302,7 @@ public class MineActivityBinding4 extends ActivityMineBinding implements ClickCa
         // viewModel.code
         androidx.databinding.ObservableField<java.lang.String> viewModelCode = null;
         // viewModel
-        com.bradezo.app.viewmodel.mine.activity.ResetPasswordViewModel viewModel = viewModel;
+        com.bradezo.app.viewmodel.mine.activity.ResetPasswordViewModel viewModel = this.viewModel;
         // viewModel.email.get()
         java.lang.String viewModelEmailGet = null;
         // viewModel.countdownText
@@ -399,7 +399,7 @@ public class MineActivityBinding4 extends ActivityMineBinding implements ClickCa
             case 3: {
                 // localize variables for thread safety
                 // viewModel
-                com.bradezo.app.viewmodel.mine.activity.ResetPasswordViewModel viewModel = viewModel;
+                com.bradezo.app.viewmodel.mine.activity.ResetPasswordViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -416,7 +416,7 @@ public class MineActivityBinding4 extends ActivityMineBinding implements ClickCa
             case 1: {
                 // localize variables for thread safety
                 // viewModel
-                com.bradezo.app.viewmodel.mine.activity.ResetPasswordViewModel viewModel = viewModel;
+                com.bradezo.app.viewmodel.mine.activity.ResetPasswordViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -433,7 +433,7 @@ public class MineActivityBinding4 extends ActivityMineBinding implements ClickCa
             case 2: {
                 // localize variables for thread safety
                 // viewModel
-                com.bradezo.app.viewmodel.mine.activity.ResetPasswordViewModel viewModel = viewModel;
+                com.bradezo.app.viewmodel.mine.activity.ResetPasswordViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 

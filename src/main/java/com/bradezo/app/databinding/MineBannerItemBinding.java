@@ -4,15 +4,15 @@ import android.view.View;
 
 import androidx.databinding.Bindable;
 
-import com.bradezo.app.viewmodel.mine.item.MineBannerItemViewModel;
+import com.bradezo.app.viewmodel.mine.item.MessageItemViewModel;
 
 /**
- * Abstract base holding only the bindable MineBannerItemViewModel. It keeps no view fields.
+ * Abstract base holding only the bindable MessageItemViewModel. It keeps no view fields.
  */
 public abstract class MineBannerItemBinding extends androidx.databinding.ViewDataBinding{
 
     @Bindable
-    protected MineBannerItemViewModel mItem;
+    protected MessageItemViewModel mItem;
 
     protected MineBannerItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView icon

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.bradezo.app.viewmodel.mine.item.extra.MineExtraItemViewModel;
+import com.bradezo.app.viewmodel.mine.item.learn.TextViewModel;
 
 /**
  * Abstract binding that exposes no views by name; only viewModel is held here for subclasses to
@@ -14,7 +14,7 @@ import com.bradezo.app.viewmodel.mine.item.extra.MineExtraItemViewModel;
  */
 public abstract class MineExtraItemBinding extends ViewDataBinding {
     @Bindable
-    protected MineExtraItemViewModel viewModel;
+    protected TextViewModel viewModel;
 
     protected MineExtraItemBinding(Object obj, View view, int i, ImageView imageView) {
         super(obj, view, i);

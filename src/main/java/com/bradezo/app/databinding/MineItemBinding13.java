@@ -157,7 +157,7 @@ public class MineItemBinding13 extends ItemMineImageBinding implements ClickCall
         // viewModel.title.get()
         java.lang.String viewModelTitleGet = null;
         // viewModel
-        com.bradezo.app.viewmodel.mine.item.FavoriteItemVModel viewModel = viewModel;
+        com.bradezo.app.viewmodel.mine.item.FavoriteItemVModel viewModel = this.viewModel;
 
 
         // Any of the three bits rereads the title from the current view model.
@@ -197,7 +197,7 @@ public class MineItemBinding13 extends ItemMineImageBinding implements ClickCall
             case 2: {
                 // localize variables for thread safety
                 // viewModel
-                com.bradezo.app.viewmodel.mine.item.FavoriteItemVModel viewModel = viewModel;
+                com.bradezo.app.viewmodel.mine.item.FavoriteItemVModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -214,7 +214,7 @@ public class MineItemBinding13 extends ItemMineImageBinding implements ClickCall
             case 1: {
                 // localize variables for thread safety
                 // viewModel
-                com.bradezo.app.viewmodel.mine.item.FavoriteItemVModel viewModel = viewModel;
+                com.bradezo.app.viewmodel.mine.item.FavoriteItemVModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds a NestedItemViewModel's title into titleText. There is no click handling here. The dirty
+ * Binds a LabelTitleItemVModel's title into titleText. There is no click handling here. The dirty
  * bits are: 0x1 for title (slot 0), 0x2 for the view model (slot 1), and 0x4 for a full rebind.
  */
 public class MineItemNestedBinding extends ItemMineNBinding {
@@ -74,14 +74,14 @@ public class MineItemNestedBinding extends ItemMineNBinding {
         boolean variableSet = true;
         // Only variable id 1 is accepted. Other ids return false.
         if (1 == variableId) {
-            setViewModel((com.bradezo.app.viewmodel.mine.item.nested.NestedItemViewModel) variable);
+            setViewModel((com.bradezo.app.viewmodel.mine.item.learn.LabelTitleItemVModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setViewModel(@Nullable com.bradezo.app.viewmodel.mine.item.nested.NestedItemViewModel ViewModel) {
+    public void setViewModel(@Nullable com.bradezo.app.viewmodel.mine.item.learn.LabelTitleItemVModel ViewModel) {
         // Moves the slot 1 observer to the new view model. Null leaves it unobserved and clears
         // titleText.
         updateRegistration(1, ViewModel);
@@ -99,7 +99,7 @@ public class MineItemNestedBinding extends ItemMineNBinding {
             case 0:
                 return onTitleChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1:
-                return onViewModelChanged((com.bradezo.app.viewmodel.mine.item.nested.NestedItemViewModel) object, fieldId);
+                return onViewModelChanged((com.bradezo.app.viewmodel.mine.item.learn.LabelTitleItemVModel) object, fieldId);
         }
         return false;
     }
@@ -120,7 +120,7 @@ public class MineItemNestedBinding extends ItemMineNBinding {
         return false;
     }
 
-    private boolean onViewModelChanged(com.bradezo.app.viewmodel.mine.item.nested.NestedItemViewModel ViewModel, int fieldId) {
+    private boolean onViewModelChanged(com.bradezo.app.viewmodel.mine.item.learn.LabelTitleItemVModel ViewModel, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -146,7 +146,7 @@ public class MineItemNestedBinding extends ItemMineNBinding {
         // viewModel.title
         androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
         // viewModel
-        com.bradezo.app.viewmodel.mine.item.nested.NestedItemViewModel viewModel = viewModel;
+        com.bradezo.app.viewmodel.mine.item.learn.LabelTitleItemVModel viewModel = this.viewModel;
 
 
         if ((dirtyFlags & 0x7L) != 0) {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 
-import com.bradezo.app.viewmodel.mine.item.MineListItemViewModel;
+import com.bradezo.app.viewmodel.mine.item.IconTextItemViewModel;
 
 /**
  * Abstract base for a list row. It exposes icon, title and subtitle views plus the bindable item.
@@ -19,7 +19,7 @@ public abstract class MineListItemBinding extends androidx.databinding.ViewDataB
     @NonNull
     public final android.widget.TextView subtitleView;
     @Bindable
-    protected MineListItemViewModel mItem;
+    protected IconTextItemViewModel mItem;
 
     /**
      * Subclasses must pass views in this order: icon, title, subtitle, line.

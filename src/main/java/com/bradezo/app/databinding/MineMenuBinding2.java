@@ -164,7 +164,7 @@ public class MineMenuBinding2 extends MineItemPBinding implements ClickCallbackL
         boolean viewModelDividerVisibleGet = false;
         androidx.databinding.ObservableBoolean viewModelDividerVisible = null;
         androidx.databinding.ObservableBoolean viewModelIconVisible = null;
-        com.bradezo.app.viewmodel.mine.item.PositionItemViewModel viewModel = viewModel;
+        com.bradezo.app.viewmodel.mine.item.PositionItemViewModel viewModel = this.viewModel;
 
         // 0x1f covers every bit. With no bit set, nothing is read.
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -237,7 +237,7 @@ public class MineMenuBinding2 extends MineItemPBinding implements ClickCallbackL
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
-        com.bradezo.app.viewmodel.mine.item.PositionItemViewModel viewModel = viewModel;
+        com.bradezo.app.viewmodel.mine.item.PositionItemViewModel viewModel = this.viewModel;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {

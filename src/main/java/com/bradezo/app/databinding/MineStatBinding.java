@@ -161,7 +161,7 @@ public class MineStatBinding extends MineItemVBinding {
         androidx.databinding.ObservableInt viewModelCornerRadius = null;
         androidx.databinding.ObservableInt viewModelWidth = null;
         int viewModelHeightGet = 0;
-        com.bradezo.app.viewmodel.mine.item.HintSizedViewModel viewModel = viewModel;
+        com.bradezo.app.viewmodel.mine.item.HintSizedViewModel viewModel = this.viewModel;
         int viewModelWidthGet = 0;
 
         // 0x3f covers every bit. With no bit set, nothing is read.

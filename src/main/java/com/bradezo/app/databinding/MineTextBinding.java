@@ -139,7 +139,7 @@ public class MineTextBinding extends MineItemDetailBinding {
         androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelSubtitle = null;
         java.lang.String viewModelTitleGet = null;
-        com.bradezo.app.viewmodel.mine.item.learn.LabelSummaryViewModel viewModel = viewModel;
+        com.bradezo.app.viewmodel.mine.item.learn.LabelSummaryViewModel viewModel = this.viewModel;
 
         // 0xf covers every bit. With no bit set, nothing is read or written.
         if ((dirtyFlags & 0xfL) != 0) {
