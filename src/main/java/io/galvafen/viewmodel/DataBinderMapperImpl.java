@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.HashMap;
 
+import io.galvafen.viewmodel.binding.IncludeCoordinatorCollapsingToolbarBinding;
+import io.galvafen.viewmodel.binding.IncludeCoordinatorLayoutAppBarBinding;
 import io.galvafen.viewmodel.binding.RecyclerBinding;
 import io.galvafen.viewmodel.binding.ViewPagerBindingImpl;
 import io.galvafen.viewmodel.databinding.IncludeHeaderBinding;
@@ -16,13 +18,15 @@ import io.galvafen.viewmodel.databinding.IncludeTabHorizontalLayoutViewModelBind
 import io.galvafen.viewmodel.databinding.IncludeWebviewBinding;
 
 /**
- * Data-binding mapper of the view-model module: its include layouts (header, tab bar, reusable view pager,
- * recycler, web view) and their bindings. A layout of another module gives null, so other mappers are tried.
+ * Data-binding mapper of the view-model module: its include layouts (coordinator app bars, header, tab bar,
+ * reusable view pager, recycler, web view) and their bindings. A layout of another module gives null, so other mappers are tried.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final HashMap<String, Integer> layoutIds = new HashMap<>();
 
     static {
+        layoutIds.put("layout/include_coordinator_collapsing_toolbar_0", R.layout.include_coordinator_collapsing_toolbar);
+        layoutIds.put("layout/include_coordinator_layout_app_bar_0", R.layout.include_coordinator_layout_app_bar);
         layoutIds.put("layout/include_header_0", R.layout.include_header);
         layoutIds.put("layout/include_recycler_0", R.layout.include_recycler);
         layoutIds.put("layout/include_reuse_view_pager_0", R.layout.include_reuse_view_pager);
@@ -33,7 +37,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         Object tag = view.getTag();
-        if (layoutId == R.layout.include_header && "layout/include_header_0".equals(tag)) {
+        if (layoutId == R.layout.include_coordinator_collapsing_toolbar
+                && "layout/include_coordinator_collapsing_toolbar_0".equals(tag)) {
+            return new IncludeCoordinatorCollapsingToolbarBinding(component, view);
+        } else if (layoutId == R.layout.include_coordinator_layout_app_bar && "layout/include_coordinator_layout_app_bar_0".equals(tag)) {
+            return new IncludeCoordinatorLayoutAppBarBinding(component, view);
+        } else if (layoutId == R.layout.include_header && "layout/include_header_0".equals(tag)) {
             return new IncludeHeaderBinding(component, view);
         } else if (layoutId == R.layout.include_recycler && "layout/include_recycler_0".equals(tag)) {
             return new RecyclerBinding(component, view);
