@@ -7,12 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.util.Map;
-import java.util.WeakHashMap;
-
 public class DataBindingUtil {
     private static final DataBinderMapper sMapper = new DataBinderMapperImpl();
-    private static final Map<View, ViewDataBinding> sBindings = new WeakHashMap<>();
 
     private DataBindingUtil() {
     }
@@ -53,17 +49,17 @@ public class DataBindingUtil {
         return (T) sMapper.getDataBinder(bindingComponent, roots, layoutId);
     }
 
+    /** The binding whose root is {@code view}, else null. */
     @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T getBinding(View view) {
-        synchronized (sBindings) {
-            return (T) sBindings.get(view);
-        }
+        Object tag = view != null ? view.getTag() : null;
+        return tag instanceof ViewDataBinding ? (T) tag : null;
     }
 
+    /** The root keeps its binding as its tag (its "layout/..._0" tag is read before), as the real runtime does
+     *  where it has no tag id of its own. */
     static void setBinding(View root, ViewDataBinding binding) {
-        synchronized (sBindings) {
-            sBindings.put(root, binding);
-        }
+        root.setTag(binding);
     }
 
     public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {

@@ -10,11 +10,13 @@ import android.widget.TextView;
 
 import androidx.databinding.InverseBindingListener;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
 public class TextViewBindingAdapter {
-    private static final Map<TextView, TextWatcher> sWatchers = new WeakHashMap<>();
+    // the watcher each view got from setTextWatcher; the view itself holds it strongly
+    private static final Map<TextView, WeakReference<TextWatcher>> sWatchers = new WeakHashMap<>();
 
     public static void setText(TextView view, CharSequence text) {
         CharSequence oldText = view.getText();
@@ -53,10 +55,11 @@ public class TextViewBindingAdapter {
                 }
             };
         }
-        TextWatcher oldValue;
+        WeakReference<TextWatcher> old;
         synchronized (sWatchers) {
-            oldValue = newValue == null ? sWatchers.remove(view) : sWatchers.put(view, newValue);
+            old = newValue == null ? sWatchers.remove(view) : sWatchers.put(view, new WeakReference<>(newValue));
         }
+        TextWatcher oldValue = old != null ? old.get() : null;
         if (oldValue != null) view.removeTextChangedListener(oldValue);
         if (newValue != null) view.addTextChangedListener(newValue);
     }
