@@ -26,11 +26,11 @@ class LearnCourseVModel(var categoryId: Int, title: String) : BaseSmartRefreshVi
         // fresh list, so courses from one refresh do not carry into the next.
         val courseList = mutableListOf<CourseResponse>()
         LearnApiServiceImpl
-                .getInstance()
-                .loadCourses(categoryId)
+                .instance
+                .getCourses(categoryId)
                 .subscribeOn(io.reactivex.e0.b.b())
                 .doOnSubscribe { adapter.clear() }
-                .compose(io.galvafen.rx.f_2.a())
+                .compose(io.galvafen.rx.RxTransformer.apiTransformer())
                 .flatMapIterable(CourseListMapper(courseList))
                 .map(CategoryCourseMapper(courseList))
                 .toList()
@@ -47,7 +47,7 @@ class LearnCourseVModel(var categoryId: Int, title: String) : BaseSmartRefreshVi
                     showContentView()
                 })
                 .a(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
-                .a(Functions.d(), io.galvafen.rx.c.c("--getCourses--"))
+                .a(Functions.d(), io.galvafen.rx.RxActions.printThrowable("--getCourses--"))
                 .addTo(composite)
     }
 

@@ -40,7 +40,7 @@ class LearnPageViewModel : BaseSmartRefreshViewModel<ViewInterface<m>>() {
     private fun loadLearnList() {
         // concatArray subscribes to the recommend request first and the label request only after
         // it completes, so recommend items always come first. toList waits for both. An error in
-        // either one leaves the list unchanged, but doFinally still calls D().
+        // either one leaves the list unchanged, but doFinally still calls showContentView().
         val provider = Observable.concatArray(loadRecommendSection(), loadLabelSection())
             .toList()
             .toObservable()
@@ -50,13 +50,13 @@ class LearnPageViewModel : BaseSmartRefreshViewModel<ViewInterface<m>>() {
                 // The path entry always heads the list, even when both sections are empty.
                 adapter.add(PathEntryItemVModel(R.drawable.ic_path_entry))
                 adapter.addAll(models)
-                if (io.galvafen.utils.util.e_2.b(models)) adapter.add(DiffItem())
+                if (io.galvafen.utils.util.CollectionUtils.isNotEmpty(models)) adapter.add(DiffItem())
                 adapter.notifyDataChanged()
 
             }
             .doFinally { showContentView() }
             .compose(RxVMLifecycle.bindViewModel(this))
-            .subscribe({}, io.galvafen.rx.c.c("--getLearnList--"))
+            .subscribe({}, io.galvafen.rx.RxActions.printThrowable("--getLearnList--"))
 
         // Adding to composite ties the request's lifetime to it.
         provider.addTo(composite)
@@ -73,7 +73,7 @@ class LearnPageViewModel : BaseSmartRefreshViewModel<ViewInterface<m>>() {
             .toList()
             .toObservable()
             .map { vModels ->
-                if (io.galvafen.utils.util.e_2.b(vModels)) {
+                if (io.galvafen.utils.util.CollectionUtils.isNotEmpty(vModels)) {
                     val title = getString(R.string.str_learn_plan_recemmend)
                     // Index 0 puts the title above its own items.
                     vModels.add(0, SectionTitleItem(R.drawable.ic_recommend, title))
@@ -103,7 +103,7 @@ class LearnPageViewModel : BaseSmartRefreshViewModel<ViewInterface<m>>() {
             .toList()
             .toObservable()
             .map { vModels ->
-                if (io.galvafen.utils.util.e_2.b(vModels)) {
+                if (io.galvafen.utils.util.CollectionUtils.isNotEmpty(vModels)) {
                     val title = getString(R.string.str_learn_path_title)
                     // Index 0 keeps the section title above the label items.
                     vModels.add(0, SectionTitleItem(R.drawable.ic_learn, title))

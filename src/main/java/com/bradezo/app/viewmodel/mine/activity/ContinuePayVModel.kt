@@ -15,7 +15,7 @@ import com.bradezo.app.viewmodel.mine.item.ComboVModel
 import com.bradezo.app.viewmodel.mine.item.ConfirmButtonVModel
 import com.bradezo.app.viewmodel.mine.item.EmptyTextVModel
 import com.bradezo.app.viewmodel.mine.item.HintSizedViewModel
-import io.galvafen.utils.d.c
+import io.galvafen.utils.helper.ToastHelper
 import io.galvafen.viewmodel.binding.k
 import io.galvafen.viewmodel.common.RecyclerViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -65,7 +65,7 @@ class ContinuePayVModel : io.galvafen.viewmodel.base.viewmodel.BaseHFSRecyclerVM
     private fun confirm() {
         // 先验证
         if (inputVModel.text.get().isNullOrEmpty()) {
-            c.a(R.string.hint_input_money)
+            ToastHelper.showMessage(R.string.hint_input_money)
             return
         }
 
@@ -75,7 +75,7 @@ class ContinuePayVModel : io.galvafen.viewmodel.base.viewmodel.BaseHFSRecyclerVM
                 .firstOrNull { it.checked.get() }
 
         if (maybeSelected == null) {
-            c.a(R.string.label_choose_transfer_money)
+            ToastHelper.showMessage(R.string.label_choose_transfer_money)
             return
         }
 
@@ -88,7 +88,7 @@ class ContinuePayVModel : io.galvafen.viewmodel.base.viewmodel.BaseHFSRecyclerVM
     }
 
     private fun getPayList() {
-        PayApiServiceImpl.createProxy()
+        PayApiServiceImpl.get()
                 .fetchPayList()
                 .subscribeOn(Schedulers.io())
                 .let { io.reactivex.d0.b.a(it) }
@@ -110,7 +110,7 @@ class ContinuePayVModel : io.galvafen.viewmodel.base.viewmodel.BaseHFSRecyclerVM
                     showContentView()
                 }
                 .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
-                .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.a())
+                .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable())
                 .also { composite.add(it) }
     }
 

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import com.bradezo.app.R
 import com.bradezo.app.databinding.ConversionCodeBaseBinding
 import com.bradezo.app.enums.Duration
-import com.bradezo.app.http.api.impl.PersonalInfoServiceImpl
+import com.bradezo.app.http.api.impl.MineApi
 import com.bradezo.app.http.request.ExchangeCodeRequest
 import com.bradezo.app.http.response.mine.ExchangeCodeDetailResponse
 import com.bradezo.app.repository.LocalUser
@@ -34,7 +34,7 @@ class ConversionCodeVModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.librar
         vm.rightVisible.set(true)
         vm.subtitleText.set(vm.getString(R.string.welfare_exchange_record))
         vm.setLeftButtonClickCallback {
-            io.galvafen.utils.d.d_2.b(viewInterface.activity)
+            io.galvafen.utils.util.KeyboardHelper.hideSoftKeyboard(viewInterface.activity)
             viewInterface.activity.finish()
         }
         vm.setRightButtonClickCallback {
@@ -51,12 +51,12 @@ class ConversionCodeVModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.librar
         // A null or empty code shows a toast and sends no request. Whitespace-only input still
         // passes this check.
         if (code.get() == null || code.get()!!.isEmpty()) {
-            io.galvafen.utils.d.c.a(getString(R.string.conversion_code_empty))
+            io.galvafen.utils.helper.ToastHelper.showMessage(getString(R.string.conversion_code_empty))
             return
         }
         // The code is looked up first, and submission runs only when the lookup emits. A lookup
         // error shows the failure dialog and nothing is submitted.
-        val disposable = PersonalInfoServiceImpl.getExchangeCodeDetail2(code.get().toString())
+        val disposable = MineApi.getExchangeCodeDetail(code.get().toString())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError { MessageDialog.launcher.showDialog(context, getString(R.string.str_mine_conversion_failure)) }
             .doOnNext {
@@ -70,7 +70,7 @@ class ConversionCodeVModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.librar
                 MessageDialog.launcher.showDialog(context, formatValidity(it)) { viewInterface.activity.finish() }
             }
             .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
-            .subscribe(Functions.d(), io.galvafen.rx.c.c("--actionSubmit--"))
+            .subscribe(Functions.d(), io.galvafen.rx.RxActions.printThrowable("--actionSubmit--"))
 
         composite.add(disposable)
     }
@@ -109,10 +109,10 @@ class ConversionCodeVModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.librar
     private fun submitCode(code: String, purchaseCompanyId: Long? = 0) {
         // Only the code is sent. A failure here reaches just the logging error handler and shows
         // no dialog.
-        val disposable = PersonalInfoServiceImpl.submitCodeDetail2(ExchangeCodeRequest(code))
+        val disposable = MineApi.submitCodeDetail(ExchangeCodeRequest(code))
             .observeOn(AndroidSchedulers.mainThread())
             .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
-            .subscribe(Functions.d(), io.galvafen.rx.c.c("--submitCode--"))
+            .subscribe(Functions.d(), io.galvafen.rx.RxActions.printThrowable("--submitCode--"))
 
         composite.add(disposable)
 

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.bradezo.app.R
 import com.bradezo.app.databinding.EditNameActivityBinding
-import com.bradezo.app.http.api.impl.PersonalInfoServiceImpl
+import com.bradezo.app.http.api.impl.MineApi
 import com.bradezo.app.repository.LocalUser
 import com.bradezo.app.viewmodel.general.item.GeneralHeaderViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -22,7 +22,7 @@ class EditNameActivityViewModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.l
     override fun getItemLayoutId() = R.layout.edit_name_activity
     /**
      * This is read once at creation. It is null when userProperty holds no value, which disables
-     * the button in a().
+     * the button in onViewAttached().
      */
     val userName: ObservableField<String> = ObservableField(LocalUser.getInstance().userProperty.getValue()?.name)
     val completeEnabled = ObservableBoolean(true)
@@ -64,12 +64,12 @@ class EditNameActivityViewModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.l
      */
     private fun onCompleteClick() {
         // 点击完成按钮
-        io.galvafen.utils.d.d_2.b(viewInterface.activity)
+        io.galvafen.utils.util.KeyboardHelper.hideSoftKeyboard(viewInterface.activity)
         //1. 验证用户名
         if (userName?.get().isNullOrBlank()) {
             // Blank names are rejected here, including whitespace-only text that afterTextChanged
             // leaves enabled.
-            io.galvafen.utils.d.c.a(R.string.username_input_tip)
+            io.galvafen.utils.helper.ToastHelper.showMessage(R.string.username_input_tip)
             return
         }
         //2. 提交用户名
@@ -86,21 +86,21 @@ class EditNameActivityViewModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.l
         buildUserRequest?.setName(userName.get() ?: "")
 
         if (buildUserRequest == null) {
-            io.galvafen.utils.d.c.a(R.string.update_info_fail)
+            io.galvafen.utils.helper.ToastHelper.showMessage(R.string.update_info_fail)
             return
         }
-        val disposable = PersonalInfoServiceImpl.modifyUserInfo2(buildUserRequest)
+        val disposable = MineApi.modifyUserInfo(buildUserRequest)
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(io.galvafen.rx.f_2.a())
+            .compose(io.galvafen.rx.RxTransformer.apiTransformer())
             .doOnNext {
                 // On success the flow is toast, refresh of the stored user, then close the screen.
-                io.galvafen.utils.d.c.a(R.string.modify_info_success)
+                io.galvafen.utils.helper.ToastHelper.showMessage(R.string.modify_info_success)
                 // 更新userInfo
                 LocalUser.getInstance().refreshUserInfo()
                 viewInterface.activity.finish()
             }
             .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
-            .subscribe(Functions.d(), io.galvafen.rx.c.c("--modifyUserName--"))
+            .subscribe(Functions.d(), io.galvafen.rx.RxActions.printThrowable("--modifyUserName--"))
         composite.add(disposable)
     }
 

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.bradezo.app.R
-import com.bradezo.app.http.api.impl.PersonalInfoServiceImpl
+import com.bradezo.app.http.api.impl.MineApi
 import com.bradezo.app.item.image.ImageItem
 import com.bradezo.app.viewmodel.general.item.GeneralHeaderViewModel
 import com.bradezo.app.viewmodel.mine.item.FeedbackItemViewModel
@@ -31,8 +31,8 @@ class FeedbackRecordViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.ui
         
         // toList emits once, after the page's items are mapped. An empty page still emits an empty
         // list, so a first-page refresh clears the old rows.
-        PersonalInfoServiceImpl.getFeedbackList2(pageHelper)
-                .compose(io.galvafen.http.g.a.d.a(this))
+        MineApi.getFeedbackList(getPageHelper())
+                .compose(PaginationTransformer.pagination(this))
                 .map { it.content }
                 .flatMapIterable()
                 .map { FeedbackItemViewModel(it) }
@@ -40,7 +40,7 @@ class FeedbackRecordViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.ui
                 .toObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { list ->
-                    if (pageHelper.isFirstPage)
+                    if (getPageHelper().isFirstPage)
                         // The first page replaces the current rows, while later pages are
                         // appended.
                         adapter.clear()
@@ -49,10 +49,10 @@ class FeedbackRecordViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.ui
                 }.doFinally {
                     // doFinally runs on success, error or disposal, so this state is updated even
                     // when the request fails.
-                    enableLoadMore(!pageHelper.isLastPage)
+                    enableLoadMore(!getPageHelper().isLastPage)
                     showContentView()
                 }.compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
-                .subscribe(Functions.d(), io.galvafen.rx.c.c("--modifyUserPosition--"))
+                .subscribe(Functions.d(), io.galvafen.rx.RxActions.printThrowable("--modifyUserPosition--"))
                 .addTo(composite)
     }
 
@@ -95,7 +95,7 @@ class FeedbackRecordViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.ui
         super.onRefresh(refreshLayout)
         // Reset before loading so that isFirstPage holds and the old rows are cleared when the new
         // data arrives.
-        pageHelper.pageReset()
+        getPageHelper().pageReset()
         loadData()
     }
 

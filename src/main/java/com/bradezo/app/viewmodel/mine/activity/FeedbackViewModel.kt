@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import com.bradezo.app.R
-import com.bradezo.app.http.api.impl.GeneralServiceImpl
+import com.bradezo.app.http.api.impl.AuthApi
 import com.bradezo.app.http.api.impl.MineApi
 import com.bradezo.app.http.request.FeedbackRequest
 import com.bradezo.app.view.mine.activity.FeedbackRecordActivity
@@ -13,9 +13,9 @@ import com.bradezo.app.viewmodel.mine.item.ItemFeedbackImgChooseVModel
 import com.bradezo.app.viewmodel.mine.item.ItemFeedbackVModel
 import io.galvafen.library.AppStorage
 import io.galvafen.library.ui.view.ViewInterface
-import io.galvafen.rx.RxErrorHelper
-import io.galvafen.utils.common.KeyboardHelper
-import io.galvafen.utils.common.ToastHelper
+import io.galvafen.rx.RxActions
+import io.galvafen.utils.util.KeyboardHelper
+import io.galvafen.utils.helper.ToastHelper
 import io.galvafen.utils.util.Files
 import io.galvafen.utils.util.ImageUtils
 import io.galvafen.viewmodel.base.viewmodel.BaseHFSRecyclerVModel
@@ -52,7 +52,7 @@ class FeedbackViewModel : BaseHFSRecyclerVModel<ViewInterface<HeaderFooterRecycl
 
     override fun onDestroy() {
         super.onDestroy()
-        KeyboardHelper.hideKeyboard(context)
+        KeyboardHelper.hideSoftKeyboard(context)
     }
 
     /**
@@ -109,7 +109,7 @@ class FeedbackViewModel : BaseHFSRecyclerVModel<ViewInterface<HeaderFooterRecycl
                     val images = it
                     val feedback = FeedbackRequest(content, images)
 
-                    MineApi.feedback2(feedback)
+                    MineApi.feedback(feedback)
                 }
                 // 最后显示结果
                 .observeOn(AndroidSchedulers.mainThread())
@@ -126,7 +126,7 @@ class FeedbackViewModel : BaseHFSRecyclerVModel<ViewInterface<HeaderFooterRecycl
                 }
                 .compose(RxVMLifecycle.bindViewModel(this))
                 .subscribe(Functions.emptyConsumer(),
-                    RxErrorHelper.errorConsumer(FeedbackViewModel::class.java.simpleName + "--uploadFeedback--"))
+                    RxActions.printThrowable(FeedbackViewModel::class.java.simpleName + "--uploadFeedback--"))
         // Added to composite so the request is disposed together with this view model.
         disposable.addTo(composite)
     }
@@ -149,7 +149,7 @@ class FeedbackViewModel : BaseHFSRecyclerVModel<ViewInterface<HeaderFooterRecycl
     private fun uploadImage(c: File): Observable<String> {
         var accessUrl: String?= null
         // The upload parameters are fetched again for every image.
-        return GeneralServiceImpl.getUploadParameter2()
+        return AuthApi.getUploadParameter2()
             // 请求并保存结果给FormPart
             .flatMap {
                 // The emitted value is this access URL, not the upload2 result. It is null if the
@@ -166,7 +166,7 @@ class FeedbackViewModel : BaseHFSRecyclerVModel<ViewInterface<HeaderFooterRecycl
                 formParts["token"] = createTextBody(data?.token!!)
                 formParts["key"] = createTextBody(data?.key!!)
                 accessUrl = it.accessUrl
-                GeneralServiceImpl.upload2(uploadUrl!!, formParts, createImagePart(c))
+                AuthApi.upload2(uploadUrl!!, formParts, createImagePart(c))
             }
             .map {
                 accessUrl

@@ -18,8 +18,8 @@ import com.bradezo.app.viewmodel.mine.item.homework.QuestionSingleOptionItemView
 import com.bradezo.app.viewmodel.mine.item.learn.TitleViewModel
 import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.rx.RxActions
-import io.galvafen.utils.util.KeyboardUtils
-import io.galvafen.utils.util.ToastHelper
+import io.galvafen.utils.util.KeyboardHelper
+import io.galvafen.utils.helper.ToastHelper
 import io.galvafen.viewmodel.base.viewmodel.BaseSmartRefreshViewModel
 import io.galvafen.viewmodel.binding.HomeworkQuestionBinding
 import io.galvafen.viewmodel.common.TextViewModel
@@ -50,12 +50,12 @@ class HomeworkQuestionActivityViewModel(private val courseId: Int) : BaseSmartRe
     }
 
     private fun loadQuestionDetail() {
-        LearnApiServiceImpl.get().loadQuestionDetail(courseId, 1)
+        LearnApiServiceImpl.instance.getQuestionDetail(courseId, 1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     questionEntity = it
-                    items.addAll(buildItems(it))
-                    items.notifyDataSetChanged()
+                    adapter.addAll(buildItems(it))
+                    adapter.notifyDataSetChanged()
                     // Runs only after the items are in place, because restoreAnswer looks up
                     // option and input items in the list; questionEntity is also set by now, so
                     // its formType can be read there.
@@ -104,10 +104,10 @@ class HomeworkQuestionActivityViewModel(private val courseId: Int) : BaseSmartRe
                             AnswerViewModel(it.context) {
                                 // 滚动到最下面
                                 viewInterface.binding.container.postDelayed({
-                                    // items.size is read when the delayed callback runs. The 100
+                                    // adapter.size is read when the delayed callback runs. The 100
                                     // ms delay lets the answer item lay out before the list
                                     // scrolls to it.
-                                    recyclerView.layoutManager?.scrollToPosition(items.size - 1)
+                                    recyclerView.layoutManager?.scrollToPosition(adapter.size - 1)
                                 }, 100)
                             }
                     )
@@ -136,7 +136,7 @@ class HomeworkQuestionActivityViewModel(private val courseId: Int) : BaseSmartRe
                             AnswerViewModel(it.context) {
                                 // 滚动到最下面
                                 viewInterface.binding.container.postDelayed({
-                                    recyclerView.layoutManager?.scrollToPosition(items.size - 1)
+                                    recyclerView.layoutManager?.scrollToPosition(adapter.size - 1)
                                 }, 100)
                             }
                     )
@@ -162,7 +162,7 @@ class HomeworkQuestionActivityViewModel(private val courseId: Int) : BaseSmartRe
                     AnswerViewModel(answers) {
                         // 滚动到最下面
                         viewInterface.binding.container.postDelayed({
-                            recyclerView.layoutManager?.scrollToPosition(items.size - 1)
+                            recyclerView.layoutManager?.scrollToPosition(adapter.size - 1)
                         }, 100)
                     }
             )
@@ -185,7 +185,7 @@ class HomeworkQuestionActivityViewModel(private val courseId: Int) : BaseSmartRe
                             AnswerViewModel(it) {
                                 // 滚动到最下面
                                 viewInterface.binding.container.postDelayed({
-                                    recyclerView.layoutManager?.scrollToPosition(items.size - 1)
+                                    recyclerView.layoutManager?.scrollToPosition(adapter.size - 1)
                                 }, 100)
                             }
                     )
@@ -210,7 +210,7 @@ class HomeworkQuestionActivityViewModel(private val courseId: Int) : BaseSmartRe
         if (item.selected.get()) {
             item.selected.set(false)
         } else {
-            items.filterIsInstance<QuestionSingleOptionItemViewModel>().forEach {
+            adapter.filterIsInstance<QuestionSingleOptionItemViewModel>().forEach {
                 if (it == item) {
                     it.selected.set(true)
                 } else {
@@ -221,7 +221,7 @@ class HomeworkQuestionActivityViewModel(private val courseId: Int) : BaseSmartRe
     }
 
     private fun onSubmitClick() {
-        KeyboardUtils.hideSoftInput(viewInterface.activity)
+        KeyboardHelper.hideSoftKeyboard(viewInterface.activity)
         val request = buildRequest()
         if (validateRequest(request)) {
             sendAnswer(request)
@@ -232,13 +232,13 @@ class HomeworkQuestionActivityViewModel(private val courseId: Int) : BaseSmartRe
         val request = AnswerRequest(questionEntity.id, null, null)
         when (questionEntity.formType) {
             1, 3 -> {
-                items.filterIsInstance<QuestionSingleOptionItemViewModel>().firstOrNull { it.selected.get() }
+                adapter.filterIsInstance<QuestionSingleOptionItemViewModel>().firstOrNull { it.selected.get() }
                         ?.let { request.replyOptions = listOf(it.option.id!!) }
             }
 
             2 -> {
                 val selectedIds = mutableListOf<Int>().apply {
-                    items.filterIsInstance<QuestionMultiOptionItemViewModel>().forEach {
+                    adapter.filterIsInstance<QuestionMultiOptionItemViewModel>().forEach {
                         if (it.selected.get()) {
                             add(it.option.id!!)
                         }
@@ -249,7 +249,7 @@ class HomeworkQuestionActivityViewModel(private val courseId: Int) : BaseSmartRe
 
             // Plain let, not ?.let, so replyContent is set to null when no input item exists, and
             // validation then rejects it.
-            4 -> items.filterIsInstance<InputViewModel>().firstOrNull()?.input?.get()
+            4 -> adapter.filterIsInstance<InputViewModel>().firstOrNull()?.input?.get()
                     .let { request.replyContent = it }
         }
         return request
@@ -274,10 +274,10 @@ class HomeworkQuestionActivityViewModel(private val courseId: Int) : BaseSmartRe
 
     private fun sendAnswer(request: AnswerRequest) {
         val observer = if (hasAnswer) {
-            LearnApiServiceImpl.get()
+            LearnApiServiceImpl.instance
                     .putAnswer(answerEntity.courseId, request)
         } else {
-            LearnApiServiceImpl.get()
+            LearnApiServiceImpl.instance
                     .postAnswer(request)
         }
 
@@ -293,8 +293,8 @@ class HomeworkQuestionActivityViewModel(private val courseId: Int) : BaseSmartRe
     }
 
     private fun loadAnswer(id: Int) {
-        LearnApiServiceImpl.get()
-                .loadAnswer(id)
+        LearnApiServiceImpl.instance
+                .getAnswer(id)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     restoreAnswer(it)
@@ -311,28 +311,28 @@ class HomeworkQuestionActivityViewModel(private val courseId: Int) : BaseSmartRe
         when (questionEntity.formType) {
             1 -> {
                 it.replyOptions?.takeUnless { it.isNullOrEmpty() }?.let { options ->
-                    items.filterIsInstance<QuestionSingleOptionItemViewModel>().firstOrNull { it ->
+                    adapter.filterIsInstance<QuestionSingleOptionItemViewModel>().firstOrNull { it ->
                         it.option.id == options.last()
                     }?.selected?.set(true)
                 }
             }
             2 -> {
                 it.replyOptions?.takeUnless { it.isNullOrEmpty() }?.let { options ->
-                    items.filterIsInstance<QuestionMultiOptionItemViewModel>()
+                    adapter.filterIsInstance<QuestionMultiOptionItemViewModel>()
                             .filter { options.contains(it.option.id) }
                             .forEach { it.selected.set(true) }
                 }
             }
             3 -> {
                 it.replyOptions?.takeUnless { it.isNullOrEmpty() }?.let { options ->
-                    items.filterIsInstance<QuestionSingleOptionItemViewModel>().firstOrNull { it ->
+                    adapter.filterIsInstance<QuestionSingleOptionItemViewModel>().firstOrNull { it ->
                         it.option.id == options.last()
                     }?.selected?.set(true)
                 }
             }
             // A blank saved reply is not restored, so the input keeps its empty state.
             4 -> if (!it.replyContent.isNullOrBlank()) {
-                items.filterIsInstance<InputViewModel>().firstOrNull()?.input?.set(it.replyContent)
+                adapter.filterIsInstance<InputViewModel>().firstOrNull()?.input?.set(it.replyContent)
             }
         }
     }

@@ -66,7 +66,7 @@ class InviteActivityVModel : io.galvafen.viewmodel.base.viewmodel.BaseHFSRecycle
                     showContentView()
                 }
                 .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
-                .subscribe({}, io.galvafen.rx.c.c("--invite--"))
+                .subscribe({}, io.galvafen.rx.RxActions.printThrowable("--invite--"))
                 .addTo(composite)
     }
 
@@ -107,7 +107,7 @@ class InviteActivityVModel : io.galvafen.viewmodel.base.viewmodel.BaseHFSRecycle
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { onShareResult(it) }
                 .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
-                .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--share--"))
+                .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--share--"))
                 .addTo(composite)
     }
 
@@ -140,7 +140,7 @@ class InviteActivityVModel : io.galvafen.viewmodel.base.viewmodel.BaseHFSRecycle
             2 -> getString(2131624368)
             else -> result.message
         }
-        io.galvafen.utils.d.c.a(msg)
+        io.galvafen.utils.helper.ToastHelper.showMessage(msg)
     }
 
 

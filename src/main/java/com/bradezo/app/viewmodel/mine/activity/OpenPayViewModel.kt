@@ -50,7 +50,7 @@ class OpenPayViewModel : BaseHFSRecyclerVModel<ActivityInterface<k>>() {
      */
     private fun getPayList() {
         PayApiServiceImpl
-            .createProxy()
+            .get()
             .fetchPayList()
             .subscribeOn(Schedulers.io())
             .flatMapIterable()
@@ -68,7 +68,7 @@ class OpenPayViewModel : BaseHFSRecyclerVModel<ActivityInterface<k>>() {
                 showContentView()
             }
             .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
-            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.a())
+            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable())
             .addTo(composite)
     }
 
@@ -103,7 +103,7 @@ class OpenPayViewModel : BaseHFSRecyclerVModel<ActivityInterface<k>>() {
             adapter.items.filterIsInstance<ComboVModel>().find { it.checked.get() }
         // With no combo checked, a hint is shown and no dialog opens.
         if (item == null) {
-            io.galvafen.utils.d.c.a(R.string.gwcz_qingxuan_czjk)
+            io.galvafen.utils.helper.ToastHelper.showMessage(R.string.gwcz_qingxuan_czjk)
             return
         }
         // A showing dialog is left alone. Otherwise a new one is built for the checked combo, and

@@ -7,8 +7,8 @@ import com.bradezo.app.databinding.ActivitySetNewPasswordBinding
 import com.bradezo.app.http.api.impl.AuthApiServiceImpl
 import com.bradezo.app.http.request.AuthPasswordRequest
 import com.bradezo.app.view.mine.activity.EmailLoginActivity
-import io.galvafen.utils.d.c
-import io.galvafen.utils.util.p
+import io.galvafen.utils.helper.ToastHelper
+import io.galvafen.utils.util.Strings
 import io.galvafen.viewmodel.base.viewmodel.BaseViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
@@ -40,15 +40,15 @@ class SetNewPasswordViewModel(private var email: String) : BaseViewModel<Activit
 
         when {
             password.get().isNullOrBlank() -> {
-                c.a(getString(2131624246))
+                ToastHelper.showMessage(getString(2131624246))
                 return false
             }
             confirmPassword.get().isNullOrBlank() -> {
-                c.a(getString(2131624247))
+                ToastHelper.showMessage(getString(2131624247))
                 return false
             }
-            !p.a(password.get(), confirmPassword.get()) -> {
-                c.a(getString(2131624099))
+            !Strings.equals(password.get(), confirmPassword.get()) -> {
+                ToastHelper.showMessage(getString(2131624099))
                 return false
             }
         }
@@ -66,18 +66,18 @@ class SetNewPasswordViewModel(private var email: String) : BaseViewModel<Activit
     private fun submitResetRequest() {
         // The !! relies on submit having run validateInput, which rejects a null or blank
         // password. doOnSubscribe follows subscribeOn, so it runs on the subscribing thread.
-        AuthApiServiceImpl.getInstance().resetPassword(AuthPasswordRequest(email, password.get()!!))
+        AuthApiServiceImpl.getInstance().resetPassword2(AuthPasswordRequest(email, password.get()!!))
             .subscribeOn(io.reactivex.e0.b.b())
             .doOnSubscribe { io.galvafen.viewmodel.helper.LoadingDialogHelper.showLoading(context, getString(R.string.str_loading)) }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 // Runs on the main thread because of the observeOn above.
-                c.a(getString(2131624306))
+                ToastHelper.showMessage(getString(2131624306))
                 context.startActivity<EmailLoginActivity>()
             }
             .doFinally { io.galvafen.viewmodel.helper.LoadingDialogHelper.hideLoading() }
             .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
-            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--resetPassword--"))
+            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--resetPassword--"))
             .addTo(this@SetNewPasswordViewModel.composite)
     }
 }

@@ -52,8 +52,8 @@ class ActionListThemePageViewModel : BaseLazyHFSRecyclerVModel<ViewInterface<m>>
     private fun getCourses() {
         // With no label set, no request is made and the page shows only the summary and divider.
         labelResponse?.also {
-            val disposable = LearnApiServiceImpl.Companion.createProxy()
-                    .loadCourses(it.id, 3)
+            val disposable = LearnApiServiceImpl.instance
+                    .getCourses(it.id, 3)
                     .subscribeOn(io.reactivex.e0.b.b())
                     .map {
                         // Subtitles number courses from 1 in server order: index 0 shows "1",
@@ -79,7 +79,7 @@ class ActionListThemePageViewModel : BaseLazyHFSRecyclerVModel<ViewInterface<m>>
                         adapter.notifyItemRangeInserted(adapter.size.minus(it.size), it.size)
                     }
                     .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
-                    .subscribe(Functions.d(), io.galvafen.rx.c.c("--getCourses--"))
+                    .subscribe(Functions.d(), io.galvafen.rx.RxActions.printThrowable("--getCourses--"))
             disposable.addTo(composite)
         }
     }

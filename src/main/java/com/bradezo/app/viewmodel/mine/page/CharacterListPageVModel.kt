@@ -56,7 +56,7 @@ class CharacterListPageVModel(
                 adapter.notifyItemRangeInserted(adapter.size() - it.size, it.size)
             }
             .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
-            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--getCharacterList--"))
+            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--getCharacterList--"))
             .addTo(composite)
     }
 }
