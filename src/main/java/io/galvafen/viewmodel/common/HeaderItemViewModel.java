@@ -19,13 +19,27 @@ import io.galvafen.vmodel.BaseViewModel;
 
 /**
  * An item of a {@link HeaderViewModel} bar. Its title can be changed at any time;
- * {@link TitleItemViewModel} shows it, {@link BackItemViewModel} is an icon that goes back.
+ * {@link TitleItemViewModel} shows it, {@link BackItemViewModel} shows the icon and goes back.
  */
 public abstract class HeaderItemViewModel extends BaseViewModel<ViewInterface<ViewDataBinding>> {
     private final ObservableField<String> title = new ObservableField<>();
+    protected int drawableRes;
+    protected int paddingRes;
 
     public ObservableField<String> title() {
         return title;
+    }
+
+    /** Icon of the item, for items that show one. */
+    public HeaderItemViewModel setDrawableRes(int drawableRes) {
+        this.drawableRes = drawableRes;
+        return this;
+    }
+
+    /** Padding around the item's icon, a dimension resource. */
+    public HeaderItemViewModel setPaddingRes(int dimenRes) {
+        this.paddingRes = dimenRes;
+        return this;
     }
 
     @Override
@@ -69,22 +83,10 @@ public abstract class HeaderItemViewModel extends BaseViewModel<ViewInterface<Vi
     /** An icon that acts as the back key of the activity. */
     public static class BackItemViewModel extends HeaderItemViewModel {
         private final Activity activity;
-        private int drawableRes = R.drawable.ic_back;
-        private int paddingRes;
 
         public BackItemViewModel(Activity activity) {
             this.activity = activity;
-        }
-
-        public BackItemViewModel setDrawableRes(int drawableRes) {
-            this.drawableRes = drawableRes;
-            return this;
-        }
-
-        /** Padding around the icon, a dimension resource. */
-        public BackItemViewModel setPaddingRes(int dimenRes) {
-            this.paddingRes = dimenRes;
-            return this;
+            drawableRes = R.drawable.ic_back;
         }
 
         @Override

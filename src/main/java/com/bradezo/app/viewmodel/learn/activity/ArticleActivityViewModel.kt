@@ -280,7 +280,7 @@ class ArticleActivityViewModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.li
     override fun onPause() {
         if (!backgroundPlay.get()) {
             requestAudioFocus2()
-            webViewModel.r()?.onPause()
+            webViewModel.getWebView()?.onPause()
         }
 
         SocketManager.getInstance().stop()
@@ -304,7 +304,7 @@ class ArticleActivityViewModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.li
             resetTimer(true)
         }
 
-        webViewModel.r()?.onResume()
+        webViewModel.getWebView()?.onResume()
     }
 
     override fun onStop() {
@@ -430,7 +430,7 @@ class ArticleActivityViewModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.li
         if (title.length > 0) {
             titleText.set(title)
         } else {
-            val webView = webViewModel.r()
+            val webView = webViewModel.getWebView()
             webView?.let {
                 val mWebChromeClient = object : WebChromeClient() {
                     override fun onReceivedTitle(view: WebView?, title: String?) {

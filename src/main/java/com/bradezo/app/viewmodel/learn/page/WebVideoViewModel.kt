@@ -37,21 +37,21 @@ class WebVideoViewModel(url: String, callBack: (Int) -> Unit, callPlay: (String)
         showCustomViewCallback?.call(view, callback)
     }
 
-    override fun t() {
-        // Everything below runs only while r() is null, so repeated calls don't build a second
+    override fun initWebView() {
+        // Everything below runs only while getWebView() is null, so repeated calls don't build a second
         // BackgroundMediaWebView.
-        if (r() != null)
+        if (getWebView() != null)
             return
         // The view is created with AppManager.currentActivity(), so this must run while an
         // activity is current.
         val webView = BackgroundMediaWebView(AppManager.currentActivity())
         webView.setScrollCallBack(scrollCallback)
-        a(webView)
-        installClients(r())
-        io.galvafen.viewmodel.helper.WebViewHelper.initSettings(r())
-        q().removeAllViews()
-        q().addView(r(), FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
-        r()?.run {
+        setWebView(webView)
+        installClients(getWebView())
+        io.galvafen.viewmodel.helper.WebViewHelper.initSettings(getWebView())
+        getWebContainer().removeAllViews()
+        getWebContainer().addView(getWebView(), FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
+        getWebView()?.run {
             val bridgeWeb = WebBridge()
             bridgeWeb.setListener(playCallback)
             // Pages reach WebBridge as the JavaScript object "android". The WebView exposes

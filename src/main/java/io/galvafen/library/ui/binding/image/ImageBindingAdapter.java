@@ -3,28 +3,36 @@ package io.galvafen.library.ui.binding.image;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import io.galvafen.image.engine.GlideImageEngine;
+import io.galvafen.image.ImageHelper;
 import io.galvafen.image.engine.ImageEngine;
 
 /**
- * Binding adapters that load images into image views through the Glide image engine.
+ * Binding adapters that load images into image views through the image engine set in
+ * {@link ImageHelper} at start; before one is set, url images are not loaded.
  */
 public class ImageBindingAdapter {
 
-    private static final ImageEngine ENGINE = new GlideImageEngine();
+    private static ImageEngine engine() {
+        ImageHelper.Config config = ImageHelper.INSTANCE.getConfig();
+        return config == null ? null : config.getImageEngine();
+    }
 
     public static void loadImage(ImageView imageView, String url, Drawable placeHolder, Drawable error) {
-        ENGINE.displayImageUrl(imageView, url, placeHolder, error);
+        ImageEngine engine = engine();
+        if (engine != null) engine.displayImageUrl(imageView, url, placeHolder, error);
     }
 
     public static void loadCircleImage(ImageView imageView, String url, Drawable placeHolder, Drawable error) {
-        ENGINE.displayImageUrlCircle(imageView, url, placeHolder, error);
+        ImageEngine engine = engine();
+        if (engine != null) engine.displayImageUrlCircle(imageView, url, placeHolder, error);
     }
 
     /** Rounds the given corners (all when null) by radius pixels. */
     public static void loadRoundedImage(ImageView imageView, String url, float radius, Drawable placeHolder,
                                         Drawable error, ImageEngine.CornerType cornerType) {
-        ENGINE.displayImageUrlRound(imageView, url, (int) radius,
+        ImageEngine engine = engine();
+        if (engine == null) return;
+        engine.displayImageUrlRound(imageView, url, (int) radius,
                 cornerType == null ? ImageEngine.CornerType.ALL : cornerType, placeHolder, error);
     }
 
