@@ -15,11 +15,12 @@ import io.galvafen.viewmodel.binding.RecyclerBinding;
 import io.galvafen.viewmodel.binding.ViewPagerBindingImpl;
 import io.galvafen.viewmodel.databinding.IncludeHeaderBinding;
 import io.galvafen.viewmodel.databinding.IncludeTabHorizontalLayoutViewModelBinding;
+import io.galvafen.viewmodel.databinding.IncludeViewModelContainerBinding;
 import io.galvafen.viewmodel.databinding.IncludeWebviewBinding;
 
 /**
  * Data-binding mapper of the view-model module: its include layouts (coordinator app bars, header, tab bar,
- * reusable view pager, recycler, web view) and their bindings. A layout of another module gives null, so other mappers are tried.
+ * reusable view pager, recycler, view-model container, web view) and their bindings. A layout of another module gives null, so other mappers are tried.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final HashMap<String, Integer> layoutIds = new HashMap<>();
@@ -31,6 +32,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put("layout/include_recycler_0", R.layout.include_recycler);
         layoutIds.put("layout/include_reuse_view_pager_0", R.layout.include_reuse_view_pager);
         layoutIds.put("layout/include_tab_horizontal_layout_view_model_0", R.layout.include_tab_horizontal_layout_view_model);
+        layoutIds.put("layout/include_view_model_container_0", R.layout.include_view_model_container);
         layoutIds.put("layout/include_webview_0", R.layout.include_webview);
     }
 
@@ -51,6 +53,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         } else if (layoutId == R.layout.include_tab_horizontal_layout_view_model
                 && "layout/include_tab_horizontal_layout_view_model_0".equals(tag)) {
             return new IncludeTabHorizontalLayoutViewModelBinding(component, view);
+        } else if (layoutId == R.layout.include_view_model_container && "layout/include_view_model_container_0".equals(tag)) {
+            return new IncludeViewModelContainerBinding(component, view);
         } else if (layoutId == R.layout.include_webview && "layout/include_webview_0".equals(tag)) {
             return new IncludeWebviewBinding(component, view);
         }

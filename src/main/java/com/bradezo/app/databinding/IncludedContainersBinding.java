@@ -8,12 +8,12 @@ public abstract class IncludedContainersBinding extends ViewDataBinding {
     /**
      * Both fields hold bindings of included layouts rather than plain views.
      */
-    public final io.galvafen.viewmodel.c.c contentContainer;
-    public final io.galvafen.viewmodel.c.o footerContainer;
+    public final io.galvafen.viewmodel.databinding.IncludeViewModelContainerBinding contentContainer;
+    public final io.galvafen.viewmodel.databinding.IncludeViewModelContainerBinding footerContainer;
 
     protected IncludedContainersBinding(Object _bindingComponent, View _root,
-                                        int _localFieldCount, io.galvafen.viewmodel.c.c contentContainer,
-                                        io.galvafen.viewmodel.c.o footerContainer) {
+                                        int _localFieldCount, io.galvafen.viewmodel.databinding.IncludeViewModelContainerBinding contentContainer,
+                                        io.galvafen.viewmodel.databinding.IncludeViewModelContainerBinding footerContainer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.contentContainer = contentContainer;
         // Each included binding is registered after it is assigned, so this binding becomes its
