@@ -123,11 +123,11 @@ public class TabBindingImpl extends TabLayoutBinding  {
                 // With a null item the two ints stay 0 and the model stays null, and these
                 // defaults are still pushed to tabLayout.
                 if (item != null) {
-                    // read item.o()
+                    // read item.getTextColor()
                     itemTextAttrColor = item.getTextColor();
-                    // read item.p()
+                    // read item.getIndicatorColor()
                     itemUlColor = item.getIndicatorColor();
-                    // read item.q()
+                    // read item.getTabModel()
                     itemTabModel = item.getTabModel();
                 }
         }
