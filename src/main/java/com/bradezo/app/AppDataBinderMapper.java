@@ -1225,13 +1225,13 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ITEMQUESTIONOPTIONMULTISELECT: {
         if ("layout/item_question_option_multi_select_0".equals(tag)) {
-          return new MineToggleBinding(component, view);
+          return new MineItemBinding4(component, view);
         }
         throw new IllegalArgumentException("The tag for item_question_option_multi_select is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMQUESTIONOPTIONSINGLESELECT: {
         if ("layout/item_question_option_single_select_0".equals(tag)) {
-          return new MineItemBinding4(component, view);
+          return new MineToggleBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_question_option_single_select is invalid. Received: " + tag);
       }
@@ -1445,17 +1445,17 @@ public class AppDataBinderMapper extends DataBinderMapper {
     result.add(new com.galvafen.tab.DataBinderMapperImpl());
     result.add(new com.mlsdev.rximagepicker.DataBinderMapperImpl());
     result.add(new io.galvafen.factory.DataBinderMapperImpl());
-    result.add(new io.galvafen.ggcache.DataBinderMapperImpl());
+    result.add(new io.galvafen.ggcache.GGCacheDataBinderMapper());
     result.add(new io.galvafen.http.DataBinderMapperImpl());
-    result.add(new io.galvafen.image.DataBinderMapperImpl());
-    result.add(new io.galvafen.library.DataBinderMapperImpl());
+    result.add(new io.galvafen.image.ImageDataBinderMapper());
+    result.add(new io.galvafen.library.LibraryDataBinderMapper());
     result.add(new io.galvafen.log.DataBinderMapperImpl());
     result.add(new io.galvafen.open.sdk.DataBinderMapperImpl());
     result.add(new io.galvafen.pay.alipay.DataBinderMapperImpl());
     result.add(new io.galvafen.pay.core.DataBinderMapperImpl());
     result.add(new io.galvafen.pay.wxpay.DataBinderMapperImpl());
     result.add(new io.galvafen.qq.DataBinderMapperImpl());
-    result.add(new io.galvafen.res.core.DataBinderMapperImpl());
+    result.add(new io.galvafen.res.core.ResCoreDataBinderMapper());
     result.add(new io.galvafen.rxjava.DataBinderMapperImpl());
     result.add(new io.galvafen.scanner.DataBinderMapperImpl());
     result.add(new io.galvafen.scissor.DataBinderMapperImpl());

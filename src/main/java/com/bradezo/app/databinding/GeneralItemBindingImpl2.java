@@ -17,7 +17,7 @@ import com.bradezo.app.viewmodel.general.item.GeneralImageViewModel;
 /**
  * Shows a GeneralImageViewModel's image url in a PhotoView. A click on the root calls reload.
  */
-public class GeneralItemBindingImpl2 extends GeneralItemBinding3  implements ClickCallbackListener.Listener {
+public class GeneralItemBindingImpl2 extends GeneralItemBinding3  implements ClickCallbackListener.ClickCallbackHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -86,7 +86,7 @@ public class GeneralItemBindingImpl2 extends GeneralItemBinding3  implements Cli
     public void setItem(@Nullable GeneralImageViewModel Item) {
         // Slot 1 routes the item's whole-object changes to onItemChanged.
         updateRegistration(1, Item);
-        this.mItem = Item;
+        this.viewModel = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -134,7 +134,7 @@ public class GeneralItemBindingImpl2 extends GeneralItemBinding3  implements Cli
         }
         ObservableField<String> imageUrlField = null;
         String imageUrl = null;
-        GeneralImageViewModel item = mItem;
+        GeneralImageViewModel item = viewModel;
 
         // All three flags fall inside 0x7, so any change rereads the url.
         if ((dirtyFlags & 0x7L) != 0) {
@@ -162,7 +162,7 @@ public class GeneralItemBindingImpl2 extends GeneralItemBinding3  implements Cli
         // the resource drawable.
         if ((dirtyFlags & 0x7L) != 0) {
             // load the image url into the photo view, with a drawable from the resources
-            io.galvafen.library.g.c.b.a.b(this.photoView, imageUrl, null, getDrawableFromResource(photoView, 2131165476));
+            io.galvafen.library.ui.binding.image.ImageBindingAdapter.loadImage(this.photoView, imageUrl, null, getDrawableFromResource(photoView, 2131165476));
         }
     }
 
@@ -173,7 +173,7 @@ public class GeneralItemBindingImpl2 extends GeneralItemBinding3  implements Cli
         // item != null
         boolean itemJavaLangObjectNull = false;
         // item
-        GeneralImageViewModel item = mItem;
+        GeneralImageViewModel item = viewModel;
 
 
         // A click with no item set does nothing.

@@ -11,7 +11,7 @@ import com.bradezo.app.generated.callback.ClickCallbackListener;
  * Binds the home search entry: visibility follows item.searchEnabled and a click opens search.
  * Bits: 0x1 searchEnabled, 0x2 item, 0x4 full rebind.
  */
-public class ItemHomeSwitchBindingImpl extends HomeItemBinding implements ClickCallbackListener.Listener {
+public class ItemHomeSwitchBindingImpl extends HomeItemBinding implements ClickCallbackListener.ClickCallbackHandler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -150,7 +150,7 @@ public class ItemHomeSwitchBindingImpl extends HomeItemBinding implements ClickC
         // batch finished
         if ((dirtyFlags & 0x7L) != 0) {
 
-            io.galvafen.library.ui.binding.view.ViewBindings.setVisible(this.searchEntryView, safeUnboxItemSearchEnabledGet);
+            io.galvafen.library.ui.bindingadapter.view.ViewBindingAdapters.setVisible(this.searchEntryView, safeUnboxItemSearchEnabledGet);
         }
         // The listener is set only on a full rebind. It reads mItem at click time, so replacing
         // the item needs no new listener.

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.bradezo.app.binding.callback.ClickCallbackListener;
+import com.bradezo.app.generated.callback.ClickCallbackListener;
 
 /**
  * Binds a FavoriteItemVModel: a title text plus two clickable views. The dirty bits are: 0x1 for
@@ -56,8 +56,8 @@ public class MineItemBinding13 extends ItemMineImageBinding implements ClickCall
         this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
-        mCustomCallback2 = new com.bradezo.app.binding.callback.ClickCallbackListener(this, 2);
-        mCustomCallback1 = new com.bradezo.app.binding.callback.ClickCallbackListener(this, 1);
+        mCustomCallback2 = new com.bradezo.app.generated.callback.ClickCallbackListener(this, 2);
+        mCustomCallback1 = new com.bradezo.app.generated.callback.ClickCallbackListener(this, 1);
         invalidateAll();
     }
 
@@ -96,7 +96,7 @@ public class MineItemBinding13 extends ItemMineImageBinding implements ClickCall
         // Moves the slot 1 observer to the new view model. Null leaves it unobserved and clears
         // the title below.
         updateRegistration(1, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -157,7 +157,7 @@ public class MineItemBinding13 extends ItemMineImageBinding implements ClickCall
         // viewModel.title.get()
         java.lang.String viewModelTitleGet = null;
         // viewModel
-        com.bradezo.app.viewmodel.mine.item.FavoriteItemVModel viewModel = mViewModel;
+        com.bradezo.app.viewmodel.mine.item.FavoriteItemVModel viewModel = viewModel;
 
 
         // Any of the three bits rereads the title from the current view model.
@@ -197,7 +197,7 @@ public class MineItemBinding13 extends ItemMineImageBinding implements ClickCall
             case 2: {
                 // localize variables for thread safety
                 // viewModel
-                com.bradezo.app.viewmodel.mine.item.FavoriteItemVModel viewModel = mViewModel;
+                com.bradezo.app.viewmodel.mine.item.FavoriteItemVModel viewModel = viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -214,7 +214,7 @@ public class MineItemBinding13 extends ItemMineImageBinding implements ClickCall
             case 1: {
                 // localize variables for thread safety
                 // viewModel
-                com.bradezo.app.viewmodel.mine.item.FavoriteItemVModel viewModel = mViewModel;
+                com.bradezo.app.viewmodel.mine.item.FavoriteItemVModel viewModel = viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 

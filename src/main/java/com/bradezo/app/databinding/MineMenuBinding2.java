@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.bradezo.app.binding.callback.ClickCallbackListener;
+import com.bradezo.app.generated.callback.ClickCallbackListener;
 
 /**
  * Binds a PositionItemViewModel: title text, dot and divider visibility, and a click on the whole
@@ -164,7 +164,7 @@ public class MineMenuBinding2 extends MineItemPBinding implements ClickCallbackL
         boolean viewModelDividerVisibleGet = false;
         androidx.databinding.ObservableBoolean viewModelDividerVisible = null;
         androidx.databinding.ObservableBoolean viewModelIconVisible = null;
-        com.bradezo.app.viewmodel.mine.item.PositionItemViewModel viewModel = mViewModel;
+        com.bradezo.app.viewmodel.mine.item.PositionItemViewModel viewModel = viewModel;
 
         // 0x1f covers every bit. With no bit set, nothing is read.
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -225,10 +225,10 @@ public class MineMenuBinding2 extends MineItemPBinding implements ClickCallbackL
         if ((dirtyFlags & 0x1aL) != 0) {
             // With a null view model or field the value stays false, and false is passed to
             // bindVisible.
-            io.galvafen.library.ui.binding.adapter.ViewAdapter.bindVisible(this.vDot, viewModelIconVisibleGet);
+            io.galvafen.library.ui.bindingadapter.view.ViewBindingAdapters.setVisible(this.vDot, viewModelIconVisibleGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            io.galvafen.library.ui.binding.adapter.ViewAdapter.bindVisible(this.vDividerLine, viewModelDividerVisibleGet);
+            io.galvafen.library.ui.bindingadapter.view.ViewBindingAdapters.setVisible(this.vDividerLine, viewModelDividerVisibleGet);
         }
     }
 
@@ -237,7 +237,7 @@ public class MineMenuBinding2 extends MineItemPBinding implements ClickCallbackL
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
-        com.bradezo.app.viewmodel.mine.item.PositionItemViewModel viewModel = mViewModel;
+        com.bradezo.app.viewmodel.mine.item.PositionItemViewModel viewModel = viewModel;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
@@ -249,7 +249,7 @@ public class MineMenuBinding2 extends MineItemPBinding implements ClickCallbackL
     public void setViewModel(@Nullable com.bradezo.app.viewmodel.mine.item.PositionItemViewModel ViewModel) {
         // Registers the view model as field 3, so its property events set 0x8.
         updateRegistration(3, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }

@@ -161,7 +161,7 @@ public class MineStatBinding extends MineItemVBinding {
         androidx.databinding.ObservableInt viewModelCornerRadius = null;
         androidx.databinding.ObservableInt viewModelWidth = null;
         int viewModelHeightGet = 0;
-        com.bradezo.app.viewmodel.mine.item.HintSizedViewModel viewModel = mViewModel;
+        com.bradezo.app.viewmodel.mine.item.HintSizedViewModel viewModel = viewModel;
         int viewModelWidthGet = 0;
 
         // 0x3f covers every bit. With no bit set, nothing is read.
@@ -238,14 +238,14 @@ public class MineStatBinding extends MineItemVBinding {
         if ((dirtyFlags & 0x3eL) != 0) {
             // Arguments go in the order width, cornerRadius, height, then a fixed 0. With a null
             // view model, all three sizes are 0.
-            io.galvafen.library.ui.binding.adapter.ViewAdapter.bindShape(this.mboundView0, viewModelWidthGet, viewModelCornerRadiusGet, viewModelHeightGet, 0);
+            io.galvafen.library.ui.bindingadapter.view.ViewBindingAdapters.bindShape(this.mboundView0, viewModelWidthGet, viewModelCornerRadiusGet, viewModelHeightGet, 0);
         }
     }
 
     public void setViewModel(@Nullable com.bradezo.app.viewmodel.mine.item.HintSizedViewModel ViewModel) {
         // Registers the view model as field 3, so its property events set 0x8.
         updateRegistration(3, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }

@@ -18,7 +18,6 @@ import io.galvafen.log.Logger
 import io.galvafen.utils.callback.common.Callback
 import io.galvafen.utils.callback.common.ParamCallback
 import io.galvafen.utils.helper.ToastHelper
-import io.galvafen.viewmodel.common.LoadingDialogHelper
 import io.galvafen.utils.util.Systems
 import io.reactivex.functions.Function
 import okhttp3.OkHttpClient
@@ -95,7 +94,7 @@ object ApiSetup {
 
     private object HideLoadingAction : Callback {
         override fun call() {
-            LoadingDialogHelper.hideLoading()
+            io.galvafen.viewmodel.helper.LoadingDialogHelper.hideLoading()
         }
     }
 }

@@ -3,10 +3,10 @@ package com.bradezo.app.item.confirm
 import android.view.View
 import com.bradezo.app.R
 import com.bradezo.app.databinding.ItemCardBinding
-import io.galvafen.library.g.e.e_2
+import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.utils.callback.common.ParamCallback
 
-class ConfirmItem(private val resultCallback: ParamCallback<Int>?) : io.galvafen.vmodel.a<e_2<ItemCardBinding>>() {
+class ConfirmItem(private val resultCallback: ParamCallback<Int>?) : io.galvafen.vmodel.BaseViewModel<ViewInterface<ItemCardBinding>>() {
 
     private var selfCallback: ParamCallback<ConfirmItem>? = null
 
@@ -32,7 +32,7 @@ class ConfirmItem(private val resultCallback: ParamCallback<Int>?) : io.galvafen
         invokeSelfCallback()
     }
 
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
 
     }
 

@@ -9,7 +9,7 @@ import com.bradezo.app.viewmodel.general.item.GeneralImageViewModel
 /**
  * 说明：一般大图片视图模块
  */
-class GeneralBigImageVModel(private val currentPhoto: String?, private val photos: List<String>?) : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<GeneralBigImageBinding>>() {
+class GeneralBigImageVModel(private val currentPhoto: String?, private val photos: List<String>?) : io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.view.ActivityInterface<GeneralBigImageBinding>>() {
     val pageText = ObservableField("")
     /**
      * Resolved on first use, which happens in a() once the view is bound.
@@ -20,7 +20,7 @@ class GeneralBigImageVModel(private val currentPhoto: String?, private val photo
 
     override fun getItemLayoutId() = R.layout.app_activity_general_big_image
 
-    override fun a(view: View) {
+    override fun onViewAttached(view: View) {
         // The adapter is bound first, so setting currentItem has pages to select.
         bindAdapter()
         initViewPager()
@@ -37,7 +37,7 @@ class GeneralBigImageVModel(private val currentPhoto: String?, private val photo
         index++
         updatePageText(index)
         viewPager.vpContent.currentItem = index - 1
-        viewPager.vpContent.addOnPageChangeListener(object : io.galvafen.library.e.b.a() {
+        viewPager.vpContent.addOnPageChangeListener(object : androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // Pager positions are 0-based; the text is 1-based.
@@ -47,15 +47,15 @@ class GeneralBigImageVModel(private val currentPhoto: String?, private val photo
     }
 
     private fun bindAdapter() {
-        io.galvafen.vmodel.e.a(viewPager, this@GeneralBigImageVModel, buildItems())
+        io.galvafen.vmodel.ViewModelHelper.bind(viewPager, this@GeneralBigImageVModel, buildItems())
     }
 
-    private fun buildItems(): io.galvafen.viewmodel.common.e {
-        val items = ArrayList<io.galvafen.vmodel.a<*>>()
+    private fun buildItems(): io.galvafen.viewmodel.common.ViewPagerViewModel {
+        val items = ArrayList<io.galvafen.vmodel.BaseViewModel<*>>()
         photos?.forEach {
             items.add(GeneralImageViewModel(src = it))
         }
-        return io.galvafen.viewmodel.common.e(
+        return io.galvafen.viewmodel.common.ViewPagerViewModel(
                 items
         )
     }

@@ -12,14 +12,14 @@ import org.jetbrains.anko.startActivity
  */
 class BannerPageItemVModel(
         private val banner: HomeBannerResponse
-) : io.galvafen.vmodel.a<io.galvafen.library.g.e.e_2<HomeItemBinding7>>(), io.galvafen.library.g.a.b.g.b<HomeBannerResponse> {
+) : io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.view.ViewInterface<HomeItemBinding7>>(), io.galvafen.library.ui.adapter.recycler.diff.DiffComparable<HomeBannerResponse> {
     val title = ObservableField<String>(banner.content)
     /**
      * The subtitle holds the image value, not display text.
      */
     val subtitle = ObservableField<String>(banner.img)
 
-    override fun a(view: View?) {}
+    override fun onViewAttached(view: View?) {}
 
     override fun getItemLayoutId() = 2131427454
 
@@ -35,6 +35,6 @@ class BannerPageItemVModel(
         if (banner.studyId == 0) {
             return
         }
-        b().startActivity<LearnWorkSceneActivity>("data" to banner.studyId)
+        context.startActivity<LearnWorkSceneActivity>("data" to banner.studyId)
     }
 }

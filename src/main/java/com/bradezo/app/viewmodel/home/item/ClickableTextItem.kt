@@ -5,8 +5,8 @@ import androidx.databinding.ObservableField
 import com.bradezo.app.databinding.ItemHomeBinding2
 import io.galvafen.scanner.R
 
-class ClickableTextItem : io.galvafen.vmodel.a<io.galvafen.library.g.e.e_2<ItemHomeBinding2>>(),
-    io.galvafen.library.g.a.b.g.b<ClickableTextItem> {
+class ClickableTextItem : io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.view.ViewInterface<ItemHomeBinding2>>(),
+    io.galvafen.library.ui.adapter.recycler.diff.DiffComparable<ClickableTextItem> {
     val label: ObservableField<String> = ObservableField("")
 
     private val callback: io.galvafen.utils.callback.common.ParamCallback<ClickableTextItem>? = null
@@ -25,5 +25,5 @@ class ClickableTextItem : io.galvafen.vmodel.a<io.galvafen.library.g.e.e_2<ItemH
         callback?.call(this)
     }
 
-    override fun a(v: View?) {}
+    override fun onViewAttached(v: View?) {}
 }

@@ -9,8 +9,8 @@ import io.galvafen.scanner.R
 import org.jetbrains.anko.startActivity
 
 class LabelItem(private val label: LabelResponse) :
-    io.galvafen.vmodel.a<io.galvafen.library.g.e.e_2<HomeItemBinding2>>(),
-    io.galvafen.library.g.a.b.g.b<LabelResponse> {
+    io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.view.ViewInterface<HomeItemBinding2>>(),
+    io.galvafen.library.ui.adapter.recycler.diff.DiffComparable<LabelResponse> {
     val labelName: ObservableField<String> = ObservableField(label.name)
     val labelImage: ObservableField<String> = ObservableField(label.describe)
     val labelSubtitle: ObservableField<String> = ObservableField(label.img)
@@ -20,10 +20,10 @@ class LabelItem(private val label: LabelResponse) :
     fun onClick() {
         // Sends the label id under "data" and the label name under "flag" to the learning path
         // screen.
-        b().startActivity<LearnPathActivity>("data" to label.id, "flag" to label.name)
+        context.startActivity<LearnPathActivity>("data" to label.id, "flag" to label.name)
     }
 
-    override fun a(v: View?) {}
+    override fun onViewAttached(v: View?) {}
 
     /**
      * The response is both the diff key and the content check, so an equal response counts as

@@ -11,14 +11,14 @@ import org.jetbrains.anko.startActivity
  * Home search entry. A click opens the search screen with no extras, and searchEnabled starts
  * true.
  */
-class SearchEntryItem : io.galvafen.vmodel.a<io.galvafen.library.g.e.e_2<HomeItemBinding>>() {
+class SearchEntryItem : io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.view.ViewInterface<HomeItemBinding>>() {
     val searchEnabled: ObservableField<Boolean> = ObservableField(true)
 
     override fun getItemLayoutId(): Int = R.layout.home_item
 
     fun onClick() {
-        b().startActivity<LearnSearchActivity>()
+        context.startActivity<LearnSearchActivity>()
     }
 
-    override fun a(v: View?) {}
+    override fun onViewAttached(v: View?) {}
 }

@@ -8,9 +8,9 @@ import com.bradezo.app.http.response.Teacher
 /**
  * 教师信息条目
  */
-class SectionItemVModel(private val data: Teacher, private val callback: () -> Unit) : io.galvafen.vmodel.a<io.galvafen.library.g.e.e_2<HomeItemBinding4>>() {
+class SectionItemVModel(private val data: Teacher, private val callback: () -> Unit) : io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.view.ViewInterface<HomeItemBinding4>>() {
 
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
     }
 
     override fun getItemLayoutId() = 2131427438

@@ -14,14 +14,14 @@ import com.bradezo.app.http.response.CustomizationResponse
 import com.bradezo.app.http.response.Label
 import com.bradezo.app.viewmodel.general.item.GeneralHeaderViewModel
 import com.bradezo.app.viewmodel.home.item.LearnCardPageItemVModel
-import io.galvafen.viewmodel.common.e_2
-import io.galvafen.viewmodel.common.j
+import io.galvafen.viewmodel.common.ViewPagerViewModel
+import io.galvafen.viewmodel.common.IndicatorViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Action
 import io.reactivex.functions.Function
 import io.reactivex.internal.functions.Functions
 
-class LearnCardVModel: io.galvafen.vmodel.a<io.galvafen.library.g.e.a<ThreeFrameBinding>>() {
+class LearnCardVModel: io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.view.ActivityInterface<ThreeFrameBinding>>() {
     private val headerVModel by lazy {
         GeneralHeaderViewModel().apply {
             titleText.set(getString(R.string.text_title_learn_cards))
@@ -33,9 +33,9 @@ class LearnCardVModel: io.galvafen.vmodel.a<io.galvafen.library.g.e.a<ThreeFrame
         }
     }
 
-    private lateinit var pagerVModel: e_2
+    private lateinit var pagerVModel: ViewPagerViewModel
 
-    private lateinit var indicatorViewModel: j
+    private lateinit var indicatorViewModel: IndicatorViewModel
 
     private var cardCount = 0
 
@@ -50,27 +50,27 @@ class LearnCardVModel: io.galvafen.vmodel.a<io.galvafen.library.g.e.a<ThreeFrame
     private val pageItems = arrayListOf<LearnCardPageItemVModel>()
     private val selectedIds = arrayListOf<Int>()
 
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
         bindHeader()
-        io.galvafen.viewmodel.d.a.b_3.a(context, getString(R.string.loading))
+        io.galvafen.viewmodel.helper.LoadingDialogHelper.showLoading(context, getString(R.string.loading))
         loadSelectedIds()
     }
 
-    override fun m() {
-        super.m()
+    override fun onResume() {
+        super.onResume()
         if (pendingReload) {
             reloadPages()
         }
     }
 
-    override fun l() {
-        super.l()
+    override fun onPause() {
+        super.onPause()
         pendingReload = true
     }
 
     private fun bindHeader() {
         viewInterface.binding.leftFrame.let {
-            io.galvafen.vmodel.e_2.a(it, this, headerVModel)
+            io.galvafen.vmodel.ViewModelHelper.bind(it, this, headerVModel)
         }
     }
 
@@ -83,7 +83,7 @@ class LearnCardVModel: io.galvafen.vmodel.a<io.galvafen.library.g.e.a<ThreeFrame
                 // sees the nodes.
                 loadNodeContentData()
             }
-            .compose(io.galvafen.vmodel.h.d_2.b(this))
+            .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--invite--"))
             .also { composite.add(it) }
     }
@@ -101,7 +101,7 @@ class LearnCardVModel: io.galvafen.vmodel.a<io.galvafen.library.g.e.a<ThreeFrame
             .b()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { selectedIds.addAll(it.filterNotNull());cardCount = selectedIds.size;loadNodeList() }
-            .compose(io.galvafen.vmodel.h.d_2.b(this))
+            .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--invite--"))
             .also { composite.add(it) }
     }
@@ -112,14 +112,14 @@ class LearnCardVModel: io.galvafen.vmodel.a<io.galvafen.library.g.e.a<ThreeFrame
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { distributeContent(it) }
             .doFinally(HideLoadingAction)
-            .compose(io.galvafen.vmodel.h.d_2.b(this))
+            .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--loadNodeContentData--"))
             .also { composite.add(it) }
     }
 
     private object HideLoadingAction: Action {
         override fun run() {
-            io.galvafen.viewmodel.d.a.b_3.a()
+            io.galvafen.viewmodel.helper.LoadingDialogHelper.hideLoading()
         }
     }
 
@@ -149,7 +149,7 @@ class LearnCardVModel: io.galvafen.vmodel.a<io.galvafen.library.g.e.a<ThreeFrame
 
             // Remembers the card on screen so the rebuilt pager can reopen it. Anything that is
             // not a LearnCardPageItemVModel gives null, which leads back to page 0.
-            currentNode = pagerVModel.o().c(pagerVModel.viewPager.currentItem).let {
+            currentNode = pagerVModel.getPageAdapter().getViewModel(pagerVModel.viewPager.currentItem).let {
                 (it as? LearnCardPageItemVModel)?.let { vModel ->
                     vModel.getFirstVisiblePosition()
                     vModel.cardRole
@@ -254,19 +254,19 @@ class LearnCardVModel: io.galvafen.vmodel.a<io.galvafen.library.g.e.a<ThreeFrame
     private fun updateCustomWeight(request: UpdateWeightRequest, selected: Boolean, vmodel: LearnCardPageItemVModel) {
         LearnApiServiceImpl.instance.updateCustomWeight(request).subscribeOn(io.reactivex.e0.b.b())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(io.galvafen.vmodel.h.d_2.b(this))
+            .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--updateCustomWeight--"))
             .also { composite.add(it) }
     }
 
-    private fun createPagerViewModel(aList: List<LearnCardPageItemVModel>): e_2 {
-        return e_2(aList).apply {
-            c(true)
-            j(this@LearnCardVModel.b(R.dimen.dp_12))
-            a(false)
-            b(false)
-            h(this@LearnCardVModel.b(R.dimen.dp_12))
-            i(this@LearnCardVModel.b(R.dimen.dp_28))
+    private fun createPagerViewModel(aList: List<LearnCardPageItemVModel>): ViewPagerViewModel {
+        return ViewPagerViewModel(aList).apply {
+            setSmoothScroll(true)
+            setPageMargin2(this@LearnCardVModel.getDimensionPixelOffset(R.dimen.dp_12))
+            setClipChildren2(false)
+            setClipToPadding2(false)
+            setPaddingLeft(this@LearnCardVModel.getDimensionPixelOffset(R.dimen.dp_12))
+            setPaddingRight(this@LearnCardVModel.getDimensionPixelOffset(R.dimen.dp_28))
         }
     }
 
@@ -275,15 +275,15 @@ class LearnCardVModel: io.galvafen.vmodel.a<io.galvafen.library.g.e.a<ThreeFrame
         viewInterface.binding.rightFrame.removeAllViews()
         viewInterface.binding.centerFrame.removeAllViews()
         pagerVModel = this.createPagerViewModel(list)
-        io.galvafen.vmodel.e_2.a(viewInterface.binding.rightFrame, this, pagerVModel)
+        io.galvafen.vmodel.ViewModelHelper.bind(viewInterface.binding.rightFrame, this, pagerVModel)
 
         indicatorViewModel = this.createIndicatorViewModel(list.size)
-        io.galvafen.vmodel.e_2.a(viewInterface.binding.centerFrame, this, indicatorViewModel)
+        io.galvafen.vmodel.ViewModelHelper.bind(viewInterface.binding.centerFrame, this, indicatorViewModel)
         // The indicator is set by hand because the page-change listener is only attached
         // afterwards.
-        pagerVModel.g(currentNodeIndex)
+        pagerVModel.selectItem(currentNodeIndex)
 
-        indicatorViewModel.o().b(currentNodeIndex)
+        indicatorViewModel.getIndicatorView().setSelectedPosition(currentNodeIndex)
 
         bindPageChangeListener()
     }
@@ -296,18 +296,18 @@ class LearnCardVModel: io.galvafen.vmodel.a<io.galvafen.library.g.e.a<ThreeFrame
             override fun onPageScrolled(page: Int, pageOffset: Float, pageOffsetPixels: Int) {}
 
             override fun onPageSelected(position: Int) {
-                indicatorViewModel.o().b(position)
+                indicatorViewModel.getIndicatorView().setSelectedPosition(position)
             }
         })
     }
 
-    private fun createIndicatorViewModel(size: Int): j {
+    private fun createIndicatorViewModel(size: Int): IndicatorViewModel {
         val selectedColor = io.galvafen.utils.helper.ResHelper.getColor(R.color.color_565b68)
-        val builder = IndicatorView.a()
-        builder.a(size)
-        builder.b(R.drawable.shape_indicator_fill)
-        builder.c(selectedColor)
-        return j(builder)
+        val builder = IndicatorView.builder()
+        builder.count(size)
+        builder.indicatorRes(R.drawable.shape_indicator_fill)
+        builder.indicatorSize(selectedColor)
+        return IndicatorViewModel(builder)
     }
 
 }

@@ -11,15 +11,15 @@ import com.bradezo.app.http.response.LearnCourseResponse
 import com.bradezo.app.viewmodel.learn.item.CourseCategoryItemVModel
 import com.bradezo.app.viewmodel.learn.item.JobItemVModel
 import com.bradezo.app.viewmodel.learn.item.SectionTitleItem
-import io.galvafen.viewmodel.base.viewmodel.c
+import io.galvafen.viewmodel.base.viewmodel.BaseSmartRefreshViewModel
 import io.galvafen.viewmodel.binding.m
-import io.galvafen.viewmodel.common.h
+import io.galvafen.viewmodel.common.HeaderViewModel
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.z.g_2
 import io.reactivex.z.o
 
-class LearnCourseVModel(var categoryId: Int, title: String) : c<io.galvafen.library.g.e.a<m>>() {
+class LearnCourseVModel(var categoryId: Int, title: String) : BaseSmartRefreshViewModel<io.galvafen.library.ui.view.ActivityInterface<m>>() {
 
     private fun loadCourses() {
         // CourseListMapper fills this list and CategoryCourseMapper reads it. Each load gets a
@@ -29,45 +29,45 @@ class LearnCourseVModel(var categoryId: Int, title: String) : c<io.galvafen.libr
                 .instance
                 .getCourses(categoryId)
                 .subscribeOn(io.reactivex.e0.b.b())
-                .doOnSubscribe { p().clear() }
+                .doOnSubscribe { adapter.clear() }
                 .compose(io.galvafen.rx.RxTransformer.apiTransformer())
                 .flatMapIterable(CourseListMapper(courseList))
                 .map(CategoryCourseMapper(courseList))
                 .toList()
                 .a(io.reactivex.y.b.a.a())
-                .a(g_2<List<CourseCategoryItemVModel>> { p().addAll(it) })
+                .a(g_2<List<CourseCategoryItemVModel>> { adapter.addAll(it) })
                 .a(io.reactivex.z.a {
                     // These are inserted after the categories were added. The job item goes to
                     // position 0 and the section title to position 1, above all categories.
-                    p().add(0, JobItemVModel(categoryId))
-                    p().add(1, SectionTitleItem(R.drawable.ic_section_star_line, e(R.string.str_work_scene_question_header)))
+                    adapter.add(0, JobItemVModel(categoryId))
+                    adapter.add(1, SectionTitleItem(R.drawable.ic_section_star_line, getString(R.string.str_work_scene_question_header)))
                     // This runs after the inserts; the type filter skips those two header items.
                     selectFirstCourse()
-                    p().m()
-                    D()
+                    adapter.notifyDataChanged()
+                    showContentView()
                 })
-                .a(io.galvafen.vmodel.h.d_2.a(this))
+                .a(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
                 .a(Functions.d(), io.galvafen.rx.RxActions.printThrowable("--getCourses--"))
-                .addTo(a())
+                .addTo(composite)
     }
 
-    private fun createHeaderViewModel(): io.galvafen.vmodel.a<*> {
-        val titleVModel = io.galvafen.viewmodel.common.g_2.b(e(R.string.text_learn))
-        val builder = h.b()
-        builder.a(titleVModel)
-        val imageButtonVModel = io.galvafen.viewmodel.common.g_2.a(h().activity)
-        imageButtonVModel.f(R.drawable.ic_search_line)
-        builder.b(imageButtonVModel)
-        builder.a(2131034310)
-        builder.a(false)
-        return builder.a()
+    private fun createHeaderViewModel(): io.galvafen.vmodel.BaseViewModel<*> {
+        val titleVModel = io.galvafen.viewmodel.common.HeaderItemViewModel.TitleItemViewModel(getString(R.string.text_learn))
+        val builder = HeaderViewModel.Builder()
+        builder.appendCenterItem(titleVModel)
+        val imageButtonVModel = io.galvafen.viewmodel.common.HeaderItemViewModel.BackItemViewModel(viewInterface.activity)
+        imageButtonVModel.setDrawableRes(R.drawable.ic_search_line)
+        builder.addLeftViewModel(imageButtonVModel)
+        builder.setBackgroundRes(2131034310)
+        builder.setShowDivider(false)
+        return builder.build()
     }
 
     /**
      * select first course when loading completed
      */
     private fun selectFirstCourse() {
-        val courses = p().toList().filter { it is CourseCategoryItemVModel }
+        val courses = adapter.toList().filter { it is CourseCategoryItemVModel }
         // With no categories, nothing is expanded.
         if (courses.isNotEmpty()) {
             (courses[0] as CourseCategoryItemVModel).expand()
@@ -80,20 +80,20 @@ class LearnCourseVModel(var categoryId: Int, title: String) : c<io.galvafen.libr
         loadCourses()
     }
 
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
         /**
          * disable loading more
          */
-        E().setEnableLoadMore(false)
+        smartRefreshLayout.setEnableLoadMore(false)
         loadCourses()
     }
 
     override fun initHeader(container: ViewGroup) {
         super.initHeader(container)
-        io.galvafen.vmodel.e_2.a(container, this, createHeaderViewModel())
+        io.galvafen.vmodel.ViewModelHelper.bind(container, this, createHeaderViewModel())
     }
 
-    override fun q(): Int = 2131034205
+    override fun getBackgroundColorRes(): Int = 2131034205
 
     private class CategoryCourseMapper(val courseList: MutableList<CourseResponse>) : o<CategoryResponse, CourseCategoryItemVModel> {
 

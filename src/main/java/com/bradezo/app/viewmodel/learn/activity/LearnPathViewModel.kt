@@ -17,13 +17,13 @@ import com.bradezo.app.viewmodel.learn.item.TitleContentItem
 import io.galvafen.library.ui.view.ActivityInterface
 import io.galvafen.rx.RxActions
 import io.galvafen.utils.util.CollectionUtils
-import io.galvafen.viewmodel.base.viewmodel.RefreshRecyclerViewModel
+import io.galvafen.viewmodel.base.viewmodel.BaseSmartRefreshViewModel
 import io.galvafen.viewmodel.binding.RecyclerRefreshBinding
 import io.galvafen.viewmodel.common.HeaderItemViewModel
 import io.galvafen.viewmodel.common.HeaderViewModel
 import io.galvafen.viewmodel.common.TextViewModel
 import io.galvafen.vmodel.BaseViewModel
-import io.galvafen.vmodel.addViewModel
+import io.galvafen.vmodel.ViewModelHelper
 import io.galvafen.vmodel.rx.RxVMLifecycle
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -36,7 +36,7 @@ import io.reactivex.schedulers.Schedulers
  * Learning path screen: header bar, then a rebuilt list of entry item, spacer, path detail rows,
  * node list and teacher list.
  */
-class LearnPathViewModel : RefreshRecyclerViewModel<ActivityInterface<RecyclerRefreshBinding>> {
+class LearnPathViewModel : BaseSmartRefreshViewModel<ActivityInterface<RecyclerRefreshBinding>> {
     private var pathId: Int = 0
     private var subtitle: String = ""
 
@@ -54,7 +54,7 @@ class LearnPathViewModel : RefreshRecyclerViewModel<ActivityInterface<RecyclerRe
     override fun initHeader(container: ViewGroup) {
         super.initHeader(container)
         // 创建View
-        container.addViewModel(this, createHeaderItem())
+        ViewModelHelper.bind(container, this, createHeaderItem())
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -67,12 +67,12 @@ class LearnPathViewModel : RefreshRecyclerViewModel<ActivityInterface<RecyclerRe
     private fun createHeaderItem(): BaseViewModel<*> =
             HeaderViewModel.Builder()
                     .appendCenterItem(HeaderItemViewModel.TitleItemViewModel(getString(R.string.learn)))
-                    .appendLeftItem(viewInterface
+                    .addLeftViewModel(viewInterface
                             .activity
                             .let { HeaderItemViewModel.BackItemViewModel(it) }
-                            .apply { drawableRes(R.drawable.ic_world) })
-                    .background(R.color.color_main)
-                    .showDivider(false)
+                            .apply { setDrawableRes(R.drawable.ic_world) })
+                    .setBackgroundRes(R.color.color_main)
+                    .setShowDivider(false)
                     .build()
 
     private fun loadData() {
@@ -102,7 +102,7 @@ class LearnPathViewModel : RefreshRecyclerViewModel<ActivityInterface<RecyclerRe
                     adapter
                             .notifyDataChanged()
                 }
-                .doFinally { onLoadFinished() }
+                .doFinally { finishLoading() }
                 .compose(RxVMLifecycle.bindViewModel(this))
                 .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--loadData--"))
                 .addTo(composite)
@@ -169,8 +169,8 @@ class LearnPathViewModel : RefreshRecyclerViewModel<ActivityInterface<RecyclerRe
     private fun createDescriptionItem(): BaseViewModel<*> =
             TextViewModel.Builder()
                     .width(ViewGroup.LayoutParams.MATCH_PARENT)
-                    .height(io.galvafen.scanner.R.dimen.dp_10)
-                    .background(2131034205)
+                    .heightRes(io.galvafen.scanner.R.dimen.dp_10)
+                    .backgroundResource(2131034205)
                     .build()
 
     private fun loadTeachers(): Observable<BaseViewModel<*>> =

@@ -15,24 +15,24 @@ import io.galvafen.viewmodel.binding.m
 import java.util.regex.Pattern
 import org.jetbrains.anko.internals.AnkoInternals
 
-class CourseResultPageViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.g.e.a<m>>() {
-    private val emptyVModel: io.galvafen.vmodel.a<*>? = ImageItem(R.drawable.ic_no_data, getString(R.string.str_learn_search_empty))
+class CourseResultPageViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.ui.view.ActivityInterface<m>>() {
+    private val emptyVModel: io.galvafen.vmodel.BaseViewModel<*>? = ImageItem(R.drawable.ic_no_data, getString(R.string.str_learn_search_empty))
 
 
     /**
      * 重置ViewModel数据
      */
     fun reset() {
-        p().clear()
-        p().m()
+        adapter.clear()
+        adapter.notifyDataChanged()
         hideStateLayout()
     }
 
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
         hideLoadingView()
     }
 
-    override fun getEmptyVModel(): io.galvafen.vmodel.a<*>? {
+    override fun getEmptyVModel(): io.galvafen.vmodel.BaseViewModel<*>? {
         return emptyVModel
     }
 
@@ -47,11 +47,11 @@ class CourseResultPageViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.
     fun updateLearnResult(list : List<CourseResponse>?, keyword : String) {
         // Clearing first makes each search replace the previous results. A null list leaves the
         // page empty.
-        p().clear()
+        adapter.clear()
         list?.forEach {
             val itemModel = SearchResultItemVModel(
                 highlightKeyword(
-                    a(io.galvafen.scanner.R.color.colorAccent),
+                    getColor(io.galvafen.scanner.R.color.colorAccent),
                     it.name,
                     keyword
                 )
@@ -61,10 +61,10 @@ class CourseResultPageViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.
                 // read that same key.
                 AnkoInternals.internalStartActivity(context, LearnWorkSceneActivity::class.java, arrayOf("data" to it.id))
             }
-            p().add(itemModel)
+            adapter.add(itemModel)
         }
-        p().m()
-        D()
+        adapter.notifyDataChanged()
+        showContentView()
     }
 
     /**

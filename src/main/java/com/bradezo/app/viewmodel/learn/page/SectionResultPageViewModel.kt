@@ -16,24 +16,24 @@ import io.galvafen.viewmodel.base.viewmodel.BasePageHFSRecyclerVModel
 import io.galvafen.viewmodel.binding.m
 import java.util.regex.Pattern
 
-class SectionResultPageViewModel  : BasePageHFSRecyclerVModel<io.galvafen.library.g.e.a<m>>() {
-    private val emptyVModel: io.galvafen.vmodel.a<*>? = ImageItem(R.drawable.ic_no_data, getString(R.string.str_learn_search_empty))
+class SectionResultPageViewModel  : BasePageHFSRecyclerVModel<io.galvafen.library.ui.view.ActivityInterface<m>>() {
+    private val emptyVModel: io.galvafen.vmodel.BaseViewModel<*>? = ImageItem(R.drawable.ic_no_data, getString(R.string.str_learn_search_empty))
 
 
     /**
      * 重置ViewModel数据
      */
     fun reset() {
-        p().clear()
-        p().m()
+        adapter.clear()
+        adapter.notifyDataChanged()
         hideStateLayout()
     }
 
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
         hideLoadingView()
     }
 
-    override fun getEmptyVModel(): io.galvafen.vmodel.a<*>? {
+    override fun getEmptyVModel(): io.galvafen.vmodel.BaseViewModel<*>? {
         return emptyVModel
     }
 
@@ -47,11 +47,11 @@ class SectionResultPageViewModel  : BasePageHFSRecyclerVModel<io.galvafen.librar
     fun updateLearnResult(list : List<SectionResponse>?, keyword : String) {
 
         // Old results are dropped before new ones are added. A null list leaves the page empty.
-        p().clear()
+        adapter.clear()
         list?.forEach {
             val itemModel = SearchResultItemVModel(
                 highlightKeyword(
-                    a(io.galvafen.scanner.R.color.colorAccent),
+                    getColor(io.galvafen.scanner.R.color.colorAccent),
                     it.name,
                     keyword
                 )
@@ -68,10 +68,10 @@ class SectionResultPageViewModel  : BasePageHFSRecyclerVModel<io.galvafen.librar
                     ToastHelper.showMessage(R.string.tip_length_60)
                 }
             }
-            p().add(itemModel)
+            adapter.add(itemModel)
         }
-        p().m()
-        D()
+        adapter.notifyDataChanged()
+        showContentView()
     }
 
     /**

@@ -17,7 +17,7 @@ import io.reactivex.internal.functions.Functions
  * @description: 修改用户名
  */
 
-class EditNameActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<EditNameActivityBinding>>(),
+class EditNameActivityViewModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.view.ActivityInterface<EditNameActivityBinding>>(),
     TextViewBindingAdapter.AfterTextChanged {
     override fun getItemLayoutId() = R.layout.edit_name_activity
     /**
@@ -27,7 +27,7 @@ class EditNameActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a
     val userName: ObservableField<String> = ObservableField(LocalUser.getInstance().userProperty.getValue()?.name)
     val completeEnabled = ObservableBoolean(true)
 
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
         // The button starts enabled and is only disabled here when the initial name is null or
         // empty.
         if (userName.get().isNullOrEmpty()) {
@@ -43,15 +43,15 @@ class EditNameActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a
     private fun initHeader() {
         val vm = GeneralHeaderViewModel()
         vm.rightVisible.set(true)
-        vm.subtitleText.set(vm.e(R.string.complete))
-        vm.titleText.set(vm.e(R.string.input_nametitle_tip))
+        vm.subtitleText.set(vm.getString(R.string.complete))
+        vm.titleText.set(vm.getString(R.string.input_nametitle_tip))
         vm.setLeftButtonClickCallback {
-            h().activity.finish()
+            viewInterface.activity.finish()
         }
         vm.setRightButtonClickCallback {
             onCompleteClick()
         }
-        io.galvafen.vmodel.e_2.a(h().binding.mContainer, this, vm)
+        io.galvafen.vmodel.ViewModelHelper.bind(viewInterface.binding.mContainer, this, vm)
     }
 
     // 清空名称
@@ -64,7 +64,7 @@ class EditNameActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a
      */
     private fun onCompleteClick() {
         // 点击完成按钮
-        io.galvafen.utils.util.KeyboardHelper.hideSoftKeyboard(h().activity)
+        io.galvafen.utils.util.KeyboardHelper.hideSoftKeyboard(viewInterface.activity)
         //1. 验证用户名
         if (userName?.get().isNullOrBlank()) {
             // Blank names are rejected here, including whitespace-only text that afterTextChanged
@@ -97,11 +97,11 @@ class EditNameActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a
                 io.galvafen.utils.helper.ToastHelper.showMessage(R.string.modify_info_success)
                 // 更新userInfo
                 LocalUser.getInstance().refreshUserInfo()
-                h().activity.finish()
+                viewInterface.activity.finish()
             }
-            .compose(io.galvafen.vmodel.h.d_2.b(this))
+            .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
             .subscribe(Functions.d(), io.galvafen.rx.RxActions.printThrowable("--modifyUserName--"))
-        a().add(disposable)
+        composite.add(disposable)
     }
 
     override fun afterTextChanged(s: Editable?) {

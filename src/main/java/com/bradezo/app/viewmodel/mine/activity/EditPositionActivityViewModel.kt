@@ -17,7 +17,7 @@ import org.jetbrains.anko.backgroundColorResource
 /**
  * @Description: 修改职位
  */
-class EditPositionActivityViewModel : io.galvafen.viewmodel.base.viewmodel.c<io.galvafen.library.g.e.a<m>>() {
+class EditPositionActivityViewModel : io.galvafen.viewmodel.base.viewmodel.BaseSmartRefreshViewModel<io.galvafen.library.ui.view.ActivityInterface<m>>() {
     /**
      * 职位列表
      */
@@ -33,40 +33,40 @@ class EditPositionActivityViewModel : io.galvafen.viewmodel.base.viewmodel.c<io.
         super.initHeader(container)
         val headerViewModel = GeneralHeaderViewModel().apply {
             rightVisible.set(true)
-            subtitleText.set(e(R.string.save))
-            titleText.set(e(R.string.position))
+            subtitleText.set(getString(R.string.save))
+            titleText.set(getString(R.string.position))
 
             setLeftButtonClickCallback {
-                this@EditPositionActivityViewModel.h().activity.finish()
+                this@EditPositionActivityViewModel.viewInterface.activity.finish()
             }
 
             setRightButtonClickCallback {
                 // The page closes right after the request is started, so the result of the save is
                 // only reported through the toasts in submitPosition.
                 submitPosition(selectedPositionId)
-                this@EditPositionActivityViewModel.h().activity.finish()
+                this@EditPositionActivityViewModel.viewInterface.activity.finish()
             }
         }
         container.also {
-            io.galvafen.vmodel.e.a(it, this, headerViewModel)
+            io.galvafen.vmodel.ViewModelHelper.bind(it, this, headerViewModel)
             // A 10dp theme-coloured strip goes below the header, matching the page background set
             // in a().
-            val underRecyclerViewLine = View(b()).apply {
+            val underRecyclerViewLine = View(context).apply {
                 backgroundColorResource = R.color.themeColor
                 layoutParams = LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
-                        b(io.galvafen.scanner.R.dimen.dp_10)
+                        getDimensionPixelOffset(io.galvafen.scanner.R.dimen.dp_10)
                 )
             }
             it.addView(underRecyclerViewLine)
         }
     }
 
-    override fun a(view: View?) {
-        v().backgroundColorResource = R.color.themeColor
+    override fun onViewAttached(view: View?) {
+        recyclerView.backgroundColorResource = R.color.themeColor
         loadPositions()
-        b(false)
-        a(false)
+        enableRefresh(false)
+        enableLoadMore(false)
     }
 
     /**
@@ -78,9 +78,9 @@ class EditPositionActivityViewModel : io.galvafen.viewmodel.base.viewmodel.c<io.
                 .compose(io.galvafen.rx.RxTransformer.apiTransformer())
                 .doOnNext { positions -> handleData(positions) }
                 .doOnError { showEmptyView() }
-                .compose(io.galvafen.vmodel.h.d.b(this))
+                .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
                 .subscribe(Functions.d(), io.galvafen.rx.RxActions.printThrowable("--initData--"))
-                .run { io.reactivex.d0.a.a(this, a()) }
+                .run { io.reactivex.d0.a.a(this, composite) }
     }
 
     /**
@@ -105,10 +105,10 @@ class EditPositionActivityViewModel : io.galvafen.viewmodel.base.viewmodel.c<io.
                     // position.
                     selectedPositionId = positionEntity.id
                 }
-                p().add(item)
+                adapter.add(item)
             }
         }
-        p().notifyDataSetChanged()
+        adapter.notifyDataSetChanged()
         showContentView()
     }
 
@@ -118,10 +118,10 @@ class EditPositionActivityViewModel : io.galvafen.viewmodel.base.viewmodel.c<io.
      */
     private fun selectPosition(index: Int) {
         // Clearing every item first keeps at most one position selected.
-        p().forEach { item ->
+        adapter.forEach { item ->
             (item as ItemPositionViewModel).selected.set(false)
         }
-        (p()[index] as ItemPositionViewModel).selected.set(true)
+        (adapter[index] as ItemPositionViewModel).selected.set(true)
         selectedPositionId = positionList[index].id
     }
 
@@ -147,9 +147,9 @@ class EditPositionActivityViewModel : io.galvafen.viewmodel.base.viewmodel.c<io.
                                 io.galvafen.utils.helper.ToastHelper.showMessage(R.string.submitSuccess)
                                 LocalUser.get().refreshUserInfo()
                             }
-                            .compose(io.galvafen.vmodel.h.d.b(this))
+                            .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
                             .subscribe(Functions.d(), io.galvafen.rx.RxActions.printThrowable("--modifyUserPosition--"))
-                            .run { io.reactivex.d0.a.a(this, a()) }
+                            .run { io.reactivex.d0.a.a(this, composite) }
                 }
                 ?: io.galvafen.utils.helper.ToastHelper.showMessage(R.string.editInfoFailed)
     }

@@ -22,7 +22,7 @@ import org.jetbrains.anko.startActivity
 /**
  * Description: 邮箱登录
  */
-class EmailLoginVModel : io.galvafen.viewmodel.base.viewmodel.a<EmailLoginBinding>() {
+class EmailLoginVModel : io.galvafen.viewmodel.base.viewmodel.BaseViewModel<EmailLoginBinding>() {
     val email = ObservableField<String>("")
 
     val password = ObservableField<String>("")
@@ -31,7 +31,7 @@ class EmailLoginVModel : io.galvafen.viewmodel.base.viewmodel.a<EmailLoginBindin
         return R.layout.activity_email_login
     }
 
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
         showProtocol()
     }
 
@@ -39,33 +39,33 @@ class EmailLoginVModel : io.galvafen.viewmodel.base.viewmodel.a<EmailLoginBindin
      * 打开手机登录页面
      */
     fun openPhoneLogin() {
-        b().startActivity<PhoneLoginActivity>()
+        context.startActivity<PhoneLoginActivity>()
         // The fields are cleared after the phone login page starts, and focus returns to the
         // input, so the form is empty if the user comes back.
         email.set("")
         password.set("")
-        h().binding.inputView.requestFocus()
+        viewInterface.binding.inputView.requestFocus()
     }
 
     /**
      * 打开忘记密码界面
      */
     fun openForgetPassword() {
-        b().startActivity<ForgetPasswordActivity>()
+        context.startActivity<ForgetPasswordActivity>()
     }
 
     /**
      * 打开续费界面
      */
     fun openContinuePay() {
-        b().startActivity<ContinuePayActivity>()
+        context.startActivity<ContinuePayActivity>()
     }
 
     /**
      * 打开注册界面
      */
     fun openRegister() {
-        b().startActivity<RegisterActivity>()
+        context.startActivity<RegisterActivity>()
     }
 
     /**
@@ -73,7 +73,7 @@ class EmailLoginVModel : io.galvafen.viewmodel.base.viewmodel.a<EmailLoginBindin
      */
     fun openTerms() {
         WebViewActivity.start(
-                b(), e(R.string.str_mine_term), "https://web.example/admin/h5/agreement.html"
+                context, getString(R.string.str_mine_term), "https://web.example/admin/h5/agreement.html"
         )
     }
 
@@ -82,7 +82,7 @@ class EmailLoginVModel : io.galvafen.viewmodel.base.viewmodel.a<EmailLoginBindin
      */
     fun openPrivacyPolicy() {
         WebViewActivity.start(
-                b(), e(R.string.str_mine_privacy), "https://web.example/admin/h5/privacy.html"
+                context, getString(R.string.str_mine_privacy), "https://web.example/admin/h5/privacy.html"
         )
     }
 
@@ -100,7 +100,7 @@ class EmailLoginVModel : io.galvafen.viewmodel.base.viewmodel.a<EmailLoginBindin
                 .doOnSubscribe {
                     // This sits after subscribeOn, so it runs on the thread that calls subscribe,
                     // not on the scheduler given to subscribeOn.
-                    io.galvafen.viewmodel.d.a.a(b(), e(R.string.str_loading))
+                    io.galvafen.viewmodel.helper.LoadingDialogHelper.showLoading(context, getString(R.string.str_loading))
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(io.galvafen.rx.RxTransformer.apiTransformer())
@@ -109,17 +109,17 @@ class EmailLoginVModel : io.galvafen.viewmodel.base.viewmodel.a<EmailLoginBindin
                     LocalUser.get()
                             .saveUser(user)
                     // 跳转到首页
-                    b().startActivity<HomeActivity>()
+                    context.startActivity<HomeActivity>()
                     // 关闭当前页面
-                    h().activity.finish()
+                    viewInterface.activity.finish()
                 }
                 .doFinally {
                     // 隐藏加载进度条
-                    io.galvafen.viewmodel.d.a.a()
+                    io.galvafen.viewmodel.helper.LoadingDialogHelper.hideLoading()
                 }
-                .compose(io.galvafen.vmodel.h.d.b(this))
+                .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
                 .subscribe(Functions.d(), io.galvafen.rx.RxActions.printThrowable("--login--"))
-                .run { io.reactivex.d0.a.a(this, a()) }
+                .run { io.reactivex.d0.a.a(this, composite) }
     }
 
     /**
@@ -130,15 +130,15 @@ class EmailLoginVModel : io.galvafen.viewmodel.base.viewmodel.a<EmailLoginBindin
         // and the format check never sees an empty email.
         when {
             email.get().isNullOrBlank() -> {
-                io.galvafen.utils.helper.ToastHelper.showMessage(e(R.string.emailRequired))
+                io.galvafen.utils.helper.ToastHelper.showMessage(getString(R.string.emailRequired))
                 return false
             }
             !Validator.isEmail(email.get()) -> {
-                io.galvafen.utils.helper.ToastHelper.showMessage(e(R.string.invalidEmailFormat))
+                io.galvafen.utils.helper.ToastHelper.showMessage(getString(R.string.invalidEmailFormat))
                 return false
             }
             password.get().isNullOrBlank() -> {
-                io.galvafen.utils.helper.ToastHelper.showMessage(e(R.string.passwordRequired))
+                io.galvafen.utils.helper.ToastHelper.showMessage(getString(R.string.passwordRequired))
                 return false
             }
         }
@@ -151,9 +151,9 @@ class EmailLoginVModel : io.galvafen.viewmodel.base.viewmodel.a<EmailLoginBindin
     private fun showProtocol() {
         // The flag defaults to true and is cleared only on agreement, so the dialog appears each
         // time this page is shown until the user agrees.
-        val isFirst = io.galvafen.library.c.a("is_first", true)
+        val isFirst = io.galvafen.library.AppStorage.getBoolean("is_first", true)
         if (isFirst) {
-            ChoiceDialog(b()) {
+            ChoiceDialog(context) {
                 actionCallBack(it)
             }.show()
         }
@@ -169,11 +169,11 @@ class EmailLoginVModel : io.galvafen.viewmodel.base.viewmodel.a<EmailLoginBindin
         when (action) {
             // 同意协议
             1 -> {
-                io.galvafen.library.c.b("is_first", false)
+                io.galvafen.library.AppStorage.putBoolean("is_first", false)
             }
             // 不同意协议，关闭当前页面
             2 -> {
-                h().activity.finish()
+                viewInterface.activity.finish()
             }
         }
     }

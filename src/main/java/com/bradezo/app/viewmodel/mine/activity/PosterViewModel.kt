@@ -22,10 +22,10 @@ import com.bradezo.app.viewmodel.mine.item.BannerPagerViewModel
 
 import io.galvafen.factory.GGFactory
 import io.galvafen.log.Logger
-import io.galvafen.viewmodel.base.viewmodel.b
+import io.galvafen.viewmodel.base.viewmodel.BaseHFSRecyclerVModel
 import io.galvafen.viewmodel.binding.k
-import io.galvafen.viewmodel.common.j
-import io.galvafen.viewmodel.common.m
+import io.galvafen.viewmodel.common.IndicatorViewModel
+import io.galvafen.viewmodel.common.RecyclerViewModel
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
@@ -34,9 +34,9 @@ import io.reactivex.rxkotlin.addTo
 /**
  *  邀请海报
  */
-class PosterViewModel : b<io.galvafen.library.g.e.a<k>>() {
+class PosterViewModel : BaseHFSRecyclerVModel<io.galvafen.library.ui.view.ActivityInterface<k>>() {
     private lateinit var itemPagerVModel: BannerPagerViewModel
-    private lateinit var indicatorViewModel: j
+    private lateinit var indicatorViewModel: IndicatorViewModel
 
     private val spanSizeLookup = PosterSpanSizeLookup()
 
@@ -72,7 +72,7 @@ class PosterViewModel : b<io.galvafen.library.g.e.a<k>>() {
                 .doOnNext {
                     initContentItem(it)
                 }
-                .compose(io.galvafen.vmodel.h.d.b(this))
+                .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
                 .subscribe(Functions.d(), io.galvafen.rx.RxActions.printThrowable("--getPoster--"))
                 .addTo(composite)
     }
@@ -104,28 +104,28 @@ class PosterViewModel : b<io.galvafen.library.g.e.a<k>>() {
      */
     private fun changeIndicator(position: Int) {
         indicatorViewModel
-                .o()
-                .b(position)
+                .getIndicatorView()
+                .setSelectedPosition(position)
     }
 
     /** Create indicator.*/
-    private fun createIndicatorViewModel(size: Int): j {
+    private fun createIndicatorViewModel(size: Int): IndicatorViewModel {
         val unselectedRadius = io.galvafen.utils.helper.ResHelper.getDimensionPixelSize(io.galvafen.scanner.R.dimen.dp_11)
         val selectedRes = R.drawable.selector_banner_indicator_oval
-        return j(
-                IndicatorView.a().apply {
-                    a(size)
-                    b(selectedRes)
-                    c(unselectedRadius)
+        return IndicatorViewModel(
+                IndicatorView.builder().apply {
+                    count(size)
+                    indicatorRes(selectedRes)
+                    indicatorSize(unselectedRadius)
                 }
         )
     }
 
     /** Create share model.*/
-    private fun createShareModel(type: Int): io.galvafen.wechat.e.a {
+    private fun createShareModel(type: Int): io.galvafen.wechat.share.WXShareModel {
         val viewModel = itemPagerVModel.itemViewModel[itemPagerVModel.currentPosition]
         val bitmap = captureView(viewModel.cardView)
-        return io.galvafen.wechat.e.a.a(type, bitmap)
+        return io.galvafen.wechat.share.WXShareModel.image(type, bitmap)
     }
 
     /** Share with type.*/
@@ -139,15 +139,15 @@ class PosterViewModel : b<io.galvafen.library.g.e.a<k>>() {
                 }
                 .flatMap {
                     //share.
-                    GGFactory.getMethod(io.galvafen.wechat.e.b::class.java)
-                            .b(viewInterface.context as Activity, it)
+                    GGFactory.getMethod(io.galvafen.wechat.share.WXShareMethod::class.java)
+                            .share(viewInterface.context as Activity, it)
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     //handle share result.
                     handleShareResult(it)
                 }
-                .compose(io.galvafen.vmodel.h.d.b(this))
+                .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
                 .subscribe(Functions.d(), io.galvafen.rx.RxActions.printThrowable("--share--"))
                 .addTo(composite)
     }
@@ -163,16 +163,16 @@ class PosterViewModel : b<io.galvafen.library.g.e.a<k>>() {
         headerViewModel.setBackClickCallback {
             viewInterface.activity.finish()
         }
-        io.galvafen.vmodel.e.a(container, this, headerViewModel)
+        io.galvafen.vmodel.ViewModelHelper.bind(container, this, headerViewModel)
     }
 
     /**
      * Grid layout with three columns.
      */
-    override fun z(): m<io.galvafen.vmodel.a<*>, ViewDataBinding> {
-        val helper = super.z()
-        helper.a(GridLayoutManager(context, 3, RecyclerView.VERTICAL, false))
-        helper.a(spanSizeLookup)
+    override fun createRecyclerViewModel(): RecyclerViewModel<io.galvafen.vmodel.BaseViewModel<*>, ViewDataBinding> {
+        val helper = super.createRecyclerViewModel()
+        helper.setLayoutManager(GridLayoutManager(context, 3, RecyclerView.VERTICAL, false))
+        helper.setSpanSizeLookup(spanSizeLookup)
         return helper
     }
 
@@ -183,7 +183,7 @@ class PosterViewModel : b<io.galvafen.library.g.e.a<k>>() {
         override fun getSpanSize(position: Int): Int {
             // Share entries take one of the three columns, so the three entries in shaderList fill
             // one row. Every other item spans the full width.
-            return if (p().getItemViewType(position) == R.layout.item_poster_share) {
+            return if (adapter.getItemViewType(position) == R.layout.item_poster_share) {
                 //don't occupy multiple columns.
                 1
             } else {
@@ -208,19 +208,19 @@ class PosterViewModel : b<io.galvafen.library.g.e.a<k>>() {
     /**
      * Handle share result.
      */
-    private fun handleShareResult(result: io.galvafen.open.sdk.c.a<*>) {
+    private fun handleShareResult(result: io.galvafen.open.sdk.result.OpenResult<*>) {
         // Result code 0 shows the success text and 2 shows the failure text. Any other code shows
         // the message carried by the result.
-        val message = when (result.c()) {
+        val message = when (result.code) {
             0 -> getString(R.string.text_share_ok)
             2 -> getString(R.string.text_share_fail)
-            else -> result.b()
+            else -> result.message
         }
         io.galvafen.utils.helper.ToastHelper.showMessage(message)
-        Logger.e("${result.a()} Share OpenResult：$result")
+        Logger.e("${result.channel} Share OpenResult：$result")
     }
 
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
         loadPosterList()
     }
 
@@ -231,7 +231,7 @@ class PosterViewModel : b<io.galvafen.library.g.e.a<k>>() {
         // The indicator is built before the pager because the pager's page-change callback calls
         // changeIndicator, and it gets list.size dots so there is one per poster.
         indicatorViewModel = createIndicatorViewModel(list.size)
-        p().apply {
+        adapter.apply {
             itemPagerVModel = BannerPagerViewModel({
                 //update current indicator.
                 changeIndicator(it)
@@ -244,8 +244,8 @@ class PosterViewModel : b<io.galvafen.library.g.e.a<k>>() {
             shaderList.forEach { item ->
                 add(item)
             }
-            m()
+            notifyDataChanged()
         }
-        D()
+        showContentView()
     }
 }

@@ -9,11 +9,11 @@ import com.bradezo.app.viewmodel.general.item.GeneralHeaderViewModel
 import com.bradezo.app.viewmodel.mine.page.SelfTestThemePageViewModel
 import com.bradezo.app.viewmodel.mine.page.CharacterTestListVModel
 
-import io.galvafen.viewmodel.common.k
+import io.galvafen.viewmodel.common.ViewPagerViewModel
 
-class SelfTestHomeActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<FrameLayoutPairBinding>>() {
+class SelfTestHomeActivityViewModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.view.ActivityInterface<FrameLayoutPairBinding>>() {
 
-    private lateinit var pagerVModel: k
+    private lateinit var pagerVModel: ViewPagerViewModel
     private lateinit var headerViewModel: GeneralHeaderViewModel
 
     /** Create header view model.*/
@@ -28,7 +28,7 @@ class SelfTestHomeActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g
             }
         }
 
-        io.galvafen.vmodel.e.a(viewInterface.binding.endContainer, this, headerViewModel)
+        io.galvafen.vmodel.ViewModelHelper.bind(viewInterface.binding.endContainer, this, headerViewModel)
     }
 
     /**
@@ -45,13 +45,13 @@ class SelfTestHomeActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g
     private fun initViewPager() {
         // The page indices matter. onBackPressed treats 0 as the character list, and
         // onCharacterSelected casts page 1 to SelfTestThemePageViewModel.
-        pagerVModel = k(listOf(
+        pagerVModel = ViewPagerViewModel(listOf(
                 // pager one
                 CharacterTestListVModel(this::onCharacterSelected),
                 // pager two
                 SelfTestThemePageViewModel()
         ))
-        io.galvafen.vmodel.e.a(viewInterface.binding.startContainer, this, pagerVModel)
+        io.galvafen.vmodel.ViewModelHelper.bind(viewInterface.binding.startContainer, this, pagerVModel)
 
         //disable viewpager smooth
         pagerVModel.viewPager.setViewPagerSmoothScroll(false)
@@ -81,7 +81,7 @@ class SelfTestHomeActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g
      *
      * @param view View
      */
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
         //初始化 控件
         initView()
     }
@@ -91,7 +91,7 @@ class SelfTestHomeActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g
      */
     private fun onCharacterSelected(data: LabelResponse) {
         // The cast holds only while the list in initViewPager keeps the theme page at index 1.
-        val themePageViewModel = pagerVModel.o().c(1) as SelfTestThemePageViewModel
+        val themePageViewModel = pagerVModel.o().getViewModel(1) as SelfTestThemePageViewModel
 
         // The label is set before switching pages, so the theme page already holds the chosen data
         // when it scrolls in.
@@ -99,7 +99,7 @@ class SelfTestHomeActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g
 
         pagerVModel.viewPager.setCurrentItem(1, true)
 
-        headerViewModel.title.set(a(R.string.format_string_text_test, data.name))
+        headerViewModel.title.set(getString(R.string.format_string_text_test, data.name))
     }
 
     override fun getItemLayoutId(): Int {

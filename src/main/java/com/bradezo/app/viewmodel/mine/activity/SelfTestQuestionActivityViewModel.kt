@@ -17,7 +17,7 @@ import com.bradezo.app.viewmodel.mine.item.homework.QuestionSingleOptionItemView
 import com.bradezo.app.viewmodel.mine.item.learn.TitleViewModel
 import io.galvafen.viewmodel.binding.m
 import io.galvafen.viewmodel.common.TextViewModel
-import io.galvafen.vmodel.a
+import io.galvafen.vmodel.BaseViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
@@ -27,7 +27,7 @@ import io.reactivex.rxkotlin.addTo
  * submits by post or put.
  */
 class SelfTestQuestionActivityViewModel(private val courseId: Int) :
-    io.galvafen.viewmodel.base.viewmodel.c<io.galvafen.library.g.e.a<m>>() {
+    io.galvafen.viewmodel.base.viewmodel.BaseSmartRefreshViewModel<io.galvafen.library.ui.view.ActivityInterface<m>>() {
 
     /**
      * Assigned only in applyAnswer, which sets hasAnswer in the same step. It is read only when
@@ -49,12 +49,12 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
         header.setLeftButtonClickCallback {
             viewInterface.activity.finish()
         }
-        io.galvafen.vmodel.e_2.a(container, this@SelfTestQuestionActivityViewModel, header)
+        io.galvafen.vmodel.ViewModelHelper.bind(container, this@SelfTestQuestionActivityViewModel, header)
     }
 
-    override fun a(view: View?) {
-        this@SelfTestQuestionActivityViewModel.a(false)
-        b(false)
+    override fun onViewAttached(view: View?) {
+        this@SelfTestQuestionActivityViewModel.enableLoadMore(false)
+        enableRefresh(false)
         loadQuestionDetail()
     }
 
@@ -66,8 +66,8 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
                 // Set before the items are built, because the submit path and applyAnswer both
                 // branch on questionEntity.formType.
                 questionEntity = it
-                p().addAll(buildItems(it))
-                p().notifyDataSetChanged()
+                adapter.addAll(buildItems(it))
+                adapter.notifyDataSetChanged()
                 // The answer is loaded only after the option rows are in p(), so applyAnswer can
                 // find and mark them. On error this is never reached and the error view shows
                 // instead.
@@ -76,7 +76,7 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
             .doOnError {
                 showErrorView()
             }
-            .compose(io.galvafen.vmodel.h.d_2.b(this))
+            .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--getQuestionDetail--"))
         d.addTo(composite)
     }
@@ -84,8 +84,8 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
     /**
      * A formType other than 1 to 4 yields an empty list, so no submit button appears.
      */
-    private fun buildItems(questionDetailResponse: LearnCourseQuestionDetailResponse): List<a<*>> {
-        val viewModels = mutableListOf<a<*>>()
+    private fun buildItems(questionDetailResponse: LearnCourseQuestionDetailResponse): List<BaseViewModel<*>> {
+        val viewModels = mutableListOf<BaseViewModel<*>>()
         when (questionDetailResponse.formType) {
             1 -> viewModels.addAll(buildSingleSelectItems(questionDetailResponse))
             2 -> viewModels.addAll(buildMultiSelectItems(questionDetailResponse))
@@ -95,9 +95,9 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
         return viewModels
     }
 
-    private fun buildEssayItems(questionDetailResponse: LearnCourseQuestionDetailResponse): List<a<*>> {
-        val viewModels = mutableListOf<a<*>>()
-        viewModels.add(OpenQuestionViewModel(e(R.string.string_title_essay_answer)))
+    private fun buildEssayItems(questionDetailResponse: LearnCourseQuestionDetailResponse): List<BaseViewModel<*>> {
+        val viewModels = mutableListOf<BaseViewModel<*>>()
+        viewModels.add(OpenQuestionViewModel(getString(R.string.string_title_essay_answer)))
         viewModels.add(AssignmentViewModel(questionDetailResponse.name))
         // Null or empty describes add no title rows.
         if (!questionDetailResponse.describes.isNullOrEmpty()) {
@@ -110,9 +110,9 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
         return viewModels
     }
 
-    private fun buildMultiSelectItems(questionDetailResponse: LearnCourseQuestionDetailResponse): List<a<*>> {
-        val viewModels = mutableListOf<a<*>>()
-        viewModels.add(OpenQuestionViewModel(e(R.string.string_title_multiple_answer)))
+    private fun buildMultiSelectItems(questionDetailResponse: LearnCourseQuestionDetailResponse): List<BaseViewModel<*>> {
+        val viewModels = mutableListOf<BaseViewModel<*>>()
+        viewModels.add(OpenQuestionViewModel(getString(R.string.string_title_multiple_answer)))
         viewModels.add(AssignmentViewModel(questionDetailResponse.name))
         if (!questionDetailResponse.describes.isNullOrEmpty()) {
             for (describe in questionDetailResponse.describes!!) {
@@ -133,9 +133,9 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
      * formType 3 uses the true/false title but the same single-choice rows and handler as formType
      * 1.
      */
-    private fun buildSingleSelectItemsAlt(questionDetailResponse: LearnCourseQuestionDetailResponse): List<a<*>> {
-        val viewModels = mutableListOf<a<*>>()
-        viewModels.add(OpenQuestionViewModel(e(R.string.string_title_true_false)))
+    private fun buildSingleSelectItemsAlt(questionDetailResponse: LearnCourseQuestionDetailResponse): List<BaseViewModel<*>> {
+        val viewModels = mutableListOf<BaseViewModel<*>>()
+        viewModels.add(OpenQuestionViewModel(getString(R.string.string_title_true_false)))
         viewModels.add(AssignmentViewModel(questionDetailResponse.name))
         if (!questionDetailResponse.describes.isNullOrEmpty()) {
             for (describe in questionDetailResponse.describes!!) {
@@ -151,16 +151,16 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
         return viewModels
     }
 
-    private fun createDivider(): a<*> {
+    private fun createDivider(): BaseViewModel<*> {
         return TextViewModel.Builder()
-            .n(-1)
-            .c(io.galvafen.scanner.R.dimen.dp_10)
+            .width(-1)
+            .heightRes(io.galvafen.scanner.R.dimen.dp_10)
             .build()
     }
 
-    private fun buildSingleSelectItems(questionDetailResponse: LearnCourseQuestionDetailResponse): List<a<*>> {
-        val viewModels = mutableListOf<a<*>>()
-        viewModels.add(OpenQuestionViewModel(e(R.string.string_title_single_answer)))
+    private fun buildSingleSelectItems(questionDetailResponse: LearnCourseQuestionDetailResponse): List<BaseViewModel<*>> {
+        val viewModels = mutableListOf<BaseViewModel<*>>()
+        viewModels.add(OpenQuestionViewModel(getString(R.string.string_title_single_answer)))
         viewModels.add(AssignmentViewModel(questionDetailResponse.name))
         if (!questionDetailResponse.describes.isNullOrEmpty()) {
             for (describe in questionDetailResponse.describes!!) {
@@ -184,7 +184,7 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
         if (selectedOption.selected.get()) {
             selectedOption.selected.set(false)
         } else {
-            p()
+            adapter
                 .filterIsInstance<QuestionSingleOptionItemViewModel>()
                 .forEach {
                     it.selected.set(it == selectedOption)
@@ -207,7 +207,7 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
 
     private fun buildAnswerRequest(): AnswerRequest {
         // Computed for every type but used only for formType 1 and 3.
-        val firstOrNull1 = p()
+        val firstOrNull1 = adapter
             .filterIsInstance<QuestionSingleOptionItemViewModel>()
             .firstOrNull { it.selected.get() }
 
@@ -222,7 +222,7 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
             }
             2 -> {//是否多选
                 val values = mutableListOf<Int>()
-                val filterIsInstance = p()
+                val filterIsInstance = adapter
                     .filterIsInstance<QuestionMultiOptionItemViewModel>()
                 val selectedItems = filterIsInstance.filter { it.selected.get() }
                 for (selectedItem in selectedItems) {
@@ -240,7 +240,7 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
                 params
             }
             4 -> {//是否填空
-                val singleInputVM = p()
+                val singleInputVM = adapter
                     .filterIsInstance<InputViewModel>()
                     .firstOrNull()
                 params.replyContent = singleInputVM?.input?.get()
@@ -302,7 +302,7 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
                 viewInterface.activity.finish()
             }
             .doOnError(ErrorIgnoringConsumer)
-            .compose(io.galvafen.vmodel.h.d_2.b(this))
+            .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--getAnswer--"))
         disposable.addTo(composite)
     }
@@ -317,7 +317,7 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
             .doFinally {
                 showContentView()
             }
-            .compose(io.galvafen.vmodel.h.d_2.b(this))
+            .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--getAnswer--"))
         disposable.addTo(composite)
     }
@@ -329,7 +329,7 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
             1 -> {//是否单选
                 // Only the first id in replyOptions is applied, matching a row by option id.
                 if (!answer.replyOptions.isNullOrEmpty()) {
-                    val firstOrNull = p()
+                    val firstOrNull = adapter
                         .filterIsInstance<QuestionSingleOptionItemViewModel>()
                         .firstOrNull { viewModel ->
                             viewModel.option.id == answer.replyOptions!!.first()
@@ -341,7 +341,7 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
             2 -> {//是否多选
                 if (!answer.replyOptions.isNullOrEmpty()) {
                     val values = mutableListOf<QuestionMultiOptionItemViewModel>()
-                    val filterIsInstance = p()
+                    val filterIsInstance = adapter
                         .filterIsInstance<QuestionMultiOptionItemViewModel>()
                     for (mutableItem in filterIsInstance) {
                         // Every row whose option id is in replyOptions is marked, and ids that
@@ -357,7 +357,7 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
             }
             3 -> {//是否单选
                 if (!answer.replyOptions.isNullOrEmpty()) {
-                    val firstOrNull = p()
+                    val firstOrNull = adapter
                         .filterIsInstance<QuestionSingleOptionItemViewModel>()
                         .firstOrNull { viewModel ->
                             viewModel.option.id == answer.replyOptions!!.first()
@@ -369,7 +369,7 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
             4 -> {//是否填空
                 // A blank saved reply leaves the input as it is.
                 if (!answer.replyContent.isNullOrBlank()) {
-                    val singleInputVM = p().filterIsInstance<InputViewModel>().firstOrNull()
+                    val singleInputVM = adapter.filterIsInstance<InputViewModel>().firstOrNull()
                     singleInputVM?.input?.set(answer.replyContent)
                 }
             }

@@ -9,23 +9,23 @@ import com.bradezo.app.http.request.AuthPasswordRequest
 import com.bradezo.app.view.mine.activity.EmailLoginActivity
 import io.galvafen.utils.helper.ToastHelper
 import io.galvafen.utils.util.Strings
-import io.galvafen.viewmodel.base.viewmodel.a
+import io.galvafen.viewmodel.base.viewmodel.BaseViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
 import org.jetbrains.anko.startActivity
 
-class SetNewPasswordViewModel(private var email: String) : a<ActivitySetNewPasswordBinding>() {
+class SetNewPasswordViewModel(private var email: String) : BaseViewModel<ActivitySetNewPasswordBinding>() {
 
     private var password = ObservableField("")
     private var confirmPassword = ObservableField("")
 
     override fun getItemLayoutId() = 2131427378
 
-    override fun a(view: View?) {}
+    override fun onViewAttached(view: View?) {}
 
     fun closeActivity() {
-        h().activity.finish()
+        viewInterface.activity.finish()
     }
 
     fun getConfirmPassword() = confirmPassword
@@ -40,15 +40,15 @@ class SetNewPasswordViewModel(private var email: String) : a<ActivitySetNewPassw
 
         when {
             password.get().isNullOrBlank() -> {
-                ToastHelper.showMessage(e(2131624246))
+                ToastHelper.showMessage(getString(2131624246))
                 return false
             }
             confirmPassword.get().isNullOrBlank() -> {
-                ToastHelper.showMessage(e(2131624247))
+                ToastHelper.showMessage(getString(2131624247))
                 return false
             }
             !Strings.equals(password.get(), confirmPassword.get()) -> {
-                ToastHelper.showMessage(e(2131624099))
+                ToastHelper.showMessage(getString(2131624099))
                 return false
             }
         }
@@ -68,16 +68,16 @@ class SetNewPasswordViewModel(private var email: String) : a<ActivitySetNewPassw
         // password. doOnSubscribe follows subscribeOn, so it runs on the subscribing thread.
         AuthApiServiceImpl.getInstance().resetPassword2(AuthPasswordRequest(email, password.get()!!))
             .subscribeOn(io.reactivex.e0.b.b())
-            .doOnSubscribe { io.galvafen.viewmodel.d.a.b_3.a(b(), e(R.string.str_loading)) }
+            .doOnSubscribe { io.galvafen.viewmodel.helper.LoadingDialogHelper.showLoading(context, getString(R.string.str_loading)) }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 // Runs on the main thread because of the observeOn above.
-                ToastHelper.showMessage(e(2131624306))
-                b().startActivity<EmailLoginActivity>()
+                ToastHelper.showMessage(getString(2131624306))
+                context.startActivity<EmailLoginActivity>()
             }
-            .doFinally { io.galvafen.viewmodel.d.a.b_3.a() }
-            .compose(io.galvafen.vmodel.h.d_2.b(this))
+            .doFinally { io.galvafen.viewmodel.helper.LoadingDialogHelper.hideLoading() }
+            .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--resetPassword--"))
-            .addTo(this@SetNewPasswordViewModel.a())
+            .addTo(this@SetNewPasswordViewModel.composite)
     }
 }

@@ -12,24 +12,24 @@ import com.bradezo.app.repository.LocalUser
 import com.bradezo.app.view.general.activity.WebViewActivity
 import com.bradezo.app.view.mine.activity.FeedbackActivity
 import com.bradezo.app.viewmodel.general.item.GeneralHeaderViewModel
-import io.galvafen.library.g.e.a
+import io.galvafen.library.ui.view.ActivityInterface
 import io.galvafen.log.Logger
 import io.galvafen.rx.RxActions
 import io.galvafen.utils.util.Files
-import io.galvafen.vmodel.e_2
-import io.galvafen.vmodel.h.d_2
+import io.galvafen.vmodel.ViewModelHelper
+import io.galvafen.vmodel.rx.RxVMLifecycle
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
 import org.jetbrains.anko.sdk27.coroutines.onCheckedChange
 
-class SettingActivityViewModel : io.galvafen.vmodel.a<a<SettingActivityBinding>>() {
+class SettingActivityViewModel : io.galvafen.vmodel.BaseViewModel<ActivityInterface<SettingActivityBinding>>() {
     val cacheSizeText = ObservableField<String>()
     val versionText = ObservableField<String>("V4.1.4")
     /**
      * 后台播放
      */
-    val backgroundPlay = ObservableBoolean(io.galvafen.library.c.a("background_play_status", false))
+    val backgroundPlay = ObservableBoolean(io.galvafen.library.AppStorage.getBoolean("background_play_status", false))
 
     /**
      * 打开反馈
@@ -52,8 +52,8 @@ class SettingActivityViewModel : io.galvafen.vmodel.a<a<SettingActivityBinding>>
         WebViewActivity.launch(context, getString(R.string.str_mine_privacy), "https://app.example/admin/h5/privacy.html")
     }
 
-    override fun m() {
-        super.m()
+    override fun onResume() {
+        super.onResume()
         // cacheSizeText starts empty. It is filled here and refreshed again after every clear.
         updateCacheSize()
     }
@@ -157,7 +157,7 @@ class SettingActivityViewModel : io.galvafen.vmodel.a<a<SettingActivityBinding>>
                     // to the handler in subscribe and the local user stays logged in.
                     LocalUser.instance.logout()
                 }
-                .compose(d_2.b(this))
+                .compose(RxVMLifecycle.bindViewModel(this))
                 .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--logout--"))
                 .addTo(composite)
     }
@@ -181,14 +181,14 @@ class SettingActivityViewModel : io.galvafen.vmodel.a<a<SettingActivityBinding>>
      * 保存后台播放状态
      */
     private fun saveBackgroundPlayStatus() {
-        io.galvafen.library.c.b("background_play_status", backgroundPlay.get())
+        io.galvafen.library.AppStorage.putBoolean("background_play_status", backgroundPlay.get())
     }
 
     override fun getItemLayoutId(): Int {
         return R.layout.setting_activity
     }
 
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
         //初始化顶部栏
         setupHeader()
         initBackgroundPlaySwitch()
@@ -203,6 +203,6 @@ class SettingActivityViewModel : io.galvafen.vmodel.a<a<SettingActivityBinding>>
             title.set(getString(R.string.mine_setting))
             setLeftButtonClickCallback { this@SettingActivityViewModel.viewInterface.activity.finish() }
         }
-        e_2.a(viewInterface.binding.headerContainer, this, header)
+        ViewModelHelper.bind(viewInterface.binding.headerContainer, this, header)
     }
 }

@@ -6,7 +6,7 @@ import com.bradezo.app.http.response.LabelResponse
 import com.bradezo.app.viewmodel.mine.item.learn.LabelViewModel
 import com.bradezo.app.viewmodel.mine.item.learn.TextViewModel
 import com.bradezo.app.viewmodel.mine.item.task.SpacerViewModel
-import io.galvafen.library.g.e.e_2
+import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.viewmodel.base.viewmodel.BaseLazyHFSRecyclerVModel
 import io.galvafen.viewmodel.binding.m
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -20,11 +20,11 @@ import io.reactivex.schedulers.Schedulers
  */
 class CharacterListPageVModel(
     private val characterSelectedCallback: (LabelResponse) -> Unit
-) : BaseLazyHFSRecyclerVModel<e_2<m>>() {
+) : BaseLazyHFSRecyclerVModel<ViewInterface<m>>() {
 
-    override fun a(view: View?) {
-        a(false)
-        b(false)
+    override fun onViewAttached(view: View?) {
+        enableLoadMore(false)
+        enableRefresh(false)
     }
 
     override fun lazyLoadData() {
@@ -36,9 +36,9 @@ class CharacterListPageVModel(
      * them.
      */
     private fun showInitialItems() {
-        p().add(SpacerViewModel())
-        p().add(TextViewModel())
-        p().notifyDataSetChanged()
+        adapter.add(SpacerViewModel())
+        adapter.add(TextViewModel())
+        adapter.notifyDataSetChanged()
         showContentView()
         loadCharacters()
     }
@@ -50,13 +50,13 @@ class CharacterListPageVModel(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 it.firstOrNull()?.selected?.set(false)
-                p().addAll(it)
+                adapter.addAll(it)
                 // With 2 headers and 5 labels, size is 7, so the range starts at 7 - 5 = 2 with
                 // count 5.
-                p().notifyItemRangeInserted(p().size() - it.size, it.size)
+                adapter.notifyItemRangeInserted(adapter.size() - it.size, it.size)
             }
-            .compose(io.galvafen.vmodel.h.d_2.b(this))
+            .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--getCharacterList--"))
-            .addTo(a())
+            .addTo(composite)
     }
 }
