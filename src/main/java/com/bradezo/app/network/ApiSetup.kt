@@ -18,6 +18,7 @@ import io.galvafen.log.Logger
 import io.galvafen.utils.callback.common.Callback
 import io.galvafen.utils.callback.common.ParamCallback
 import io.galvafen.utils.helper.ToastHelper
+import io.galvafen.viewmodel.helper.LoadingDialogHelper
 import io.galvafen.utils.util.Systems
 import io.reactivex.functions.Function
 import okhttp3.OkHttpClient
@@ -94,7 +95,7 @@ object ApiSetup {
 
     private object HideLoadingAction : Callback {
         override fun call() {
-            io.galvafen.viewmodel.helper.LoadingDialogHelper.hideLoading()
+            LoadingDialogHelper.hideLoading()
         }
     }
 }
