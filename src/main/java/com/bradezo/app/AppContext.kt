@@ -73,7 +73,7 @@ class AppContext : BaseApp(), AnkoLogger {
         initObjectBox()
         registerPayMethods() // 注册支付方式.
         // 本地用户管理
-        LocalUser.instance.init()
+        LocalUser.getInstance().init()
         initTbsWebView() // 腾讯x5 浏览器控件初始化
         initAppEnv() // 初始化app环境
         initHttp() // 初始化网络

@@ -44,7 +44,7 @@ class SocketManager {
     fun connect(sectionId: Long) {
 
         val url =
-            "${LocalUser.instance.getUserId()}&section_id=$sectionId&token=${LocalUser.instance.getUserToken()}"
+            "${LocalUser.getInstance().getUserId()}&section_id=$sectionId&token=${LocalUser.getInstance().getUserToken()}"
 
         this.lifecycle = LifecycleRegistry(0)
         this.lifecycle.onNext(com.tinder.a.c.a.b.a)
@@ -78,7 +78,7 @@ class SocketManager {
             .subscribeOn(io.reactivex.e0.b.b())
             .observeOn(io.reactivex.y.b.a.a())
             .filter { keepAlive }
-            .subscribe { clientSendService.sendSubscribe(LocalUser.instance.getUserToken()) }
+            .subscribe { clientSendService.sendSubscribe(LocalUser.getInstance().getUserToken()) }
     }
 
     fun resume() {

@@ -5,5 +5,5 @@ import com.bradezo.app.repository.LocalUser
 
 class GetTokenInterface {
     @JavascriptInterface
-    fun getToken() = LocalUser.instance.getUserToken()
+    fun getToken() = LocalUser.getInstance().getUserToken()
 }

@@ -17,7 +17,7 @@ class WebBridge {
     }
 
     @JavascriptInterface
-    fun getToken(): String = LocalUser.getSession().userToken
+    fun getToken(): String = LocalUser.getInstance().userToken
 
     @JavascriptInterface
     fun isOpenBackgroundPlaying(): Boolean = AppStorage.getBoolean("background_play_status", false)

@@ -20,7 +20,7 @@ object WxPayInfoMapper : Function<PayResponse, WXPayOrderInfo> {
         baseInfo.prepayId = wechat?.prepayId
         baseInfo.nonceStr = wechat?.nonceStr
         baseInfo.timeStamp = wechat?.timeStamp
-        baseInfo.packageName = wechat?.packageName
+        baseInfo.packageName = wechat?.packageX
         baseInfo.sign = wechat?.sign
         return baseInfo
     }

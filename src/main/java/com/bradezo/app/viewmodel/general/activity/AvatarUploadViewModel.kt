@@ -175,7 +175,7 @@ class AvatarUploadViewModel(private val path: String?) : BaseViewModel<CropActiv
      * the dialog dismissed.
      */
     private fun modifyNickname(accessUrl: String?) {
-        val request: ModifyUserInfoRequest? = LocalUser.get().buildUserRequest()
+        val request: ModifyUserInfoRequest? = LocalUser.getInstance().buildUserRequest()
         LoadingDialogHelper.hideLoading()
         // A null request or a blank access URL aborts with a failure toast, and no update is sent.
         if (null == request || accessUrl == null || accessUrl.isBlank()) {
@@ -189,7 +189,7 @@ class AvatarUploadViewModel(private val path: String?) : BaseViewModel<CropActiv
                 .compose(RxTransformer.apiTransformer())
                 .doOnNext {
                     ToastHelper.showMessage(R.string.update_success)
-                    LocalUser.get().refreshUserInfo()
+                    LocalUser.getInstance().refreshUserInfo()
                     viewInterface.activity.finish()
                 }
                 .compose(RxVMLifecycle.bindViewModel(this))

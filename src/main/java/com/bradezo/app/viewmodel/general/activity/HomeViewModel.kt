@@ -78,7 +78,7 @@ class HomeViewModel : io.galvafen.viewmodel.base.viewmodel.BaseViewModel<ThreeCo
         // register dialog.
         if (viewInterface.activity.intent.getBooleanExtra("flag", false)) {
             // Falls back to 0 when the user property is not loaded yet.
-            val code = LocalUser.get().userProperty.get()?.validLength ?: 0
+            val code = LocalUser.getInstance().userProperty.get()?.validLength ?: 0
             val msg = getString(R.string.str_register_success_dialog_content, code.toString())
             val dialog = MessageDialog(viewInterface.context, "", msg, getString(R.string.str_register_success_dialog_confirm), getString(R.string.str_register_success_dialog_cancel), object : ConfirmDialogVModel.ConfirmCallback {
                 override fun onConfirm() {
@@ -139,7 +139,7 @@ class HomeViewModel : io.galvafen.viewmodel.base.viewmodel.BaseViewModel<ThreeCo
                                 (headerViewModel.bodyModels()[0] as HeaderItemViewModel).title().set(getString(R.string.str_mine_title))
                                 messageHeader.hasUnread.set(true)
                                 searchViewModel.searchEnabled.set(false)
-                                LocalUser.get().refreshUserInfo()
+                                LocalUser.getInstance().refreshUserInfo()
                             }
                             else -> {}
                         }
@@ -160,7 +160,7 @@ class HomeViewModel : io.galvafen.viewmodel.base.viewmodel.BaseViewModel<ThreeCo
     private fun subscribeUserInfo() {
         // Elvis binds tighter than '>', so a null user or null unRead counts as 0 and hides the
         // unread mark.
-        val disposable = LocalUser.get().userObservable
+        val disposable = LocalUser.getInstance().userObservable
                 .doOnNext { userInfo ->
                     if (userInfo?.unRead ?: 0 > 0) {
                         messageHeader.setUnreadVisible(true)

@@ -14,7 +14,7 @@ class LearnPathCardItemVModel(
         private val callBack: (Boolean) -> Unit
 ) : io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.view.ViewInterface<HomeItemBinding5>>() {
 
-    val checked = ObservableBoolean(data.top)
+    val checked = ObservableBoolean(data.isTop)
     val title = ObservableField<String>(data.name)
     val description = ObservableField<String>(data.describe)
     val countText = ObservableField<String>(getString(2131624126, count))
@@ -26,11 +26,11 @@ class LearnPathCardItemVModel(
     fun openPath() = context.startActivity<LearnPathActivity>("data" to data.id, "flag" to data.name)
 
     /**
-     * Reads checked before flipping it. For example, false gives data.top = true and
+     * Reads checked before flipping it. For example, false gives data.isTop = true and
      * callBack(true), and only then does checked become true.
      */
     fun toggle() {
-        data.top = !checked.get()
+        data.isTop = !checked.get()
         callBack(!checked.get())
         checked.set(!checked.get())
     }

@@ -75,14 +75,14 @@ class UserCenterViewModel : BaseViewModel<ViewInterface<HomePageContentBinding>>
     }
 
     private fun loadUserInfo() {
-        val loadingDisposable = LocalUser.get()
+        val loadingDisposable = LocalUser.getInstance()
             .getUserObservable()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 avatarField.set(it?.avatar)
                 nameField.set(it?.name)
                 // The account text comes from LocalUser's company, not from the emitted user.
-                accountField.set(LocalUser.get().getCompany())
+                accountField.set(LocalUser.getInstance().getCompany())
                 // A null user or null validLength counts as 0, which shows the "no valid length"
                 // text.
                 updateValidLength(it?.validLength ?: 0)
@@ -154,7 +154,7 @@ class UserCenterViewModel : BaseViewModel<ViewInterface<HomePageContentBinding>>
                 // The cached UserInfo is changed in place so later reads see the new validLength.
                 // Nothing happens when the cache holds no user.
                 updateValidLength(it.validLength ?: 0)
-                (LocalUser.get().getUserProperty().value as UserInfo?)?.validLength = it.validLength
+                (LocalUser.getInstance().getUserProperty().value as UserInfo?)?.validLength = it.validLength
             }
             .subscribe(
                 Functions.emptyConsumer(),

@@ -60,7 +60,7 @@ class SectionResultPageViewModel  : BasePageHFSRecyclerVModel<io.galvafen.librar
                 // The check runs on each click, not when the list is built, so a later change in
                 // LocalUser applies to items already shown. When it fails, no screen opens and
                 // only c.a with tip_length_60 runs.
-                if(LocalUser.instance.hasValidLength()) {
+                if(LocalUser.getInstance().hasValidLength()) {
                     // ArticleActivity.start takes the section id as a String, so it is converted
                     // here.
                     ArticleActivity.start(context, it.name, it.id.toString())

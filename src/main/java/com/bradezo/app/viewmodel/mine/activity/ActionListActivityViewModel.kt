@@ -58,7 +58,7 @@ class ActionListActivityViewModel(private val courseId: Int) :
             // matching item is marked.
             finishResponse.missions?.takeIf(List<Int>::isNotEmpty)?.forEach {
                 list.findLast { response -> response.id == it }?.let { response ->
-                    response.finished = true
+                    response.isFinished = true
                 }
             }
             // Items are flagged in place and the same list is returned.

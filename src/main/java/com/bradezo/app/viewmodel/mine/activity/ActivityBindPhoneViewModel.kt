@@ -127,7 +127,7 @@ class ActivityBindPhoneViewModel(private val title: String) :
     private fun bindPhone() {
         // Inside apply, `phone` is the request's property, so the field is read through the
         // qualified this. A null request shows the failure toast and sends nothing.
-        LocalUser.instance.buildUserRequest()?.apply {
+        LocalUser.getInstance().buildUserRequest()?.apply {
             phone = this@ActivityBindPhoneViewModel.phone.get().orEmpty()
         }?.let {
             MineApi.modifyUserInfo(it)
@@ -136,7 +136,7 @@ class ActivityBindPhoneViewModel(private val title: String) :
                 .doOnNext {
                     ToastHelper.showMessage(R.string.user_modify_success)
                     //更新本地数据
-                    LocalUser.instance.refreshUserInfo()
+                    LocalUser.getInstance().refreshUserInfo()
                     // CLEAR_TOP with SINGLE_TOP reuses a PersonalInfoActivity already in the task
                     // and finishes the activities above it, including this one.
                     openPersonalInfo()

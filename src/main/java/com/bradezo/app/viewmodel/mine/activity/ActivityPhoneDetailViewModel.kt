@@ -27,7 +27,7 @@ class ActivityPhoneDetailViewModel :
      * it stays null when no user is cached.
      */
     val phone: ObservableField<String> =
-        ObservableField<String>((LocalUser.instance.userProperty.get())?.phone)
+        ObservableField<String>((LocalUser.getInstance().userProperty.get())?.phone)
 
     override fun getItemLayoutId(): Int = R.layout.activity_phone_detail
 
@@ -74,7 +74,7 @@ class ActivityPhoneDetailViewModel :
                 // screen closes. Errors go only to printThrowable.
                 ToastHelper.showMessage(getString(R.string.unbind_phone_success))
                 //更新本地数据
-                LocalUser.instance.refreshUserInfo()
+                LocalUser.getInstance().refreshUserInfo()
                 viewInterface.activity.finish()
             }
             .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--unbindPhone--"))

@@ -89,7 +89,7 @@ class EditPositionActivityViewModel : io.galvafen.viewmodel.base.viewmodel.BaseS
     private fun handleData(positions: List<PositionEntity>) {
         // With no stored positionId, no item starts selected and selectedPositionId stays null
         // until the user taps one.
-        val positionId: Int? = LocalUser.get().userProperty.get()?.positionId
+        val positionId: Int? = LocalUser.getInstance().userProperty.get()?.positionId
         positionList.apply {
             clear()
             addAll(positions)
@@ -129,7 +129,7 @@ class EditPositionActivityViewModel : io.galvafen.viewmodel.base.viewmodel.BaseS
      * 提交修改后的职位
      */
     private fun submitPosition(id: Int?) {
-        LocalUser.get()
+        LocalUser.getInstance()
                 .buildUserRequest()
                 ?.apply {
                     // A null id means no position was picked, so a failure toast is shown and no
@@ -145,7 +145,7 @@ class EditPositionActivityViewModel : io.galvafen.viewmodel.base.viewmodel.BaseS
                             .compose(io.galvafen.rx.RxTransformer.apiTransformer())
                             .doOnNext {
                                 io.galvafen.utils.helper.ToastHelper.showMessage(R.string.submitSuccess)
-                                LocalUser.get().refreshUserInfo()
+                                LocalUser.getInstance().refreshUserInfo()
                             }
                             .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
                             .subscribe(Functions.d(), io.galvafen.rx.RxActions.printThrowable("--modifyUserPosition--"))

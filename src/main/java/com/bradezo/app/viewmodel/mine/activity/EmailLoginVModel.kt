@@ -106,7 +106,7 @@ class EmailLoginVModel : io.galvafen.viewmodel.base.viewmodel.BaseViewModel<Emai
                 .compose(io.galvafen.rx.RxTransformer.apiTransformer())
                 .doOnNext { user ->
                     // 保存用户信息
-                    LocalUser.get()
+                    LocalUser.getInstance()
                             .saveUser(user)
                     // 跳转到首页
                     context.startActivity<HomeActivity>()

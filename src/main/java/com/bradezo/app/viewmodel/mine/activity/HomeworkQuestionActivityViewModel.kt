@@ -92,7 +92,7 @@ class HomeworkQuestionActivityViewModel(private val courseId: Int) : BaseSmartRe
         val list = mutableListOf<BaseViewModel<*>>()
         list.add(OpenQuestionViewModel(getString(R.string.label_single_choice_question)))
         list.add(AssignmentViewModel(response.name))
-        response.describes?.let { it.forEach { list.add(TitleViewModel(it)) } }
+        response.descriptions?.let { it.forEach { list.add(TitleViewModel(it)) } }
         list.add(createSpacerItem())
         response.option?.forEach { element ->
             list.add(QuestionSingleOptionItemViewModel(element, ::singleSelectHandler))
@@ -123,7 +123,7 @@ class HomeworkQuestionActivityViewModel(private val courseId: Int) : BaseSmartRe
         val list = mutableListOf<BaseViewModel<*>>()
         list.add(OpenQuestionViewModel(getString(R.string.label_judge_question)))
         list.add(AssignmentViewModel(response.name))
-        response.describes?.let { it.forEach { list.add(TitleViewModel(it)) } }
+        response.descriptions?.let { it.forEach { list.add(TitleViewModel(it)) } }
         list.add(createSpacerItem())
         response.option?.forEach { element ->
             list.add(QuestionSingleOptionItemViewModel(element, ::singleSelectHandler))
@@ -148,7 +148,7 @@ class HomeworkQuestionActivityViewModel(private val courseId: Int) : BaseSmartRe
         val list = mutableListOf<BaseViewModel<*>>()
         list.add(OpenQuestionViewModel(getString(R.string.label_multi_choice_question)))
         list.add(AssignmentViewModel(response.name))
-        response.describes?.let { it.forEach { list.add(TitleViewModel(it)) } }
+        response.descriptions?.let { it.forEach { list.add(TitleViewModel(it)) } }
         list.add(createSpacerItem())
         response.option?.forEach { element ->
             list.add(QuestionMultiOptionItemViewModel(element, ::multiSelectHandler))
@@ -174,7 +174,7 @@ class HomeworkQuestionActivityViewModel(private val courseId: Int) : BaseSmartRe
         val list = mutableListOf<BaseViewModel<*>>()
         list.add(OpenQuestionViewModel(getString(R.string.label_fill_question)))
         list.add(AssignmentViewModel(response.name))
-        response.describes?.let { it.forEach { list.add(TitleViewModel(it)) } }
+        response.descriptions?.let { it.forEach { list.add(TitleViewModel(it)) } }
         list.add(InputViewModel())
         list.add(ButtonViewModel(::onSubmitClick))
 
@@ -310,29 +310,29 @@ class HomeworkQuestionActivityViewModel(private val courseId: Int) : BaseSmartRe
         hasAnswer = true
         when (questionEntity.formType) {
             1 -> {
-                it.replyOptions?.takeUnless { it.isNullOrEmpty() }?.let { options ->
+                it.options?.takeUnless { it.isNullOrEmpty() }?.let { options ->
                     items.filterIsInstance<QuestionSingleOptionItemViewModel>().firstOrNull { it ->
                         it.option.id == options.last()
                     }?.selected?.set(true)
                 }
             }
             2 -> {
-                it.replyOptions?.takeUnless { it.isNullOrEmpty() }?.let { options ->
+                it.options?.takeUnless { it.isNullOrEmpty() }?.let { options ->
                     items.filterIsInstance<QuestionMultiOptionItemViewModel>()
                             .filter { options.contains(it.option.id) }
                             .forEach { it.selected.set(true) }
                 }
             }
             3 -> {
-                it.replyOptions?.takeUnless { it.isNullOrEmpty() }?.let { options ->
+                it.options?.takeUnless { it.isNullOrEmpty() }?.let { options ->
                     items.filterIsInstance<QuestionSingleOptionItemViewModel>().firstOrNull { it ->
                         it.option.id == options.last()
                     }?.selected?.set(true)
                 }
             }
             // A blank saved reply is not restored, so the input keeps its empty state.
-            4 -> if (!it.replyContent.isNullOrBlank()) {
-                items.filterIsInstance<InputViewModel>().firstOrNull()?.input?.set(it.replyContent)
+            4 -> if (!it.content.isNullOrBlank()) {
+                items.filterIsInstance<InputViewModel>().firstOrNull()?.input?.set(it.content)
             }
         }
     }

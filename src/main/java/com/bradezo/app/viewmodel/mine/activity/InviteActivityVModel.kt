@@ -33,9 +33,9 @@ class InviteActivityVModel : io.galvafen.viewmodel.base.viewmodel.BaseHFSRecycle
     private val shareUrl: String
 
     init {
-        userId = LocalUser.instance.userProperty.get()?.userId
-        userName = LocalUser.instance.userProperty.get()?.name
-        avatar = LocalUser.instance.userProperty.get()?.avatar
+        userId = LocalUser.getInstance().userProperty.get()?.userId
+        userName = LocalUser.getInstance().userProperty.get()?.name
+        avatar = LocalUser.getInstance().userProperty.get()?.avatar
         // Built once when the view model is created, so a later change to the logged-in user does
         // not update the shared link.
         shareUrl = "https://share.example/admin/h5/invitation.html?id=$userId&name=$userName&avatar=$avatar"

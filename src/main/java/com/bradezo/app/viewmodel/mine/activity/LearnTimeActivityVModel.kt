@@ -20,8 +20,8 @@ import io.reactivex.schedulers.Schedulers
  */
 
 class LearnTimeActivityVModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.view.ActivityInterface<LearnTimeActivityBinding>>() {
-    val phone = ObservableField<String>(LocalUser.instance.getCompany())
-    val name = ObservableField<String>(LocalUser.instance.userProperty.get()?.name ?: "")
+    val phone = ObservableField<String>(LocalUser.getInstance().getCompany())
+    val name = ObservableField<String>(LocalUser.getInstance().userProperty.get()?.name ?: "")
     val totalMinutes = ObservableField<String>("0")
     val lastLearnTime = ObservableField<String>("")
     val todayMinutes = ObservableField<String>("")

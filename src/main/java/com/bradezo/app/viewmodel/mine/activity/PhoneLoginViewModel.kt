@@ -64,7 +64,7 @@ class PhoneLoginViewModel : BaseViewModel<MineActivityBinding>() {
             .observeOn(AndroidSchedulers.mainThread())
             .compose(RxTransformer.apiTransformer())
             .doOnNext { entity ->
-                LocalUser.instance.saveUser(entity)
+                LocalUser.getInstance().saveUser(entity)
                 // The user is saved before the home screen starts, and finish removes login from
                 // the back stack.
                 context.startActivity<HomeActivity>()

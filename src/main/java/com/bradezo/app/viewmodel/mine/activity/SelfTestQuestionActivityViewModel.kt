@@ -100,8 +100,8 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
         viewModels.add(OpenQuestionViewModel(getString(R.string.string_title_essay_answer)))
         viewModels.add(AssignmentViewModel(questionDetailResponse.name))
         // Null or empty describes add no title rows.
-        if (!questionDetailResponse.describes.isNullOrEmpty()) {
-            for (describe in questionDetailResponse.describes!!) {
+        if (!questionDetailResponse.descriptions.isNullOrEmpty()) {
+            for (describe in questionDetailResponse.descriptions!!) {
                 viewModels.add(TitleViewModel(describe))
             }
         }
@@ -114,8 +114,8 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
         val viewModels = mutableListOf<BaseViewModel<*>>()
         viewModels.add(OpenQuestionViewModel(getString(R.string.string_title_multiple_answer)))
         viewModels.add(AssignmentViewModel(questionDetailResponse.name))
-        if (!questionDetailResponse.describes.isNullOrEmpty()) {
-            for (describe in questionDetailResponse.describes!!) {
+        if (!questionDetailResponse.descriptions.isNullOrEmpty()) {
+            for (describe in questionDetailResponse.descriptions!!) {
                 viewModels.add(TitleViewModel(describe))
             }
         }
@@ -137,8 +137,8 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
         val viewModels = mutableListOf<BaseViewModel<*>>()
         viewModels.add(OpenQuestionViewModel(getString(R.string.string_title_true_false)))
         viewModels.add(AssignmentViewModel(questionDetailResponse.name))
-        if (!questionDetailResponse.describes.isNullOrEmpty()) {
-            for (describe in questionDetailResponse.describes!!) {
+        if (!questionDetailResponse.descriptions.isNullOrEmpty()) {
+            for (describe in questionDetailResponse.descriptions!!) {
                 viewModels.add(TitleViewModel(describe))
             }
         }
@@ -162,8 +162,8 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
         val viewModels = mutableListOf<BaseViewModel<*>>()
         viewModels.add(OpenQuestionViewModel(getString(R.string.string_title_single_answer)))
         viewModels.add(AssignmentViewModel(questionDetailResponse.name))
-        if (!questionDetailResponse.describes.isNullOrEmpty()) {
-            for (describe in questionDetailResponse.describes!!) {
+        if (!questionDetailResponse.descriptions.isNullOrEmpty()) {
+            for (describe in questionDetailResponse.descriptions!!) {
                 viewModels.add(TitleViewModel(describe))
             }
         }
@@ -328,25 +328,25 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
         when (questionEntity.formType) {
             1 -> {//是否单选
                 // Only the first id in replyOptions is applied, matching a row by option id.
-                if (!answer.replyOptions.isNullOrEmpty()) {
+                if (!answer.options.isNullOrEmpty()) {
                     val firstOrNull = adapter
                         .filterIsInstance<QuestionSingleOptionItemViewModel>()
                         .firstOrNull { viewModel ->
-                            viewModel.option.id == answer.replyOptions!!.first()
+                            viewModel.option.id == answer.options!!.first()
 
                         }
                     firstOrNull?.selected?.set(true)
                 }
             }
             2 -> {//是否多选
-                if (!answer.replyOptions.isNullOrEmpty()) {
+                if (!answer.options.isNullOrEmpty()) {
                     val values = mutableListOf<QuestionMultiOptionItemViewModel>()
                     val filterIsInstance = adapter
                         .filterIsInstance<QuestionMultiOptionItemViewModel>()
                     for (mutableItem in filterIsInstance) {
                         // Every row whose option id is in replyOptions is marked, and ids that
                         // match no row are ignored.
-                        if (answer.replyOptions.orEmpty().contains(mutableItem.option.id)) {
+                        if (answer.options.orEmpty().contains(mutableItem.option.id)) {
                             values.add(mutableItem)
                         }
                     }
@@ -356,11 +356,11 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
                 }
             }
             3 -> {//是否单选
-                if (!answer.replyOptions.isNullOrEmpty()) {
+                if (!answer.options.isNullOrEmpty()) {
                     val firstOrNull = adapter
                         .filterIsInstance<QuestionSingleOptionItemViewModel>()
                         .firstOrNull { viewModel ->
-                            viewModel.option.id == answer.replyOptions!!.first()
+                            viewModel.option.id == answer.options!!.first()
 
                         }
                     firstOrNull?.selected?.set(true)
@@ -368,9 +368,9 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
             }
             4 -> {//是否填空
                 // A blank saved reply leaves the input as it is.
-                if (!answer.replyContent.isNullOrBlank()) {
+                if (!answer.content.isNullOrBlank()) {
                     val singleInputVM = adapter.filterIsInstance<InputViewModel>().firstOrNull()
-                    singleInputVM?.input?.set(answer.replyContent)
+                    singleInputVM?.input?.set(answer.content)
                 }
             }
         }

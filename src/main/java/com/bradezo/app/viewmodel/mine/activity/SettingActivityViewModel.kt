@@ -155,7 +155,7 @@ class SettingActivityViewModel : io.galvafen.vmodel.BaseViewModel<ActivityInterf
                 .doOnNext {
                     // This runs only when the request emits. If the request fails, the error goes
                     // to the handler in subscribe and the local user stays logged in.
-                    LocalUser.instance.logout()
+                    LocalUser.getInstance().logout()
                 }
                 .compose(RxVMLifecycle.bindViewModel(this))
                 .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--logout--"))

@@ -34,12 +34,12 @@ class ExpandableViewModel(
 
     /**
      * The start text and icon always show the unfinished state. Assigning isCompleted in a(view)
-     * brings them in line with response.finished.
+     * brings them in line with response.isFinished.
      */
     val actionText = ObservableField(getString(R.string.mine_action_finish_text))
     val actionIcon = ObservableInt(R.drawable.check_box_false)
     val actionColor = ObservableInt(
-        if (response.finished) R.color.item_action_finished else R.color.white
+        if (response.isFinished) R.color.item_action_finished else R.color.white
     )
 
     private var expanded = false
@@ -47,7 +47,7 @@ class ExpandableViewModel(
     /**
      * Must be declared before isCompleted, which delegates to it.
      */
-    private val completedProperty = CompletedProperty(response.finished, this)
+    private val completedProperty = CompletedProperty(response.isFinished, this)
 
     /**
      * Every assignment runs applyState, even one that keeps the same value.
@@ -68,12 +68,12 @@ class ExpandableViewModel(
 
     override fun onViewAttached(view: View?) {
         syncButtonHeight()
-        isCompleted = response.finished
+        isCompleted = response.isFinished
     }
 
     private fun applyState(completed: Boolean) {
         // Writes back to the response, so the next bind restores this state.
-        response.finished = completed
+        response.isFinished = completed
         if (completed) {
             expanded = false
             actionText.set(getString(R.string.mine_action_revert_text))
