@@ -15,7 +15,7 @@ object AppInitializer {
         AppContextHolder.init(application)
         if (initialized) return
         initialized = true
-        application.registerActivityLifecycleCallbacks(AppManager)
+        application.registerActivityLifecycleCallbacks(AppManager.INSTANCE)
         application.registerActivityLifecycleCallbacks(LifecycleHelper)
     }
 }
