@@ -17,7 +17,7 @@ class WebBridge {
     }
 
     @JavascriptInterface
-    fun getToken(): String = LocalUser.getInstance().userToken
+    fun getToken(): String = LocalUser.getInstance().getUserToken()
 
     @JavascriptInterface
     fun isOpenBackgroundPlaying(): Boolean = AppStorage.getBoolean("background_play_status", false)

@@ -7,7 +7,7 @@ import okhttp3.Request
 class AuthHeaderInterceptor : BaseHeaderInterceptor() {
   override fun addHeaders(builder: Request.Builder?): Request.Builder {
     // This throws on a null builder. The token is read again on every call.
-    builder!!.addHeader("Authorization", LocalUser.getInstance().userToken)
+    builder!!.addHeader("Authorization", LocalUser.getInstance().getUserToken())
     return builder
   }
 }

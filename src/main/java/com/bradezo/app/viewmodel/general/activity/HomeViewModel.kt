@@ -160,7 +160,7 @@ class HomeViewModel : io.galvafen.viewmodel.base.viewmodel.BaseViewModel<ThreeCo
     private fun subscribeUserInfo() {
         // Elvis binds tighter than '>', so a null user or null unRead counts as 0 and hides the
         // unread mark.
-        val disposable = LocalUser.getInstance().userObservable
+        val disposable = LocalUser.getInstance().getUserObservable()
                 .doOnNext { userInfo ->
                     if (userInfo?.unRead ?: 0 > 0) {
                         messageHeader.setUnreadVisible(true)

@@ -18,9 +18,9 @@ class InviteCardViewModel(val bgUrl: String) : io.galvafen.vmodel.BaseViewModel<
 
     val backgroundImage: ObservableField<Drawable> = ObservableField(getDrawable(R.mipmap.ic_invitation_background))
 
-    val avatar: ObservableField<String> = ObservableField(LocalUser.getInstance()().userProperty.get()?.avatar)
+    val avatar: ObservableField<String> = ObservableField(LocalUser.getInstance().userProperty.get()?.avatar)
 
-    val userName: ObservableField<String> = ObservableField(LocalUser.getInstance()().userProperty.get()?.name)
+    val userName: ObservableField<String> = ObservableField(LocalUser.getInstance().userProperty.get()?.name)
 
     val tip: ObservableField<String> = ObservableField(getString(R.string.mine_invite_tip))
 
@@ -36,9 +36,9 @@ class InviteCardViewModel(val bgUrl: String) : io.galvafen.vmodel.BaseViewModel<
     }
 
     private fun loadQrCode() {
-        val id = LocalUser.getInstance()().userProperty.get()?.userId
-        val name = LocalUser.getInstance()().userProperty.get()?.name
-        val avatar = LocalUser.getInstance()().userProperty.get()?.avatar
+        val id = LocalUser.getInstance().userProperty.get()?.userId
+        val name = LocalUser.getInstance().userProperty.get()?.name
+        val avatar = LocalUser.getInstance().userProperty.get()?.avatar
         // The QR encodes the current user's id, name and avatar into the link, at 400x400 px; a
         // missing field is written as "null".
         val bitmap = CodeEncryptHelper.createQRCode("https://invite.example//admin/h5/invitation.html?id=$id&name=$name&avatar=$avatar", 400, 400)
