@@ -65,8 +65,8 @@ class SocketManager {
     }
 
     private fun subscribeMessages() {
-        clientSendService.observeMessage().subscribeOn(io.reactivex.e0.b.b())
-            .observeOn(io.reactivex.y.b.a.a())
+        clientSendService.observeMessage().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe { message ->
                 Log.d("SocketManager: ", message)
             }
@@ -75,8 +75,8 @@ class SocketManager {
     private fun startHeartbeat() {
         subscription?.dispose()
         subscription = l.interval(10, TimeUnit.SECONDS)
-            .subscribeOn(io.reactivex.e0.b.b())
-            .observeOn(io.reactivex.y.b.a.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .filter { keepAlive }
             .subscribe { clientSendService.sendSubscribe(LocalUser.getInstance().getUserToken()) }
     }

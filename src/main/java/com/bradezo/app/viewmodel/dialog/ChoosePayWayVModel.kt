@@ -48,7 +48,7 @@ class ChoosePayWayVModel(
      */
     private fun createOrder(type: Int) {
         val disposable = PayApiServiceImpl.get().createOrder2(OrderRequest(orderId, type, extraInfo))
-                .subscribeOn(io.reactivex.e0.b.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     payWay = it
@@ -88,7 +88,7 @@ class ChoosePayWayVModel(
         // The second PayRequest argument is 2 here and 1 for WeChat, matching the types passed to
         // createOrder.
         val disposable = PayApiServiceImpl.get().pay2(PayRequest(payWay, 2))
-                .subscribeOn(io.reactivex.e0.b.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .doOnSubscribe {
                     LoadingDialogHelper.showLoading(context, R.string.loading)
                 }
@@ -102,7 +102,7 @@ class ChoosePayWayVModel(
 
     private fun fetchWeChatOrder() {
         val disposable = PayApiServiceImpl.get().pay2(PayRequest(payWay, 1))
-                .subscribeOn(io.reactivex.e0.b.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(WxPayInfoMapper)
                 .doOnSubscribe {
                     LoadingDialogHelper.showLoading(context, R.string.loading)

@@ -33,7 +33,7 @@ class WantPayDialogViewModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.libr
         PayApiServiceImpl
             .get()
             .fetchNotificationStatus()
-            .subscribeOn(io.reactivex.e0.b.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 if (it.isNotification == true) {
@@ -56,7 +56,7 @@ class WantPayDialogViewModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.libr
         PayApiServiceImpl
             .get()
             .fetchPayHint()
-            .subscribeOn(io.reactivex.e0.b.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { payStatus -> if (payStatus) dismissDialog() }
             .doOnError(PrintErrorConsumer)

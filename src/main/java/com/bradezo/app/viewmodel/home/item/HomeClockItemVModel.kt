@@ -39,11 +39,11 @@ class HomeClockItemVModel(private val learnClocks: List<HomeLearnClockResponse>)
     private fun bindRecyclerView() {
         HomeApiServiceImpl.instance
                 .fetchLearnClock()
-                .subscribeOn(io.reactivex.e0.b.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMapIterable { it }
                 .map { LearnClockItem(it) }
                 .toList().b()
-                .observeOn(io.reactivex.y.b.a.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnNext {
                     // Clearing before adding replaces the old rows instead of appending the
                     // refreshed ones.
@@ -51,7 +51,7 @@ class HomeClockItemVModel(private val learnClocks: List<HomeLearnClockResponse>)
                     recyclerViewModel.o().addAll(it)
                     recyclerViewModel.o().m()
                 }.compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
-                .subscribe(Functions.d(), io.galvafen.rx.RxActions.printThrowable("--getHomeClock--"))
+                .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--getHomeClock--"))
                 .addTo(composite)
     }
 }

@@ -75,7 +75,7 @@ class LearnCardVModel: io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.v
     }
 
     private fun loadNodeList() {
-        LearnApiServiceImpl.instance.getCustomLabel().subscribeOn(io.reactivex.e0.b.b())
+        LearnApiServiceImpl.instance.getCustomLabel().subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 nodeList.addAll(it)
@@ -93,7 +93,7 @@ class LearnCardVModel: io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.v
      * must be filled before distributeContent reads isTop.
      */
     private fun loadSelectedIds() {
-        LearnApiServiceImpl.instance.getCustomWeight().subscribeOn(io.reactivex.e0.b.b())
+        LearnApiServiceImpl.instance.getCustomWeight().subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .map(CardsExtractor)
             .flatMapIterable(NodeListIdentity)
             .map(NodeIdMapper)
@@ -108,7 +108,7 @@ class LearnCardVModel: io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.v
 
     private fun loadNodeContentData() {
         LearnApiServiceImpl.instance.getCustomizationList()
-            .subscribeOn(io.reactivex.e0.b.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { distributeContent(it) }
             .doFinally(HideLoadingAction)
@@ -252,7 +252,7 @@ class LearnCardVModel: io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.v
     }
 
     private fun updateCustomWeight(request: UpdateWeightRequest, selected: Boolean, vmodel: LearnCardPageItemVModel) {
-        LearnApiServiceImpl.instance.updateCustomWeight(request).subscribeOn(io.reactivex.e0.b.b())
+        LearnApiServiceImpl.instance.updateCustomWeight(request).subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--updateCustomWeight--"))

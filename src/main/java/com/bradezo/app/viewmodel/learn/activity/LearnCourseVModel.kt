@@ -28,13 +28,13 @@ class LearnCourseVModel(var categoryId: Int, title: String) : BaseSmartRefreshVi
         LearnApiServiceImpl
                 .instance
                 .getCourses(categoryId)
-                .subscribeOn(io.reactivex.e0.b.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .doOnSubscribe { adapter.clear() }
                 .compose(io.galvafen.rx.RxTransformer.apiTransformer())
                 .flatMapIterable(CourseListMapper(courseList))
                 .map(CategoryCourseMapper(courseList))
                 .toList()
-                .a(io.reactivex.y.b.a.a())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(g_2<List<CourseCategoryItemVModel>> { adapter.addAll(it) })
                 .a(io.reactivex.z.a {
                     // These are inserted after the categories were added. The job item goes to
@@ -47,7 +47,7 @@ class LearnCourseVModel(var categoryId: Int, title: String) : BaseSmartRefreshVi
                     showContentView()
                 })
                 .a(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
-                .a(Functions.d(), io.galvafen.rx.RxActions.printThrowable("--getCourses--"))
+                .a(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--getCourses--"))
                 .addTo(composite)
     }
 

@@ -67,11 +67,11 @@ class LearnSearchVModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.library.u
         SearchApiServiceImpl
                 .get()
                 .search2(query!!)
-                .subscribeOn(io.reactivex.e0.b.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .doOnSubscribe {
                     io.galvafen.viewmodel.helper.LoadingDialogHelper.showLoading(context, R.string.loading)
                 }
-                .observeOn(io.reactivex.y.b.a.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnNext {
                     // Both pages get the same query, each with its own part of the response.
                     coursesViewModel.updateLearnResult(it.courses, query)
@@ -82,7 +82,7 @@ class LearnSearchVModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.library.u
                     io.galvafen.viewmodel.helper.LoadingDialogHelper.hideLoading()
                 }
                 .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
-                .subscribe(Functions.d(), RxActions.printThrowable())
+                .subscribe(Functions.emptyConsumer(), RxActions.printThrowable())
                 .addTo(composite)
     }
 

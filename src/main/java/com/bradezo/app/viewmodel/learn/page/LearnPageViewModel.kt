@@ -67,7 +67,7 @@ class LearnPageViewModel : BaseSmartRefreshViewModel<ViewInterface<m>>() {
      */
     private fun loadRecommendSection(): Observable<io.galvafen.vmodel.BaseViewModel<*>> {
         return HomeApiServiceImpl.instance.fetchLearnPlanRecommend()
-            .subscribeOn(io.reactivex.e0.b.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .flatMapIterable(RecommendResponseListIdentity)
             .map { createRecommendItem(it) }
             .toList()
@@ -97,7 +97,7 @@ class LearnPageViewModel : BaseSmartRefreshViewModel<ViewInterface<m>>() {
      */
     private fun loadLabelSection(): Observable<io.galvafen.vmodel.BaseViewModel<*>> {
         return HomeApiServiceImpl.instance.fetchLabels(1)
-            .subscribeOn(io.reactivex.e0.b.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .flatMapIterable(LabelResponseListIdentity)
             .map { createLabelItem(it) }
             .toList()

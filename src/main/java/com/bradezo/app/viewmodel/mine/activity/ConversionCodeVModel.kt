@@ -70,7 +70,7 @@ class ConversionCodeVModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.librar
                 MessageDialog.launcher.showDialog(context, formatValidity(it)) { viewInterface.activity.finish() }
             }
             .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
-            .subscribe(Functions.d(), io.galvafen.rx.RxActions.printThrowable("--actionSubmit--"))
+            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--actionSubmit--"))
 
         composite.add(disposable)
     }
@@ -112,7 +112,7 @@ class ConversionCodeVModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.librar
         val disposable = MineApi.submitCodeDetail(ExchangeCodeRequest(code))
             .observeOn(AndroidSchedulers.mainThread())
             .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
-            .subscribe(Functions.d(), io.galvafen.rx.RxActions.printThrowable("--submitCode--"))
+            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--submitCode--"))
 
         composite.add(disposable)
 

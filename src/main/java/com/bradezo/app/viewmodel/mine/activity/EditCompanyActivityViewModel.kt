@@ -98,7 +98,7 @@ class EditCompanyActivityViewModel : io.galvafen.vmodel.BaseViewModel<io.galvafe
                 viewInterface.activity.finish()
             }
             .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
-            .subscribe(Functions.d(), io.galvafen.rx.RxActions.printThrowable("--modifyCompanyName--"))
+            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--modifyCompanyName--"))
         composite.add(disposable)
     }
 

@@ -100,7 +100,7 @@ class EditNameActivityViewModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.l
                 viewInterface.activity.finish()
             }
             .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
-            .subscribe(Functions.d(), io.galvafen.rx.RxActions.printThrowable("--modifyUserName--"))
+            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--modifyUserName--"))
         composite.add(disposable)
     }
 

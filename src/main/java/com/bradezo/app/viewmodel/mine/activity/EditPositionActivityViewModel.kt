@@ -79,7 +79,7 @@ class EditPositionActivityViewModel : io.galvafen.viewmodel.base.viewmodel.BaseS
                 .doOnNext { positions -> handleData(positions) }
                 .doOnError { showEmptyView() }
                 .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
-                .subscribe(Functions.d(), io.galvafen.rx.RxActions.printThrowable("--initData--"))
+                .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--initData--"))
                 .run { io.reactivex.d0.a.a(this, composite) }
     }
 
@@ -148,7 +148,7 @@ class EditPositionActivityViewModel : io.galvafen.viewmodel.base.viewmodel.BaseS
                                 LocalUser.getInstance().refreshUserInfo()
                             }
                             .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
-                            .subscribe(Functions.d(), io.galvafen.rx.RxActions.printThrowable("--modifyUserPosition--"))
+                            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--modifyUserPosition--"))
                             .run { io.reactivex.d0.a.a(this, composite) }
                 }
                 ?: io.galvafen.utils.helper.ToastHelper.showMessage(R.string.editInfoFailed)

@@ -96,7 +96,7 @@ class EmailLoginVModel : io.galvafen.viewmodel.base.viewmodel.BaseViewModel<Emai
         AuthApiServiceImpl
                 .getInstance()
                 .login2(AuthLoginRequest(email.get()!!, password.get()!!))
-                .subscribeOn(io.reactivex.e0.b.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .doOnSubscribe {
                     // This sits after subscribeOn, so it runs on the thread that calls subscribe,
                     // not on the scheduler given to subscribeOn.
@@ -118,7 +118,7 @@ class EmailLoginVModel : io.galvafen.viewmodel.base.viewmodel.BaseViewModel<Emai
                     io.galvafen.viewmodel.helper.LoadingDialogHelper.hideLoading()
                 }
                 .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
-                .subscribe(Functions.d(), io.galvafen.rx.RxActions.printThrowable("--login--"))
+                .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--login--"))
                 .run { io.reactivex.d0.a.a(this, composite) }
     }
 

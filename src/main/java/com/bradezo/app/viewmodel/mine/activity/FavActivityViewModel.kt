@@ -53,7 +53,7 @@ class FavActivityViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.ui.vi
                     enableLoadMore(!getPageHelper().isLastPage)
                     showContentView()
                 }.compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
-                .subscribe(Functions.d(), io.galvafen.rx.RxActions.printThrowable("--modifyUserPosition--"))
+                .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--modifyUserPosition--"))
                 .addTo(composite)
     }
 
@@ -95,7 +95,7 @@ class FavActivityViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.ui.vi
                     showContentView()
                 }.doFinally { io.galvafen.viewmodel.helper.LoadingDialogHelper.hideLoading() }
                 .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
-                .subscribe(Functions.d(), io.galvafen.rx.RxActions.printThrowable("--onItemDelete--"))
+                .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--onItemDelete--"))
                 .addTo(composite)
     }
 

@@ -52,7 +52,7 @@ class FeedbackRecordViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.ui
                     enableLoadMore(!getPageHelper().isLastPage)
                     showContentView()
                 }.compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
-                .subscribe(Functions.d(), io.galvafen.rx.RxActions.printThrowable("--modifyUserPosition--"))
+                .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--modifyUserPosition--"))
                 .addTo(composite)
     }
 

@@ -63,7 +63,7 @@ class PosterViewModel : BaseHFSRecyclerVModel<io.galvafen.library.ui.view.Activi
         // response still reaches it with an empty list.
         MineApi
                 .getPosterList()
-                .subscribeOn(io.reactivex.e0.b.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMapIterable { it }
                 .map { InviteCardViewModel(it) }
@@ -73,7 +73,7 @@ class PosterViewModel : BaseHFSRecyclerVModel<io.galvafen.library.ui.view.Activi
                     initContentItem(it)
                 }
                 .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
-                .subscribe(Functions.d(), io.galvafen.rx.RxActions.printThrowable("--getPoster--"))
+                .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--getPoster--"))
                 .addTo(composite)
     }
 
@@ -148,7 +148,7 @@ class PosterViewModel : BaseHFSRecyclerVModel<io.galvafen.library.ui.view.Activi
                     handleShareResult(it)
                 }
                 .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
-                .subscribe(Functions.d(), io.galvafen.rx.RxActions.printThrowable("--share--"))
+                .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--share--"))
                 .addTo(composite)
     }
 

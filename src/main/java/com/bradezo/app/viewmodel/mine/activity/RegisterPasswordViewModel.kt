@@ -67,7 +67,7 @@ class RegisterPasswordViewModel(private var email: String) : BaseViewModel<Activ
         // The !! relies on validateInput having rejected a null or blank password. doOnSubscribe
         // follows subscribeOn, so it runs on the thread that subscribes.
         AuthApiServiceImpl.getInstance().register2(AuthRegisterRequest(email, password.get()!!))
-            .subscribeOn(io.reactivex.e0.b.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .doOnSubscribe { io.galvafen.viewmodel.helper.LoadingDialogHelper.showLoading(context, getString(R.string.str_loading)) }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {

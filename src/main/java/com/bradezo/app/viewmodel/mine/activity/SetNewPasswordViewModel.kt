@@ -67,7 +67,7 @@ class SetNewPasswordViewModel(private var email: String) : BaseViewModel<Activit
         // The !! relies on submit having run validateInput, which rejects a null or blank
         // password. doOnSubscribe follows subscribeOn, so it runs on the subscribing thread.
         AuthApiServiceImpl.getInstance().resetPassword2(AuthPasswordRequest(email, password.get()!!))
-            .subscribeOn(io.reactivex.e0.b.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .doOnSubscribe { io.galvafen.viewmodel.helper.LoadingDialogHelper.showLoading(context, getString(R.string.str_loading)) }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {

@@ -129,7 +129,7 @@ class UserPositionVModel :
         // Otherwise a toast is shown and nothing is sent.
         val disposable = AuthApi
             .checkPhone2(phone.get()!!)
-            .subscribeOn(io.reactivex.e0.b.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { hasPhone: Boolean? ->
                 if (!hasPhone!!) {
@@ -157,7 +157,7 @@ class UserPositionVModel :
                     PhoneCodeType.COMPLETE.value
                 )
             )
-            .subscribeOn(io.reactivex.e0.b.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { result: Boolean ->
                 if (result) {
@@ -232,7 +232,7 @@ class UserPositionVModel :
         // The region is fixed to "CN" for every request.
         val data = PhoneCodeRequest("CN", phone.get()!!, PhoneCodeType.COMPLETE.value)
         val disposable = AuthApi.getPhoneCode2(data)
-            .subscribeOn(io.reactivex.e0.b.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { response ->
                 // 验证码发送成功

@@ -54,7 +54,7 @@ class ActionListThemePageViewModel : BaseLazyHFSRecyclerVModel<ViewInterface<m>>
         labelResponse?.also {
             val disposable = LearnApiServiceImpl.instance
                     .getCourses(it.id, 3)
-                    .subscribeOn(io.reactivex.e0.b.b())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .map {
                         // Subtitles number courses from 1 in server order: index 0 shows "1",
                         // index 4 shows "5".
@@ -79,7 +79,7 @@ class ActionListThemePageViewModel : BaseLazyHFSRecyclerVModel<ViewInterface<m>>
                         adapter.notifyItemRangeInserted(adapter.size.minus(it.size), it.size)
                     }
                     .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
-                    .subscribe(Functions.d(), io.galvafen.rx.RxActions.printThrowable("--getCourses--"))
+                    .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--getCourses--"))
             disposable.addTo(composite)
         }
     }

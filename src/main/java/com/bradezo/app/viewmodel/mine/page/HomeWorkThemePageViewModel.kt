@@ -60,7 +60,7 @@ class HomeWorkThemePageViewModel : BaseLazyHFSRecyclerVModel<ViewInterface<m>>()
         labelResponse?.also {
             val disposable = LearnApiServiceImpl.instance
                     .getCourses(it.id, 1)
-                    .subscribeOn(io.reactivex.e0.b.b())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .map {
                         // Numbering follows server order from 1: index 0 shows "1", index 4 shows
                         // "5".
@@ -85,7 +85,7 @@ class HomeWorkThemePageViewModel : BaseLazyHFSRecyclerVModel<ViewInterface<m>>()
                         adapter.notifyItemRangeInserted(adapter.size.minus(it.size), it.size)
                     }
                     .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
-                    .subscribe(Functions.d(), io.galvafen.rx.RxActions.printThrowable("--getCourses--"))
+                    .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--getCourses--"))
             disposable.addTo(composite)
         }
     }

@@ -56,7 +56,7 @@ class SelfTestThemePageViewModel : BaseLazyHFSRecyclerVModel<ViewInterface<m>>()
         labelResponse?.also {
             val disposable = LearnApiServiceImpl.instance
                     .getCourses(it.id, 2)
-                    .subscribeOn(io.reactivex.e0.b.b())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .map {
                         // Subtitles count from 1 in server order: index 0 shows "1".
                         it.courses.mapIndexed { index, course ->
@@ -80,7 +80,7 @@ class SelfTestThemePageViewModel : BaseLazyHFSRecyclerVModel<ViewInterface<m>>()
                         adapter.notifyItemRangeInserted(adapter.size.minus(it.size), it.size)
                     }
                     .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
-                    .subscribe(Functions.d(), io.galvafen.rx.RxActions.printThrowable("--getCourses--"))
+                    .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--getCourses--"))
             disposable.addTo(composite)
         }
     }
