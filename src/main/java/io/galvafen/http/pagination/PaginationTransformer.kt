@@ -13,9 +13,9 @@ object PaginationTransformer {
      * 分页数据Transformer
      */
     private class PaginationObservableTransformer<T>(private val iPageHandler: PageHandler) :
-        ObservableTransformer<HttpPaginationDTO<List<T>?, Any?>, HttpPaginationDTO<List<T>?, Any?>> {
+        ObservableTransformer<HttpPaginationDTO<T, Any>, HttpPaginationDTO<T, Any>> {
 
-        override fun apply(upstream: Observable<HttpPaginationDTO<List<T>?, Any?>>): ObservableSource<HttpPaginationDTO<List<T>?, Any?>> {
+        override fun apply(upstream: Observable<HttpPaginationDTO<T, Any>>): ObservableSource<HttpPaginationDTO<T, Any>> {
             // Each page response is written into the PageHelper before being emitted unchanged, so
             // anything downstream already sees the updated current page, total, last page and
             // size.
@@ -33,7 +33,7 @@ object PaginationTransformer {
     /**
      * 分页数据Transformer
      */
-    fun <T> pagination(iPageHandler: PageHandler): ObservableTransformer<HttpPaginationDTO<List<T>?, Any?>, HttpPaginationDTO<List<T>?, Any?>> {
+    fun <T> pagination(iPageHandler: PageHandler): ObservableTransformer<HttpPaginationDTO<T, Any>, HttpPaginationDTO<T, Any>> {
         return PaginationObservableTransformer(iPageHandler)
     }
 }

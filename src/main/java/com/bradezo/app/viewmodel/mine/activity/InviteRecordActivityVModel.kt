@@ -8,6 +8,7 @@ import com.bradezo.app.item.image.ImageItem
 import com.bradezo.app.http.api.impl.InviteApiServiceImpl
 import com.bradezo.app.viewmodel.general.item.GeneralHeaderViewModel
 import com.bradezo.app.viewmodel.mine.item.IconTextItemViewModel
+import io.galvafen.http.pagination.PaginationTransformer
 import io.galvafen.utils.util.date.BaseDate
 import io.galvafen.utils.util.date.DateTime
 import io.galvafen.viewmodel.base.viewmodel.BasePageHFSRecyclerVModel
@@ -74,6 +75,7 @@ class InviteRecordActivityVModel : BasePageHFSRecyclerVModel<io.galvafen.library
 
     private fun loadRecords(f: (() -> Any)? = null) {
         InviteApiServiceImpl.instance.fetchInvites(getPageHelper())
+                .compose(PaginationTransformer.pagination(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map {
