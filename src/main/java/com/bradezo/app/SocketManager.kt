@@ -44,7 +44,7 @@ class SocketManager {
     fun connect(sectionId: Long) {
 
         val url =
-            "${LocalUser.instance.getUserId()}&section_id=$sectionId&token=${LocalUser.instance.getUserToken()}"
+            "${LocalUser.getInstance().getUserId()}&section_id=$sectionId&token=${LocalUser.getInstance().getUserToken()}"
 
         this.lifecycle = LifecycleRegistry(0)
         this.lifecycle.onNext(com.tinder.a.c.a.b.a)
@@ -65,8 +65,8 @@ class SocketManager {
     }
 
     private fun subscribeMessages() {
-        clientSendService.observeMessage().subscribeOn(io.reactivex.e0.b.b())
-            .observeOn(io.reactivex.y.b.a.a())
+        clientSendService.observeMessage().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe { message ->
                 Log.d("SocketManager: ", message)
             }
@@ -75,10 +75,10 @@ class SocketManager {
     private fun startHeartbeat() {
         subscription?.dispose()
         subscription = l.interval(10, TimeUnit.SECONDS)
-            .subscribeOn(io.reactivex.e0.b.b())
-            .observeOn(io.reactivex.y.b.a.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .filter { keepAlive }
-            .subscribe { clientSendService.sendSubscribe(LocalUser.instance.getUserToken()) }
+            .subscribe { clientSendService.sendSubscribe(LocalUser.getInstance().getUserToken()) }
     }
 
     fun resume() {
