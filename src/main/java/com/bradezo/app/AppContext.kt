@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import com.scwang.smart.refresh.header.MaterialHeader
-import com.scwang.smart.refresh.layout.a.f
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.squareup.picasso.Picasso
 import com.tencent.bugly.crashreport.CrashReport
 import com.tencent.smtt.sdk.QbSdk
@@ -73,7 +73,7 @@ class AppContext : BaseApp(), AnkoLogger {
         initObjectBox()
         registerPayMethods() // 注册支付方式.
         // 本地用户管理
-        LocalUser.instance.init()
+        LocalUser.getInstance().init()
         initTbsWebView() // 腾讯x5 浏览器控件初始化
         initAppEnv() // 初始化app环境
         initHttp() // 初始化网络
@@ -85,7 +85,7 @@ class AppContext : BaseApp(), AnkoLogger {
 
     //*****************************************Override:SmartRefresh*****************************************>
 
-    override fun initSmartRefresh(refreshLayout: f) {
+    override fun initSmartRefresh(refreshLayout: RefreshLayout) {
         refreshLayout.setPrimaryColors(ResHelper.getColor(R.color.colorAccent))
         val footerViewModel = RefreshFooterViewModel()
         ViewModelHelper.bind(ViewModelHelper.inflate(this, R.layout.footer_common_refresh), footerViewModel)
@@ -212,9 +212,9 @@ class AppContext : BaseApp(), AnkoLogger {
             name(DATA_BASE_NAME)
         }
         val boxStore = objectBuilder.build()
-        DataBaseHelper.setBoxStore(boxStore)
+        DataBaseHelper.init(boxStore)
 
-        val isStarted = AndroidObjectBrowser(DataBaseHelper.getBoxStore()).start(this)
+        val isStarted = AndroidObjectBrowser(DataBaseHelper.requireBoxStore()).start(this)
         info { "initObjectBoxHelper:isStart:$isStarted" }
 
     }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.bradezo.app.binding.callback.ClickCallbackListener;
+import com.bradezo.app.generated.callback.ClickCallbackListener;
 
 /**
  * Binds a PrivacyProtocolViewModel to a dialog. The dirty bits are: 0x1 for contentText (slot 0),
@@ -65,8 +65,8 @@ public class DialogViewBinding extends DialogBinding4 implements ClickCallbackLi
         this.actionText.setTag(null);
         setRootTag(root);
         // listeners
-        mCustomCallback1 = new com.bradezo.app.binding.callback.ClickCallbackListener(this, 1);
-        mCustomCallback2 = new com.bradezo.app.binding.callback.ClickCallbackListener(this, 2);
+        mCustomCallback1 = new com.bradezo.app.generated.callback.ClickCallbackListener(this, 1);
+        mCustomCallback2 = new com.bradezo.app.generated.callback.ClickCallbackListener(this, 2);
         invalidateAll();
     }
 
@@ -104,7 +104,7 @@ public class DialogViewBinding extends DialogBinding4 implements ClickCallbackLi
     public void setViewModel(@Nullable com.bradezo.app.viewmodel.dialog.PrivacyProtocolViewModel ViewModel) {
         // Moves the slot 1 observer to the new view model. Null leaves slot 1 unobserved.
         updateRegistration(1, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -166,7 +166,7 @@ public class DialogViewBinding extends DialogBinding4 implements ClickCallbackLi
         // viewModel.contentText
         androidx.databinding.ObservableField<android.text.SpannableStringBuilder> viewModelTitle = null;
         // viewModel
-        com.bradezo.app.viewmodel.dialog.PrivacyProtocolViewModel viewModel = mViewModel;
+        com.bradezo.app.viewmodel.dialog.PrivacyProtocolViewModel viewModel = this.viewModel;
 
 
         // 0x7 covers every bit, so any pending change rereads contentText from the current view
@@ -210,7 +210,7 @@ public class DialogViewBinding extends DialogBinding4 implements ClickCallbackLi
             case 1: {
                 // localize variables for thread safety
                 // viewModel
-                com.bradezo.app.viewmodel.dialog.PrivacyProtocolViewModel viewModel = mViewModel;
+                com.bradezo.app.viewmodel.dialog.PrivacyProtocolViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -227,7 +227,7 @@ public class DialogViewBinding extends DialogBinding4 implements ClickCallbackLi
             case 2: {
                 // localize variables for thread safety
                 // viewModel
-                com.bradezo.app.viewmodel.dialog.PrivacyProtocolViewModel viewModel = mViewModel;
+                com.bradezo.app.viewmodel.dialog.PrivacyProtocolViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 

@@ -13,7 +13,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.bradezo.app.binding.callback.ClickCallbackListener;
+import com.bradezo.app.generated.callback.ClickCallbackListener;
 
 /**
  * Binds a ResetPasswordViewModel to a form with two EditTexts and three TextViews. The dirty bits
@@ -55,7 +55,7 @@ public class MineActivityBinding4 extends ActivityMineBinding implements ClickCa
             String callbackArg_0 = TextViewBindingAdapter.getTextString(titleInput);
             // localize variables for thread safety
             // viewModel
-            com.bradezo.app.viewmodel.mine.activity.ResetPasswordViewModel viewModel = mViewModel;
+            com.bradezo.app.viewmodel.mine.activity.ResetPasswordViewModel viewModel = MineActivityBinding4.this.viewModel;
             // viewModel.email != null
             boolean viewModelEmailJavaLangObjectNull = false;
             // viewModel != null
@@ -100,7 +100,7 @@ public class MineActivityBinding4 extends ActivityMineBinding implements ClickCa
             // viewModel.code
             androidx.databinding.ObservableField<java.lang.String> viewModelCode = null;
             // viewModel
-            com.bradezo.app.viewmodel.mine.activity.ResetPasswordViewModel viewModel = mViewModel;
+            com.bradezo.app.viewmodel.mine.activity.ResetPasswordViewModel viewModel = MineActivityBinding4.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 
@@ -155,9 +155,9 @@ public class MineActivityBinding4 extends ActivityMineBinding implements ClickCa
         // Ties this binding to the root view so it can be looked up from that view later.
         setRootTag(root);
         // listeners
-        mCustomCallback2 = new com.bradezo.app.binding.callback.ClickCallbackListener(this, 2);
-        mCustomCallback1 = new com.bradezo.app.binding.callback.ClickCallbackListener(this, 1);
-        mCustomCallback3 = new com.bradezo.app.binding.callback.ClickCallbackListener(this, 3);
+        mCustomCallback2 = new com.bradezo.app.generated.callback.ClickCallbackListener(this, 2);
+        mCustomCallback1 = new com.bradezo.app.generated.callback.ClickCallbackListener(this, 1);
+        mCustomCallback3 = new com.bradezo.app.generated.callback.ClickCallbackListener(this, 3);
         invalidateAll();
     }
 
@@ -197,7 +197,7 @@ public class MineActivityBinding4 extends ActivityMineBinding implements ClickCa
     public void setViewModel(@Nullable com.bradezo.app.viewmodel.mine.activity.ResetPasswordViewModel ViewModel) {
         // Moves the slot 3 observer to the new view model. Null leaves slot 3 unobserved.
         updateRegistration(3, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // 0x8 matches all three text masks (0x19, 0x1a, 0x1c), so countdownText, code and
             // email are all reread from the new view model.
@@ -302,7 +302,7 @@ public class MineActivityBinding4 extends ActivityMineBinding implements ClickCa
         // viewModel.code
         androidx.databinding.ObservableField<java.lang.String> viewModelCode = null;
         // viewModel
-        com.bradezo.app.viewmodel.mine.activity.ResetPasswordViewModel viewModel = mViewModel;
+        com.bradezo.app.viewmodel.mine.activity.ResetPasswordViewModel viewModel = this.viewModel;
         // viewModel.email.get()
         java.lang.String viewModelEmailGet = null;
         // viewModel.countdownText
@@ -399,7 +399,7 @@ public class MineActivityBinding4 extends ActivityMineBinding implements ClickCa
             case 3: {
                 // localize variables for thread safety
                 // viewModel
-                com.bradezo.app.viewmodel.mine.activity.ResetPasswordViewModel viewModel = mViewModel;
+                com.bradezo.app.viewmodel.mine.activity.ResetPasswordViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -416,7 +416,7 @@ public class MineActivityBinding4 extends ActivityMineBinding implements ClickCa
             case 1: {
                 // localize variables for thread safety
                 // viewModel
-                com.bradezo.app.viewmodel.mine.activity.ResetPasswordViewModel viewModel = mViewModel;
+                com.bradezo.app.viewmodel.mine.activity.ResetPasswordViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -433,7 +433,7 @@ public class MineActivityBinding4 extends ActivityMineBinding implements ClickCa
             case 2: {
                 // localize variables for thread safety
                 // viewModel
-                com.bradezo.app.viewmodel.mine.activity.ResetPasswordViewModel viewModel = mViewModel;
+                com.bradezo.app.viewmodel.mine.activity.ResetPasswordViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 

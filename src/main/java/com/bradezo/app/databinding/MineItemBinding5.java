@@ -109,7 +109,7 @@ public class MineItemBinding5 extends MineOptionBinding  {
         // Moves listener slot 4 onto the new item, so the old item stops triggering rebinds. A
         // null item only unregisters.
         updateRegistration(4, Item);
-        this.viewModel = Item;
+        this.mViewModel = Item;
         synchronized(this) {
             // 0x10 is in every field mask. A new item therefore refetches all its fields and
             // re-registers slots 0 to 3 and 5.
@@ -221,7 +221,7 @@ public class MineItemBinding5 extends MineOptionBinding  {
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxItemStateName = null;
         android.graphics.drawable.Drawable androidxDatabindingViewDataBindingSafeUnboxItemStateIcon = null;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxItemStateLabel = null;
-        com.bradezo.app.viewmodel.mine.item.InviteCardViewModel item = viewModel;
+        com.bradezo.app.viewmodel.mine.item.InviteCardViewModel item = mViewModel;
         androidx.databinding.ObservableField<java.lang.String> itemStateName = null;
         java.lang.String itemStateBgUrl = null;
         androidx.databinding.ObservableField<java.lang.String> itemStateDisplayName = null;
@@ -301,13 +301,13 @@ public class MineItemBinding5 extends MineOptionBinding  {
         if ((dirtyFlags & 0x71L) != 0) {
 
             // The name and icon values are passed to a.a together with the icon view.
-            io.galvafen.library.g.c.b.a.a(this.iconView, androidxDatabindingViewDataBindingSafeUnboxItemStateName, null, androidxDatabindingViewDataBindingSafeUnboxItemStateIcon);
+            io.galvafen.library.ui.binding.image.ImageBindingAdapter.loadCircleImage(this.iconView, androidxDatabindingViewDataBindingSafeUnboxItemStateName, null, androidxDatabindingViewDataBindingSafeUnboxItemStateIcon);
         }
         if ((dirtyFlags & 0x50L) != 0) {
 
             // The background URL goes to the arrow view, along with the dp_8 dimension read from
             // resources on each pass.
-            io.galvafen.library.g.c.b.a.a(this.arrowView, itemStateBgUrl, this.arrowView.getResources().getDimension(R.dimen.dp_8), null, null, null);
+            io.galvafen.library.ui.binding.image.ImageBindingAdapter.loadRoundedImage(this.arrowView, itemStateBgUrl, this.arrowView.getResources().getDimension(R.dimen.dp_8), null, null, null);
         }
         if ((dirtyFlags & 0x52L) != 0) {
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.bradezo.app.R;
-import com.bradezo.app.binding.callback.ClickCallbackListener;
+import com.bradezo.app.generated.callback.ClickCallbackListener;
 import com.bradezo.app.viewmodel.mine.item.MessageItemViewModel;
 
 /**
@@ -13,7 +13,7 @@ import com.bradezo.app.viewmodel.mine.item.MessageItemViewModel;
  * checkView, and a click opens the message screen.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public class MineItemBindingImpl extends MineBannerItemBinding implements ClickCallbackListener.Listener {
+public class MineItemBindingImpl extends MineBannerItemBinding implements ClickCallbackListener.ClickCallbackHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -84,7 +84,7 @@ public class MineItemBindingImpl extends MineBannerItemBinding implements ClickC
         // Slot 2 observes the view model, so its change notifications reach onItemViewModelChanged
         // and set 0x4.
         updateRegistration(2, ItemViewModel);
-        this.mItemViewModel = ItemViewModel;
+        this.mItem = ItemViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -154,7 +154,7 @@ public class MineItemBindingImpl extends MineBannerItemBinding implements ClickC
         }
         androidx.databinding.ObservableField<java.lang.Boolean> hasUnread = null;
         androidx.databinding.ObservableField<java.lang.Boolean> unreadVisible = null;
-        MessageItemViewModel itemViewModel = mItemViewModel;
+        MessageItemViewModel itemViewModel = mItem;
         boolean component1ViewModelHasUnread = false;
         boolean component1ViewModelUnreadVisible = false;
 
@@ -188,7 +188,7 @@ public class MineItemBindingImpl extends MineBannerItemBinding implements ClickC
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            io.galvafen.library.g.c.a.a.b(this.container, component1ViewModelHasUnread);
+            io.galvafen.library.ui.bindingadapter.view.ViewBindingAdapters.setVisible(this.container, component1ViewModelHasUnread);
         }
         // The click listener is attached only on full invalidation; replacing the view model does
         // not reattach it.
@@ -196,14 +196,14 @@ public class MineItemBindingImpl extends MineBannerItemBinding implements ClickC
             this.container.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            io.galvafen.library.g.c.a.a.b(this.checkView, component1ViewModelUnreadVisible);
+            io.galvafen.library.ui.bindingadapter.view.ViewBindingAdapters.setVisible(this.checkView, component1ViewModelUnreadVisible);
         }
     }
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // The view model is read at click time; with none set, the click does nothing.
-        MessageItemViewModel viewModel = mItemViewModel;
+        MessageItemViewModel viewModel = mItem;
 
         boolean viewModelNotNull = (viewModel != null);
         if (viewModelNotNull) {

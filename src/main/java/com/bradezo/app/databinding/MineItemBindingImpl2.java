@@ -21,7 +21,7 @@ import com.bradezo.app.viewmodel.mine.item.ComboVModel;
  * Binds a ComboVModel to a row. Title, count and checked state come from the model's observables,
  * and a click on the root calls performCombo.
  */
-public class MineItemBindingImpl2 extends MineItemBinding10  implements ClickCallbackListener.Listener {
+public class MineItemBindingImpl2 extends MineItemBinding10  implements ClickCallbackListener.ClickCallbackHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -109,7 +109,7 @@ public class MineItemBindingImpl2 extends MineItemBinding10  implements ClickCal
         // Registering at slot 3 routes later change notifications from this item to onItemChanged
         // and replaces the previous item's registration.
         updateRegistration(3, Item);
-        this.mItem = Item;
+        this.viewModel = Item;
         synchronized(this) {
             // 0x8 is in the 0x19, 0x1a and 0x1c masks, so a new item rereads title, checked state
             // and count.
@@ -189,7 +189,7 @@ public class MineItemBindingImpl2 extends MineItemBinding10  implements ClickCal
         boolean itemCheckedGet = false;
         ObservableField<String> itemCountText = null;
         String itemCountTextGet = null;
-        ComboVModel item = mItem;
+        ComboVModel item = viewModel;
 
         if ((dirtyFlags & 0x1fL) != 0) {
             // 0x19 is title (0x1) plus item (0x8) plus full rebind (0x10).
@@ -241,10 +241,10 @@ public class MineItemBindingImpl2 extends MineItemBinding10  implements ClickCal
         // receive false.
         if ((dirtyFlags & 0x1aL) != 0) {
             // apply the checked state to the root and the texts
-            io.galvafen.library.g.c.a.a.a(this.mboundView0, itemCheckedGet);
-            io.galvafen.library.g.c.a.a.a(this.mboundView3, itemCheckedGet);
-            io.galvafen.library.g.c.a.a.a(this.subtitleText, itemCheckedGet);
-            io.galvafen.library.g.c.a.a.a(this.titleText, itemCheckedGet);
+            io.galvafen.library.ui.bindingadapter.view.ViewBindingAdapters.setSelected(this.mboundView0, itemCheckedGet);
+            io.galvafen.library.ui.bindingadapter.view.ViewBindingAdapters.setSelected(this.mboundView3, itemCheckedGet);
+            io.galvafen.library.ui.bindingadapter.view.ViewBindingAdapters.setSelected(this.subtitleText, itemCheckedGet);
+            io.galvafen.library.ui.bindingadapter.view.ViewBindingAdapters.setSelected(this.titleText, itemCheckedGet);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // The listener is attached only on a full rebind. It reads mItem at click time, so
@@ -266,7 +266,7 @@ public class MineItemBindingImpl2 extends MineItemBinding10  implements ClickCal
         // item != null
         boolean itemJavaLangObjectNull = false;
         // item
-        ComboVModel item = mItem;
+        ComboVModel item = viewModel;
 
 
         // A click with no item set does nothing.

@@ -12,8 +12,8 @@ import com.bradezo.app.repository.user.UserSession
 import com.bradezo.app.view.mine.activity.EmailLoginActivity
 import io.galvafen.rx.RxProperty
 import io.galvafen.utils.AppManager
-import io.galvafen.utils.d.c
-import io.galvafen.utils.util.p
+import io.galvafen.utils.helper.ToastHelper
+import io.galvafen.utils.util.Strings
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -38,14 +38,14 @@ class LocalUser private constructor() : UserSession<UserInfo> {
         // The in-memory token is set before the database branch, so the token is available while
         // loginWithToken's request is still pending.
         tokenProperty.set(userEntity.token)
-        val token = UserTokenTable.queryCurrent()
+        val token = UserTokenTable.findLoggedIn()
         // With no stored token row, user info is fetched first so the new row can link to it.
         // Otherwise only the token string is replaced.
         if (token == null) {
             loginWithToken(userEntity.token)
         } else {
             token.token = userEntity.token
-            UserTokenTable.save(token)
+            UserTokenTable.insertAndGetId(token)
         }
     }
 
@@ -65,7 +65,7 @@ class LocalUser private constructor() : UserSession<UserInfo> {
             )
         } catch (e: NullPointerException) {
             e.printStackTrace()
-            c.a(e.toString())
+            ToastHelper.showMessage(e.toString())
         }
         return null
     }
@@ -99,10 +99,10 @@ class LocalUser private constructor() : UserSession<UserInfo> {
     fun refreshUserInfo() {
         // The result only reaches updateUser. Nothing here sets userProperty directly, and the
         // subscription is not kept.
-        MineApi.getCurrentUserInfo2()
+        MineApi.getCurrentUserInfo()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { userInfoEntity -> updateUser(userInfoEntity) }
-            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("loadCurrentUserInfo"))
+            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("loadCurrentUserInfo"))
     }
 
     override fun getUserObservable(): Observable<UserInfo> {
@@ -115,7 +115,7 @@ class LocalUser private constructor() : UserSession<UserInfo> {
 
     @Synchronized
     override fun initUser() {
-        val token = UserTokenTable.queryCurrent()
+        val token = UserTokenTable.findLoggedIn()
         if (token != null) {
 
             // A null token string keeps the previous in-memory token.
@@ -130,8 +130,8 @@ class LocalUser private constructor() : UserSession<UserInfo> {
                     if (it.isNotEmpty()) {
                         userProperty.set(it[0])
                     }
-                }.doOnError { c.a(it.toString()) }
-                .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("initUser"))
+                }.doOnError { ToastHelper.showMessage(it.toString()) }
+                .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("initUser"))
 
 
         }
@@ -141,7 +141,7 @@ class LocalUser private constructor() : UserSession<UserInfo> {
      * 是否已经登录成功
      */
     override fun isLogin(): Boolean {
-        return p.b(tokenProperty.get())
+        return Strings.isNotEmpty(tokenProperty.get())
     }
 
     /**
@@ -152,7 +152,7 @@ class LocalUser private constructor() : UserSession<UserInfo> {
             AppManager.currentActivity(),
             EmailLoginActivity::class.java
             , arrayOf())
-        AppManager.a(EmailLoginActivity::class.java)
+        AppManager.finishAllActivityExcept(EmailLoginActivity::class.java)
     }
 
     /**
@@ -164,10 +164,10 @@ class LocalUser private constructor() : UserSession<UserInfo> {
         tokenProperty.set("")
         // Disposing stops a late database emission from restoring the old user.
         userInfoDisposable?.dispose()
-        val userToken = UserTokenTable.queryCurrent()
-        if (userToken != null) UserTokenTable.delete(userToken)
-        io.galvafen.library.c.a("token", "")
-        io.galvafen.library.c.a("user_database_id", -1L)
+        val userToken = UserTokenTable.findLoggedIn()
+        if (userToken != null) UserTokenTable.remove(userToken)
+        io.galvafen.library.AppStorage.putString("token", "")
+        io.galvafen.library.AppStorage.putLong("user_database_id", -1L)
         jumpLoginPage()
     }
 
@@ -176,7 +176,7 @@ class LocalUser private constructor() : UserSession<UserInfo> {
      */
     @SuppressLint("CheckResult")
     fun loginWithToken(token: String) {
-        MineApi.getCurrentUserInfo2().observeOn(AndroidSchedulers.mainThread())
+        MineApi.getCurrentUserInfo().observeOn(AndroidSchedulers.mainThread())
             .map { UserInfoTable(it) }
             .doOnNext {
 
@@ -186,17 +186,17 @@ class LocalUser private constructor() : UserSession<UserInfo> {
 
                 val userToken = UserTokenTable(0L, token, true)
                 userToken.user.target = it
-                UserTokenTable.save(userToken)
+                UserTokenTable.insertAndGetId(userToken)
 
                 // Runs after the save so queryCurrent finds this token.
                 initUser()
             }
-            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("loadCurrentUserInfo"))
+            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("loadCurrentUserInfo"))
     }
 
     @Synchronized
     override fun updateUser(data: UserInfo) {
-        val userToken = UserTokenTable.queryCurrent()
+        val userToken = UserTokenTable.findLoggedIn()
         // Without a stored token, the data is dropped.
         if (userToken != null) {
             val userInfo = UserInfoTable(data)

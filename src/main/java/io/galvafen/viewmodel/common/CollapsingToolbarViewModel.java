@@ -11,7 +11,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import io.galvafen.library.ui.view.ViewInterface;
-import io.galvafen.utils.util.ScreenUtils;
+import io.galvafen.utils.util.Screens;
 import io.galvafen.viewmodel.R;
 import io.galvafen.viewmodel.binding.IncludeCoordinatorCollapsingToolbarBinding;
 import io.galvafen.viewmodel.common.base.BaseCoordinatorViewModel;
@@ -47,50 +47,50 @@ public abstract class CollapsingToolbarViewModel<T extends ViewInterface<Include
         super.initSmartRefresh(refreshLayout);
         // Offsets the refresh header by the status bar height, measured in pixels, so it is not
         // drawn under the status bar.
-        refreshLayout.setHeaderInsetStartPx(ScreenUtils.getStatusBarHeight(getContext()));
+        refreshLayout.setHeaderInsetStartPx(Screens.getStatusBarHeight(getContext()));
     }
 
     @Override
     public ViewGroup getTopContainer() {
-        return getView().getBinding().topContainer;
+        return getViewInterface().getBinding().topContainer;
     }
 
     @Override
     public ViewGroup getHeaderContainer() {
-        return getView().getBinding().headerContainer;
+        return getViewInterface().getBinding().headerContainer;
     }
 
     @Override
     public AppBarLayout getAppBarLayout() {
-        return getView().getBinding().appBarLayout;
+        return getViewInterface().getBinding().appBarLayout;
     }
 
     @Override
     public ViewGroup getContentContainer() {
-        return getView().getBinding().contentContainer;
+        return getViewInterface().getBinding().contentContainer;
     }
 
     @Override
     public ViewGroup getBottomContainer() {
-        return getView().getBinding().bottomContainer;
+        return getViewInterface().getBinding().bottomContainer;
     }
 
     @Override
     public ViewGroup getFooterContainer() {
-        return getView().getBinding().footerContainer;
+        return getViewInterface().getBinding().footerContainer;
     }
 
     @Override
     public SmartRefreshLayout getRefreshLayout() {
-        return getView().getBinding().refreshLayout;
+        return getViewInterface().getBinding().refreshLayout;
     }
 
     public Toolbar getToolbar() {
-        return getView().getBinding().toolbar;
+        return getViewInterface().getBinding().toolbar;
     }
 
     public CollapsingToolbarLayout getCollapsingToolbar() {
-        return getView().getBinding().collapsingToolbar;
+        return getViewInterface().getBinding().collapsingToolbar;
     }
 
 }

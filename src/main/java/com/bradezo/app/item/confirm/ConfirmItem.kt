@@ -3,14 +3,14 @@ package com.bradezo.app.item.confirm
 import android.view.View
 import com.bradezo.app.R
 import com.bradezo.app.databinding.ItemCardBinding
-import io.galvafen.library.g.e.e_2
-import io.galvafen.utils.c.a.b
+import io.galvafen.library.ui.view.ViewInterface
+import io.galvafen.utils.callback.common.ParamCallback
 
-class ConfirmItem(private val resultCallback: b<Int>?) : io.galvafen.vmodel.a<e_2<ItemCardBinding>>() {
+class ConfirmItem(private val resultCallback: ParamCallback<Int>?) : io.galvafen.vmodel.BaseViewModel<ViewInterface<ItemCardBinding>>() {
 
-    private var selfCallback: b<ConfirmItem>? = null
+    private var selfCallback: ParamCallback<ConfirmItem>? = null
 
-    fun setSelfCallback(callback: b<ConfirmItem>?) {
+    fun setSelfCallback(callback: ParamCallback<ConfirmItem>?) {
         selfCallback = callback
     }
 
@@ -32,7 +32,7 @@ class ConfirmItem(private val resultCallback: b<Int>?) : io.galvafen.vmodel.a<e_
         invokeSelfCallback()
     }
 
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
 
     }
 

@@ -6,15 +6,15 @@ import com.bradezo.app.R
 import com.bradezo.app.databinding.PlayerControlBinding
 import com.bradezo.app.repository.LocalUser
 import com.bradezo.app.view.mine.activity.WantPayActivity
-import io.galvafen.library.g.e.b
+import io.galvafen.library.ui.view.DialogViewInterface
 import io.galvafen.utils.util.date.BaseDate
 import io.galvafen.utils.util.date.DateTime
 import org.jetbrains.anko.startActivity
 
-class PayReminderItem: io.galvafen.vmodel.a<b<PlayerControlBinding>>() {
+class PayReminderItem: io.galvafen.vmodel.BaseViewModel<DialogViewInterface<PlayerControlBinding>>() {
   override fun getItemLayoutId(): Int = R.layout.dialog_pay_account
 
-  override fun a(view: View?) {
+  override fun onViewAttached(view: View?) {
     loadPayInfo()
   }
 
@@ -23,21 +23,21 @@ class PayReminderItem: io.galvafen.vmodel.a<b<PlayerControlBinding>>() {
 
   private fun loadPayInfo() {
     // A missing property shows as 0 instead of empty text.
-    val validLength = LocalUser.get().userProperty.a()?.validLength ?: 0
+    val validLength = LocalUser.getInstance().userProperty.a()?.validLength ?: 0
     validLengthText.set("$validLength")
-    val endTime = LocalUser.get().userProperty.a()?.expiryTime ?: 0L
+    val endTime = LocalUser.getInstance().userProperty.a()?.expiryTime ?: 0L
     // expiryTime is taken as seconds and multiplied by 1000 for milliseconds, e.g. 1500 becomes
     // 1500000.
-    expiryDateText.set(a(R.string.pay_is_due_at, DateTime.b(BaseDate(endTime * 1000)), validLength))
+    expiryDateText.set(getString(R.string.pay_is_due_at, DateTime.formatDate(BaseDate(endTime * 1000)), validLength))
   }
 
   fun openWantPay() {
-    b().startActivity<WantPayActivity>()
+    context.startActivity<WantPayActivity>()
     // The activity starts before the dialog closes.
     closeDialog()
   }
 
   fun closeDialog() {
-    h().dialog.dismiss()
+    viewInterface.dialog.dismiss()
   }
 }

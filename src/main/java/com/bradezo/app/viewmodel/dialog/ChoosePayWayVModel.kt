@@ -17,10 +17,10 @@ import io.galvafen.pay.wxpay.entity.WXPayOrderInfo
 import io.galvafen.rx.RxActions
 import io.galvafen.scanner.R
 import io.galvafen.utils.AppManager
-import io.galvafen.utils.common.ToastHelper
-import io.galvafen.viewmodel.common.LoadingDialogHelper
+import io.galvafen.utils.helper.ToastHelper
+import io.galvafen.viewmodel.helper.LoadingDialogHelper
 import io.galvafen.vmodel.BaseViewModel
-import io.galvafen.vmodel.rx.RxVModelLifecycle
+import io.galvafen.vmodel.rx.RxVMLifecycle
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
@@ -31,7 +31,7 @@ class ChoosePayWayVModel(
     private val orderId: Int,
     private val extraInfo: String?
 ) : BaseViewModel<DialogViewInterface<ChoosePayWayBinding>>() {
-    override fun bindView(view: View?) {}
+    override fun onViewAttached(view: View?) {}
     override fun getItemLayoutId(): Int {
         return R.layout.choose_pay_way
     }
@@ -47,8 +47,8 @@ class ChoosePayWayVModel(
      * before either branch runs, because the pay request reads it.
      */
     private fun createOrder(type: Int) {
-        val disposable = PayApiServiceImpl.createProxy().createOrder(OrderRequest(orderId, type, extraInfo))
-                .subscribeOn(io.reactivex.e0.b.b())
+        val disposable = PayApiServiceImpl.get().createOrder2(OrderRequest(orderId, type, extraInfo))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     payWay = it
@@ -57,7 +57,7 @@ class ChoosePayWayVModel(
                     else
                         chooseAliPay()
                 }
-                .compose(RxVModelLifecycle.bindLifecycle(this))
+                .compose(RxVMLifecycle.bindViewModel(this))
                 .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("-createOrder-"))
         disposable.addTo(composite)
     }
@@ -87,22 +87,22 @@ class ChoosePayWayVModel(
     private fun fetchAliPayOrder() {
         // The second PayRequest argument is 2 here and 1 for WeChat, matching the types passed to
         // createOrder.
-        val disposable = PayApiServiceImpl.createProxy().pay(PayRequest(payWay, 2))
-                .subscribeOn(io.reactivex.e0.b.b())
+        val disposable = PayApiServiceImpl.get().pay2(PayRequest(payWay, 2))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .doOnSubscribe {
                     LoadingDialogHelper.showLoading(context, R.string.loading)
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { payWithAliPay(it.alipay) }
                 .doFinally(HideLoadingAction)
-                .compose(RxVModelLifecycle.bindLifecycle(this))
+                .compose(RxVMLifecycle.bindViewModel(this))
                 .subscribe(Functions.emptyConsumer(), RxActions.printThrowable())
         disposable.addTo(composite)
     }
 
     private fun fetchWeChatOrder() {
-        val disposable = PayApiServiceImpl.createProxy().pay(PayRequest(payWay, 1))
-                .subscribeOn(io.reactivex.e0.b.b())
+        val disposable = PayApiServiceImpl.get().pay2(PayRequest(payWay, 1))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(WxPayInfoMapper)
                 .doOnSubscribe {
                     LoadingDialogHelper.showLoading(context, R.string.loading)
@@ -110,7 +110,7 @@ class ChoosePayWayVModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { payWithWeChat(it) }
                 .doFinally(HideLoadingOnWeChatAction)
-                .compose(RxVModelLifecycle.bindLifecycle(this))
+                .compose(RxVMLifecycle.bindViewModel(this))
                 .subscribe(Functions.emptyConsumer(), RxActions.printThrowable())
         disposable.addTo(composite)
     }
@@ -145,7 +145,7 @@ class ChoosePayWayVModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { handlePayResult(it) }
                 .doOnError(WxPayErrorConsumer)
-                .compose(RxVModelLifecycle.bindLifecycle(this))
+                .compose(RxVMLifecycle.bindViewModel(this))
                 .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--WxPay--"))
         disposable.addTo(composite)
     }
@@ -160,7 +160,7 @@ class ChoosePayWayVModel(
             .execute(AppManager.currentActivity(), payInfo)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { handlePayResult(it) }
-            .compose(RxVModelLifecycle.bindLifecycle(this))
+            .compose(RxVMLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--aliPay--"))
         disposable.addTo(composite)
     }

@@ -16,12 +16,12 @@ import org.jetbrains.anko.startActivity
 /**
  * 说明：我想要支付对话框ViewModel
  */
-class WantPayDialogViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.b<DialogBinding2>>() {
+class WantPayDialogViewModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.view.DialogViewInterface<DialogBinding2>>() {
     val message = ObservableField<String>()
 
     override fun getItemLayoutId() = R.layout.dialog_pay_notification
 
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
 
     }
 
@@ -31,21 +31,21 @@ class WantPayDialogViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.b<Di
      */
     fun showPayPrompt(dialog: TextDialog) {
         PayApiServiceImpl
-            .create()
+            .get()
             .fetchNotificationStatus()
-            .subscribeOn(io.reactivex.e0.b.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 if (it.isNotification == true) {
                     // A missing length shows as 0 in the formatted prompt.
                     val countStr = it.length ?: 0
-                    val message = getStringFormatArgs(R.string.pay_notification_prompt, countStr)
+                    val message = getString(R.string.pay_notification_prompt, countStr)
                     dialog.setContent(message)
                     dialog.show()
                 }
             }
-            .compose(io.galvafen.vmodel.h.d.b(this))
-            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.printThrowable())
+            .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
+            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable())
             .addTo(composite)
     }
 
@@ -54,14 +54,14 @@ class WantPayDialogViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.b<Di
      */
     fun checkPayStatus() {
         PayApiServiceImpl
-            .create()
+            .get()
             .fetchPayHint()
-            .subscribeOn(io.reactivex.e0.b.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { payStatus -> if (payStatus) dismissDialog() }
             .doOnError(PrintErrorConsumer)
-            .compose(io.galvafen.vmodel.h.d.b(this))
-            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.printThrowable())
+            .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
+            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable())
             .addTo(composite)
     }
 
@@ -80,7 +80,7 @@ class WantPayDialogViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.b<Di
      */
     private object PrintErrorConsumer : Consumer<Throwable> {
         override fun accept(t: Throwable?) {
-            io.galvafen.utils.d.c.a(t.toString())
+            io.galvafen.utils.helper.ToastHelper.showMessage(t.toString())
         }
     }
 }

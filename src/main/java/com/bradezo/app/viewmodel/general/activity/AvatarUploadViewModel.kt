@@ -9,20 +9,20 @@ import android.text.TextUtils
 import android.view.View
 import com.bradezo.app.R
 import com.bradezo.app.databinding.CropActivityBinding
-import com.bradezo.app.http.api.impl.GeneralServiceImpl
-import com.bradezo.app.http.api.impl.PersonalInfoServiceImpl
+import com.bradezo.app.http.api.impl.AuthApi
+import com.bradezo.app.http.api.impl.MineApi
 import com.bradezo.app.http.request.ModifyUserInfoRequest
 import com.bradezo.app.http.response.UploadParamaterResponseEntity
 import com.bradezo.app.repository.LocalUser
 import io.galvafen.library.AppStorage
 import io.galvafen.rx.RxActions
 import io.galvafen.rx.RxTransformer
-import io.galvafen.utils.common.ToastHelper
+import io.galvafen.utils.helper.ToastHelper
 import io.galvafen.utils.util.ActivityHelper
 import io.galvafen.utils.util.PhotoUtils
-import io.galvafen.viewmodel.base.viewmodel.BaseBindingViewModel
+import io.galvafen.viewmodel.base.viewmodel.BaseViewModel
 import io.galvafen.viewmodel.helper.LoadingDialogHelper
-import io.galvafen.vmodel.rx.RxVModel
+import io.galvafen.vmodel.rx.RxVMLifecycle
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
@@ -47,11 +47,11 @@ import top.zibin.luban.Luban
 /**
  * With a null path, nothing is decoded and the crop view stays empty.
  */
-class AvatarUploadViewModel(private val path: String?) : BaseBindingViewModel<CropActivityBinding>() {
+class AvatarUploadViewModel(private val path: String?) : BaseViewModel<CropActivityBinding>() {
 
     override fun getItemLayoutId(): Int = R.layout.activity_crop
 
-    override fun onBindView(view: View?) {
+    override fun onViewAttached(view: View?) {
         ActivityHelper.setup(viewInterface.activity)
         path?.let {
             loadRotatedBitmap()
@@ -149,7 +149,7 @@ class AvatarUploadViewModel(private val path: String?) : BaseBindingViewModel<Cr
         // Captured inside flatMap so the access URL is still available after the upload response
         // arrives.
         var gotoNext: String? = null
-        GeneralServiceImpl.getUploadParameter2()
+        AuthApi.getUploadParameter2()
                 .flatMap(object : Function<UploadParamaterResponseEntity, Observable<Response<Any>>> {
                     override fun apply(it: UploadParamaterResponseEntity): Observable<Response<Any>> {
                         gotoNext = it.accessUrl
@@ -160,12 +160,12 @@ class AvatarUploadViewModel(private val path: String?) : BaseBindingViewModel<Cr
                         // an error.
                         formParts["token"] = createTextBody(it.form?.token!!)
                         formParts["key"] = createTextBody(it.form?.key!!)
-                        return GeneralServiceImpl.upload2(it.uploadUrl!!, formParts, createFilePart(avatarFile))
+                        return AuthApi.upload2(it.uploadUrl!!, formParts, createFilePart(avatarFile))
                     }
 
                 })
                 .doOnNext { modifyNickname(gotoNext) }
-                .compose(RxVModel.bindLifeCycle(this@AvatarUploadViewModel))
+                .compose(RxVMLifecycle.bindViewModel(this@AvatarUploadViewModel))
                 .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--modifyUserAvatar--"))
                 .addTo(composite)
     }
@@ -175,7 +175,7 @@ class AvatarUploadViewModel(private val path: String?) : BaseBindingViewModel<Cr
      * the dialog dismissed.
      */
     private fun modifyNickname(accessUrl: String?) {
-        val request: ModifyUserInfoRequest? = LocalUser.get().buildUserRequest()
+        val request: ModifyUserInfoRequest? = LocalUser.getInstance().buildUserRequest()
         LoadingDialogHelper.hideLoading()
         // A null request or a blank access URL aborts with a failure toast, and no update is sent.
         if (null == request || accessUrl == null || accessUrl.isBlank()) {
@@ -184,15 +184,15 @@ class AvatarUploadViewModel(private val path: String?) : BaseBindingViewModel<Cr
         }
         request.avatar = accessUrl
         // Switches to the main thread before the toast and finish, which touch the UI.
-        PersonalInfoServiceImpl.modifyUserInfo2(request)
+        MineApi.modifyUserInfo(request)
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformer.apiTransformer())
                 .doOnNext {
                     ToastHelper.showMessage(R.string.update_success)
-                    LocalUser.get().refreshUserInfo()
+                    LocalUser.getInstance().refreshUserInfo()
                     viewInterface.activity.finish()
                 }
-                .compose(RxVModel.bindLifeCycle(this))
+                .compose(RxVMLifecycle.bindViewModel(this))
                 .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--modifyUserAvatar--"))
                 .addTo(composite)
     }

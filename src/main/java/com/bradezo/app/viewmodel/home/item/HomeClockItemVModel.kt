@@ -12,7 +12,7 @@ import io.reactivex.rxkotlin.addTo
  */
 class HomeClockItemVModel(private val learnClocks: List<HomeLearnClockResponse>) : GeneralListViewModel() {
 
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
 
     }
 
@@ -26,7 +26,7 @@ class HomeClockItemVModel(private val learnClocks: List<HomeLearnClockResponse>)
         recyclerViewModel.o().m()
     }
 
-    override fun getTitleVModel(): io.galvafen.vmodel.a<*> {
+    override fun getTitleVModel(): io.galvafen.vmodel.BaseViewModel<*> {
         return ActionItem {
             bindRecyclerView()
         }
@@ -37,21 +37,21 @@ class HomeClockItemVModel(private val learnClocks: List<HomeLearnClockResponse>)
      * shown.
      */
     private fun bindRecyclerView() {
-        HomeApiServiceImpl.createProxy()
+        HomeApiServiceImpl.instance
                 .fetchLearnClock()
-                .subscribeOn(io.reactivex.e0.b.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMapIterable { it }
                 .map { LearnClockItem(it) }
                 .toList().b()
-                .observeOn(io.reactivex.y.b.a.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnNext {
                     // Clearing before adding replaces the old rows instead of appending the
                     // refreshed ones.
                     recyclerViewModel.o().clear()
                     recyclerViewModel.o().addAll(it)
                     recyclerViewModel.o().m()
-                }.compose(io.galvafen.vmodel.h.d_2.b(this))
-                .subscribe(Functions.d(), io.galvafen.rx.c.c("--getHomeClock--"))
-                .addTo(a())
+                }.compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
+                .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--getHomeClock--"))
+                .addTo(composite)
     }
 }

@@ -12,30 +12,30 @@ class LearnPathCardItemVModel(
         private val data: CardRoleResponse,
         count: Int,
         private val callBack: (Boolean) -> Unit
-) : io.galvafen.vmodel.a<io.galvafen.library.g.e.e_2<HomeItemBinding5>>() {
+) : io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.view.ViewInterface<HomeItemBinding5>>() {
 
-    val checked = ObservableBoolean(data.top)
+    val checked = ObservableBoolean(data.isTop)
     val title = ObservableField<String>(data.name)
     val description = ObservableField<String>(data.describe)
-    val countText = ObservableField<String>(a(2131624126, count))
+    val countText = ObservableField<String>(getString(2131624126, count))
     val cardName = ObservableField<String>("典型工具场景学习卡")
 
     /**
      * Passes the id under "data" and the name under "flag".
      */
-    fun openPath() = b().startActivity<LearnPathActivity>("data" to data.id, "flag" to data.name)
+    fun openPath() = context.startActivity<LearnPathActivity>("data" to data.id, "flag" to data.name)
 
     /**
-     * Reads checked before flipping it. For example, false gives data.top = true and
+     * Reads checked before flipping it. For example, false gives data.isTop = true and
      * callBack(true), and only then does checked become true.
      */
     fun toggle() {
-        data.top = !checked.get()
+        data.isTop = !checked.get()
         callBack(!checked.get())
         checked.set(!checked.get())
     }
 
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
     }
 
     override fun getItemLayoutId() = 2131427439

@@ -24,7 +24,7 @@ import io.galvafen.utils.util.CollectionUtils
 import io.galvafen.viewmodel.base.viewmodel.BaseSmartRefreshViewModel
 import io.galvafen.viewmodel.binding.SmartRefreshRecyclerBinding
 import io.galvafen.vmodel.BaseViewModel
-import io.galvafen.vmodel.rx.RxViewModelLifecycle
+import io.galvafen.vmodel.rx.RxVMLifecycle
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Function
@@ -71,7 +71,7 @@ class HomeViewModel2 : BaseSmartRefreshViewModel<ViewInterface<SmartRefreshRecyc
 
     override fun getBackgroundColorRes(): Int = 2131034205
 
-    override fun bindView(view: View?) {
+    override fun onViewAttached(view: View?) {
         // Load more stays off because the whole page arrives in one batch. Only pull-to-refresh
         // calls loadData again.
         smartRefreshLayout.setEnableLoadMore(false)
@@ -86,49 +86,49 @@ class HomeViewModel2 : BaseSmartRefreshViewModel<ViewInterface<SmartRefreshRecyc
     }
 
     private fun loadBanners(): Observable<BaseViewModel<*>> {
-        return HomeApiServiceImpl.getInstance()
+        return HomeApiServiceImpl.instance
             .fetchHomeBanner()
             .subscribeOn(Schedulers.io())
             .map(BannerMapper)
     }
 
     private fun loadRecommends(): Observable<BaseViewModel<*>> {
-        return HomeApiServiceImpl.getInstance()
+        return HomeApiServiceImpl.instance
             .fetchHomeRecommend()
             .subscribeOn(Schedulers.io())
             .map(RecommendMapper)
     }
 
     private fun loadQuotation(): Observable<BaseViewModel<*>> {
-        return HomeApiServiceImpl.getInstance()
+        return HomeApiServiceImpl.instance
             .fetchHomeQuotation()
             .subscribeOn(Schedulers.io())
             .map(QuotationMapper)
     }
 
     private fun loadLabels(): Observable<BaseViewModel<*>> {
-        return HomeApiServiceImpl.getInstance()
+        return HomeApiServiceImpl.instance
             .fetchLabels(3)
             .subscribeOn(Schedulers.io())
             .map(LabelMapper)
     }
 
     private fun loadStatistics(): Observable<BaseViewModel<*>> {
-        return HomeApiServiceImpl.getInstance()
+        return HomeApiServiceImpl.instance
             .fetchCustomNumber()
             .subscribeOn(Schedulers.io())
             .map(StatisticsMapper)
     }
 
     private fun loadClock(): Observable<BaseViewModel<*>> {
-        return HomeApiServiceImpl.getInstance()
+        return HomeApiServiceImpl.instance
             .fetchLearnClock()
             .subscribeOn(Schedulers.io())
             .map(ClockMapper)
     }
 
     private fun loadRecentCourses(): Observable<BaseViewModel<*>> {
-        return HomeApiServiceImpl.getInstance()
+        return HomeApiServiceImpl.instance
             .fetchRecentCourse()
             .subscribeOn(Schedulers.io())
             .map(RecentCourseMapper)
@@ -156,17 +156,17 @@ class HomeViewModel2 : BaseSmartRefreshViewModel<ViewInterface<SmartRefreshRecyc
             .doOnNext {
                 // The list is cleared first so a refresh replaces the sections instead of
                 // appending a second copy.
-                pages.clear()
-                pages.addAll(it)
+                adapter.clear()
+                adapter.addAll(it)
                 // If every source completes without emitting, the DiffItem keeps the list from
                 // ending up empty.
                 if (CollectionUtils.isEmpty(it)) {
-                    pages.add(DiffItem())
+                    adapter.add(DiffItem())
                 }
-                pages.notifyDataChanged()
+                adapter.notifyDataChanged()
             }
             .doFinally { finishLoading() }
-            .compose(RxViewModelLifecycle.bindViewModel<MutableList<BaseViewModel<*>>>(this))
+            .compose(RxVMLifecycle.bindViewModel<MutableList<BaseViewModel<*>>>(this))
             .subscribe(
                 Functions.emptyConsumer(),
                 RxActions.printThrowable("--loadData--")

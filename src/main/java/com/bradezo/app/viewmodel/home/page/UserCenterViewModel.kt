@@ -26,9 +26,9 @@ import com.bradezo.app.view.mine.activity.SettingActivity
 import com.bradezo.app.view.mine.dialog.SimpleDialog
 import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.rx.RxActions
-import io.galvafen.utils.common.ToastHelper
+import io.galvafen.utils.helper.ToastHelper
 import io.galvafen.vmodel.BaseViewModel
-import io.galvafen.vmodel.rx.RxViewModelLifecycle
+import io.galvafen.vmodel.rx.RxVMLifecycle
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.internal.functions.Functions
@@ -52,13 +52,13 @@ class UserCenterViewModel : BaseViewModel<ViewInterface<HomePageContentBinding>>
 
     override fun getItemLayoutId(): Int = 2131427564
 
-    override fun bindView(view: View?) {
+    override fun onViewAttached(view: View?) {
         loadUserInfo()
         loadHomeCounts()
     }
 
     private fun loadHomeCounts() {
-        val loadingDisposable = HomeApiServiceImpl.getInstance()
+        val loadingDisposable = HomeApiServiceImpl.instance
             .fetchCustomNumber()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -66,7 +66,7 @@ class UserCenterViewModel : BaseViewModel<ViewInterface<HomePageContentBinding>>
                 // A missing count is shown as 0.
                 renderCounts(it.finished ?: 0, it.total ?: 0)
             }
-            .compose(RxViewModelLifecycle.bindViewModel<NumberResponse>(this))
+            .compose(RxVMLifecycle.bindViewModel<NumberResponse>(this))
             .subscribe(
                 Functions.emptyConsumer(),
                 RxActions.printThrowable("--loadData--")
@@ -75,20 +75,20 @@ class UserCenterViewModel : BaseViewModel<ViewInterface<HomePageContentBinding>>
     }
 
     private fun loadUserInfo() {
-        val loadingDisposable = LocalUser.get()
+        val loadingDisposable = LocalUser.getInstance()
             .getUserObservable()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 avatarField.set(it?.avatar)
                 nameField.set(it?.name)
                 // The account text comes from LocalUser's company, not from the emitted user.
-                accountField.set(LocalUser.get().getCompany())
+                accountField.set(LocalUser.getInstance().getCompany())
                 // A null user or null validLength counts as 0, which shows the "no valid length"
                 // text.
                 updateValidLength(it?.validLength ?: 0)
             }
             .doOnError(ToastErrorConsumer)
-            .compose(RxViewModelLifecycle.bindViewModel<UserInfo>(this))
+            .compose(RxVMLifecycle.bindViewModel<UserInfo>(this))
             .subscribe(
                 Functions.emptyConsumer(),
                 RxActions.printThrowable("--loadData--")
@@ -110,7 +110,7 @@ class UserCenterViewModel : BaseViewModel<ViewInterface<HomePageContentBinding>>
         // OpenPayActivity.
         hasValidLength.set(validLength > 0)
         if (hasValidLength.get()) {
-            validLengthTextField.set(formatString(2131624262, validLength))
+            validLengthTextField.set(getString(2131624262, validLength))
         } else {
             validLengthTextField.set(getString(2131624271))
         }
@@ -148,13 +148,13 @@ class UserCenterViewModel : BaseViewModel<ViewInterface<HomePageContentBinding>>
     }
 
     private fun refreshValidLength() {
-        MineApi.getCurrentUserInfo2()
+        MineApi.getCurrentUserInfo()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 // The cached UserInfo is changed in place so later reads see the new validLength.
                 // Nothing happens when the cache holds no user.
                 updateValidLength(it.validLength ?: 0)
-                (LocalUser.get().getUserProperty().value as UserInfo?)?.validLength = it.validLength
+                (LocalUser.getInstance().getUserProperty().value as UserInfo?)?.validLength = it.validLength
             }
             .subscribe(
                 Functions.emptyConsumer(),
@@ -236,7 +236,7 @@ class UserCenterViewModel : BaseViewModel<ViewInterface<HomePageContentBinding>>
      */
     private fun renderCounts(finished: Int, total: Int) {
         val finishedText = "$finished"
-        val text = formatString(2131624122, finished, total)
+        val text = getString(2131624122, finished, total)
         val finishedTextStart = getString(2131624120).length + finishedText.length
         val finishedTextEnd = finishedTextStart + finishedText.length + getString(2131624128).length
 

@@ -2,8 +2,8 @@ package com.bradezo.app.viewmodel.learn.item
 
 import android.view.View
 import io.galvafen.scanner.R
-import io.galvafen.library.ui.adapter.diff.callback.DiffComparable
-import io.galvafen.utils.common.ResHelper
+import io.galvafen.library.ui.adapter.recycler.diff.DiffComparable
+import io.galvafen.utils.helper.ResHelper
 import io.galvafen.vmodel.BaseViewModel
 import com.bradezo.app.viewmodel.general.item.GeneralListViewModel
 import com.bradezo.app.viewmodel.home.item.SectionHeaderItem
@@ -39,7 +39,7 @@ class RecommendTagsItem(private val recommends: List<String>) : GeneralListViewM
         for (tag in recommends) {
             recyclerViewModel.adapter.add(createTagItem(tag))
         }
-        recyclerViewModel.adapter.notifyChange()
+        recyclerViewModel.adapter.notifyDataChanged()
     }
 
     /**

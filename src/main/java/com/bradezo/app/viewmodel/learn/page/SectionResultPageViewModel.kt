@@ -11,29 +11,29 @@ import com.bradezo.app.item.image.ImageItem
 import com.bradezo.app.repository.LocalUser
 import com.bradezo.app.view.learn.activity.ArticleActivity
 import com.bradezo.app.viewmodel.learn.item.SearchResultItemVModel
-import io.galvafen.utils.d.c
+import io.galvafen.utils.helper.ToastHelper
 import io.galvafen.viewmodel.base.viewmodel.BasePageHFSRecyclerVModel
 import io.galvafen.viewmodel.binding.m
 import java.util.regex.Pattern
 
-class SectionResultPageViewModel  : BasePageHFSRecyclerVModel<io.galvafen.library.g.e.a<m>>() {
-    private val emptyVModel: io.galvafen.vmodel.a<*>? = ImageItem(R.drawable.ic_no_data, getString(R.string.str_learn_search_empty))
+class SectionResultPageViewModel  : BasePageHFSRecyclerVModel<io.galvafen.library.ui.view.ActivityInterface<m>>() {
+    private val emptyVModel: io.galvafen.vmodel.BaseViewModel<*>? = ImageItem(R.drawable.ic_no_data, getString(R.string.str_learn_search_empty))
 
 
     /**
      * 重置ViewModel数据
      */
     fun reset() {
-        p().clear()
-        p().m()
+        adapter.clear()
+        adapter.notifyDataChanged()
         hideStateLayout()
     }
 
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
         hideLoadingView()
     }
 
-    override fun getEmptyVModel(): io.galvafen.vmodel.a<*>? {
+    override fun getEmptyVModel(): io.galvafen.vmodel.BaseViewModel<*>? {
         return emptyVModel
     }
 
@@ -47,11 +47,11 @@ class SectionResultPageViewModel  : BasePageHFSRecyclerVModel<io.galvafen.librar
     fun updateLearnResult(list : List<SectionResponse>?, keyword : String) {
 
         // Old results are dropped before new ones are added. A null list leaves the page empty.
-        p().clear()
+        adapter.clear()
         list?.forEach {
             val itemModel = SearchResultItemVModel(
                 highlightKeyword(
-                    a(io.galvafen.scanner.R.color.colorAccent),
+                    getColor(io.galvafen.scanner.R.color.colorAccent),
                     it.name,
                     keyword
                 )
@@ -60,18 +60,18 @@ class SectionResultPageViewModel  : BasePageHFSRecyclerVModel<io.galvafen.librar
                 // The check runs on each click, not when the list is built, so a later change in
                 // LocalUser applies to items already shown. When it fails, no screen opens and
                 // only c.a with tip_length_60 runs.
-                if(LocalUser.instance.hasValidLength()) {
+                if(LocalUser.getInstance().hasValidLength()) {
                     // ArticleActivity.start takes the section id as a String, so it is converted
                     // here.
                     ArticleActivity.start(context, it.name, it.id.toString())
                 }else{
-                    c.a(R.string.tip_length_60)
+                    ToastHelper.showMessage(R.string.tip_length_60)
                 }
             }
-            p().add(itemModel)
+            adapter.add(itemModel)
         }
-        p().m()
-        D()
+        adapter.notifyDataChanged()
+        showContentView()
     }
 
     /**

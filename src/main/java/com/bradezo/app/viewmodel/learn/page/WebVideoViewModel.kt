@@ -6,8 +6,8 @@ import android.widget.FrameLayout
 import com.bradezo.app.helper.bridge.WebBridge
 import com.bradezo.app.view.BackgroundMediaWebView
 import io.galvafen.utils.AppManager
-import io.galvafen.utils.c.a.b
-import io.galvafen.utils.c.a.c
+import io.galvafen.utils.callback.common.ParamCallback
+import io.galvafen.utils.callback.common.BiParamCallback
 import io.galvafen.viewmodel.common.MaterialLoadingWebVModel
 import io.galvafen.viewmodel.common.base.BaseWebViewModel
 
@@ -18,8 +18,8 @@ class WebVideoViewModel(url: String, callBack: (Int) -> Unit, callPlay: (String)
     /**
      * If these stay null, entering and leaving full screen do nothing here.
      */
-    var showCustomViewCallback: c<View, WebChromeClient.CustomViewCallback?>? = null
-    var hideCustomViewCallback: b<WebVideoViewModel>? = null
+    var showCustomViewCallback: BiParamCallback<View, WebChromeClient.CustomViewCallback?>? = null
+    var hideCustomViewCallback: ParamCallback<WebVideoViewModel>? = null
 
     init {
         scrollCallback = callBack
@@ -37,21 +37,21 @@ class WebVideoViewModel(url: String, callBack: (Int) -> Unit, callPlay: (String)
         showCustomViewCallback?.call(view, callback)
     }
 
-    override fun t() {
-        // Everything below runs only while r() is null, so repeated calls don't build a second
+    override fun initWebView() {
+        // Everything below runs only while getWebView() is null, so repeated calls don't build a second
         // BackgroundMediaWebView.
-        if (r() != null)
+        if (getWebView() != null)
             return
         // The view is created with AppManager.currentActivity(), so this must run while an
         // activity is current.
         val webView = BackgroundMediaWebView(AppManager.currentActivity())
         webView.setScrollCallBack(scrollCallback)
-        a(webView)
-        io.galvafen.viewmodel.d.b.a(r(), this)
-        io.galvafen.viewmodel.d.b.a(r())
-        q().removeAllViews()
-        q().addView(r(), FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
-        r()?.run {
+        setWebView(webView)
+        installClients(getWebView())
+        io.galvafen.viewmodel.helper.WebViewHelper.initSettings(getWebView())
+        getWebContainer().removeAllViews()
+        getWebContainer().addView(getWebView(), FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
+        getWebView()?.run {
             val bridgeWeb = WebBridge()
             bridgeWeb.setListener(playCallback)
             // Pages reach WebBridge as the JavaScript object "android". The WebView exposes

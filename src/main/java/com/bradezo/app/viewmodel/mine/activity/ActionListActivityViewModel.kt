@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import com.bradezo.app.R
-import com.bradezo.app.http.api.impl.ActionListApiServiceImpl
+import com.bradezo.app.http.api.impl.ActionApiServiceImpl
 import com.bradezo.app.http.response.ActionResponse
 import com.bradezo.app.http.response.FinishedActionResponse
 import com.bradezo.app.viewmodel.general.item.GeneralHeaderViewModel
@@ -15,7 +15,7 @@ import io.galvafen.rx.RxActions
 import io.galvafen.viewmodel.base.viewmodel.BaseHFSRecyclerVModel
 import io.galvafen.viewmodel.binding.HfsRecyclerBinding
 import io.galvafen.vmodel.ViewModelHelper
-import io.galvafen.vmodel.rx.RxHelper
+import io.galvafen.vmodel.rx.RxVMLifecycle
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
@@ -58,7 +58,7 @@ class ActionListActivityViewModel(private val courseId: Int) :
             // matching item is marked.
             finishResponse.missions?.takeIf(List<Int>::isNotEmpty)?.forEach {
                 list.findLast { response -> response.id == it }?.let { response ->
-                    response.finished = true
+                    response.isFinished = true
                 }
             }
             // Items are flagged in place and the same list is returned.
@@ -72,8 +72,8 @@ class ActionListActivityViewModel(private val courseId: Int) :
     private fun loadAnswers() {
         // zip emits once both requests return. A failed finished-list request becomes an empty
         // response, so the list still shows. A failed action-list request goes to the error view.
-        val combined = Observable.zip(ActionListApiServiceImpl.fetchActionList(courseId),
-                                      ActionListApiServiceImpl.fetchFinishedActions(courseId)
+        val combined = Observable.zip(ActionApiServiceImpl.fetchActionList(courseId),
+                                      ActionApiServiceImpl.fetchFinishedActions(courseId)
                                           .onErrorReturn(ErrorResponseMapper()),
                                       AnswerMerger())
             .observeOn(AndroidSchedulers.mainThread())
@@ -81,8 +81,8 @@ class ActionListActivityViewModel(private val courseId: Int) :
             .doOnError {
                 showErrorView()
             }
-            .compose(RxHelper.getAutoClearTransformer(this))
-            .subscribe(Functions.emptyConsumer(), RxActions.errorThrowable("--getAnswer--"))
+            .compose(RxVMLifecycle.bindViewModel(this))
+            .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--getAnswer--"))
         combined.addTo(composite)
     }
 
@@ -90,14 +90,14 @@ class ActionListActivityViewModel(private val courseId: Int) :
     private fun markFinishOrNot(viewModel: ActionItemViewModel) {
         // The item's badge is the id sent. An item without a badge sends no request.
         val courseId = viewModel.badge?.toInt() ?: return
-        val disposable = ActionListApiServiceImpl.markItemsDone(courseId)
+        val disposable = ActionApiServiceImpl.markItemsDone(courseId)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { list -> markFinished(list) }
             .doOnError {
                 showErrorView()
             }
-            .compose(RxHelper.getAutoClearTransformer(this))
-            .subscribe(Functions.emptyConsumer(), RxActions.errorThrowable("--getAnswer--"))
+            .compose(RxVMLifecycle.bindViewModel(this))
+            .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--getAnswer--"))
         disposable.addTo(composite)
     }
 

@@ -15,11 +15,11 @@ import com.bradezo.app.http.request.PhoneCodeRequest
 import com.bradezo.app.repository.LocalUser
 import com.bradezo.app.view.mine.activity.PersonalInfoActivity
 import com.bradezo.app.viewmodel.general.item.GeneralHeaderViewModel
-import io.galvafen.library.ui.view.SimpleDataBinding
+import io.galvafen.library.ui.view.ActivityInterface
 import io.galvafen.rx.RxActions
 import io.galvafen.rx.RxTransformer
 import io.galvafen.utils.util.KeyboardHelper
-import io.galvafen.utils.util.ToastHelper
+import io.galvafen.utils.helper.ToastHelper
 import io.galvafen.vmodel.BaseViewModel
 import io.galvafen.vmodel.ViewModelHelper
 import io.galvafen.vmodel.rx.RxVMLifecycle
@@ -32,7 +32,7 @@ import io.reactivex.schedulers.Schedulers
  * 描述：绑定手机号页面
  */
 class ActivityBindPhoneViewModel(private val title: String) :
-    BaseViewModel<SimpleDataBinding<BindPhoneBinding>>() {
+    BaseViewModel<ActivityInterface<BindPhoneBinding>>() {
 
     val phone = ObservableField("")
     val code = ObservableField("")
@@ -64,7 +64,7 @@ class ActivityBindPhoneViewModel(private val title: String) :
             setLeftButtonClickCallback {
                 this@ActivityBindPhoneViewModel.viewInterface.activity.finish()
             }
-            ViewModelHelper.attachTo(
+            ViewModelHelper.bind(
                 this@ActivityBindPhoneViewModel.viewInterface.binding.container,
                 this@ActivityBindPhoneViewModel,
                 this
@@ -101,7 +101,7 @@ class ActivityBindPhoneViewModel(private val title: String) :
         // found both fields non-blank.
         val phoneValue = phone.get()!!
         val codeValue = code.get()!!
-        AuthApi.checkPhoneCode(
+        AuthApi.checkPhoneCode2(
             CheckPhoneCodeRequest(
                 phoneValue,
                 codeValue,
@@ -119,7 +119,7 @@ class ActivityBindPhoneViewModel(private val title: String) :
                     ToastHelper.showMessage(getString(R.string.code_error))
                 }
             }
-            .compose(RxVMLifecycle.bindToLifecycle(this))
+            .compose(RxVMLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--checkPhone--"))
             .addTo(composite)
     }
@@ -127,21 +127,21 @@ class ActivityBindPhoneViewModel(private val title: String) :
     private fun bindPhone() {
         // Inside apply, `phone` is the request's property, so the field is read through the
         // qualified this. A null request shows the failure toast and sends nothing.
-        LocalUser.instance.buildUserRequest()?.apply {
+        LocalUser.getInstance().buildUserRequest()?.apply {
             phone = this@ActivityBindPhoneViewModel.phone.get().orEmpty()
         }?.let {
             MineApi.modifyUserInfo(it)
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxTransformer.getResponseTransformer())
+                .compose(RxTransformer.apiTransformer())
                 .doOnNext {
                     ToastHelper.showMessage(R.string.user_modify_success)
                     //更新本地数据
-                    LocalUser.instance.refreshUserInfo()
+                    LocalUser.getInstance().refreshUserInfo()
                     // CLEAR_TOP with SINGLE_TOP reuses a PersonalInfoActivity already in the task
                     // and finishes the activities above it, including this one.
                     openPersonalInfo()
                 }
-                .compose(RxVMLifecycle.bindToLifecycle(this))
+                .compose(RxVMLifecycle.bindViewModel(this))
                 .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--modifyUserName--"))
                 .addTo(composite)
         }
@@ -162,7 +162,7 @@ class ActivityBindPhoneViewModel(private val title: String) :
 
     private fun checkPhone() {
         // Assertion holds because sendCode() returned early on an empty phone.
-        AuthApi.checkPhone(phone.get()!!)
+        AuthApi.checkPhone2(phone.get()!!)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
@@ -174,13 +174,13 @@ class ActivityBindPhoneViewModel(private val title: String) :
                     ToastHelper.showMessage(getString(R.string.phone_has_been_registered))
                 }
             }
-            .compose(RxVMLifecycle.bindToLifecycle(this))
+            .compose(RxVMLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--checkPhone--"))
             .addTo(composite)
     }
 
     private fun requestSmsCode() {
-        AuthApi.getPhoneCode(
+        AuthApi.getPhoneCode2(
             PhoneCodeRequest(
                 "CN",
                 phone.get()!!,
@@ -195,7 +195,7 @@ class ActivityBindPhoneViewModel(private val title: String) :
                 // the button usable.
                 startCountDown()
             }
-            .compose(RxVMLifecycle.bindToLifecycle(this))
+            .compose(RxVMLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--getSmsCode--"))
             .addTo(composite)
     }

@@ -9,9 +9,9 @@ import com.bradezo.app.repository.LocalUser
 import com.bradezo.app.view.dialog.MessageDialog
 import com.bradezo.app.view.mine.activity.BindPhoneActivity
 import com.bradezo.app.viewmodel.general.item.GeneralHeaderViewModel
-import io.galvafen.library.ui.view.SimpleDataBinding
+import io.galvafen.library.ui.view.ActivityInterface
 import io.galvafen.rx.RxActions
-import io.galvafen.utils.util.ToastHelper
+import io.galvafen.utils.helper.ToastHelper
 import io.galvafen.vmodel.BaseViewModel
 import io.galvafen.vmodel.ViewModelHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -20,14 +20,14 @@ import io.reactivex.rxkotlin.addTo
 import org.jetbrains.anko.startActivity
 
 class ActivityPhoneDetailViewModel :
-    BaseViewModel<SimpleDataBinding<ActivityPhoneDetailBinding>>() {
+    BaseViewModel<ActivityInterface<ActivityPhoneDetailBinding>>() {
 
     /**
      * Read once when the view model is created. Later changes to userProperty don't update it, and
      * it stays null when no user is cached.
      */
     val phone: ObservableField<String> =
-        ObservableField<String>((LocalUser.instance.userProperty.get())?.phone)
+        ObservableField<String>((LocalUser.getInstance().userProperty.get())?.phone)
 
     override fun getItemLayoutId(): Int = R.layout.activity_phone_detail
 
@@ -42,7 +42,7 @@ class ActivityPhoneDetailViewModel :
             setLeftButtonClickCallback {
                 this@ActivityPhoneDetailViewModel.viewInterface.activity.finish()
             }
-            ViewModelHelper.attachTo(
+            ViewModelHelper.bind(
                 this@ActivityPhoneDetailViewModel.viewInterface.binding.container,
                 this@ActivityPhoneDetailViewModel,
                 this
@@ -74,7 +74,7 @@ class ActivityPhoneDetailViewModel :
                 // screen closes. Errors go only to printThrowable.
                 ToastHelper.showMessage(getString(R.string.unbind_phone_success))
                 //更新本地数据
-                LocalUser.instance.refreshUserInfo()
+                LocalUser.getInstance().refreshUserInfo()
                 viewInterface.activity.finish()
             }
             .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--unbindPhone--"))

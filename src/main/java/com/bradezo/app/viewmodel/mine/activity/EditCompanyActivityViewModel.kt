@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.bradezo.app.R
 import com.bradezo.app.databinding.EditCompanyActivityBinding
-import com.bradezo.app.http.api.impl.PersonalInfoServiceImpl
+import com.bradezo.app.http.api.impl.MineApi
 import com.bradezo.app.repository.LocalUser
 import com.bradezo.app.viewmodel.general.item.GeneralHeaderViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -17,7 +17,7 @@ import io.reactivex.internal.functions.Functions
  * @description: 修改公司
  */
 
-class EditCompanyActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<EditCompanyActivityBinding>>(),
+class EditCompanyActivityViewModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.view.ActivityInterface<EditCompanyActivityBinding>>(),
     TextViewBindingAdapter.AfterTextChanged {
     override fun getItemLayoutId() = R.layout.activity_edit_company
 
@@ -27,7 +27,7 @@ class EditCompanyActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.
     val companyName: ObservableField<String> = ObservableField(LocalUser.getInstance().company)
     val completeEnabled = ObservableBoolean(true)
 
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
         // The button starts enabled and is only disabled here when the initial company is null or
         // empty.
         if (companyName.get().isNullOrEmpty()) {
@@ -43,15 +43,15 @@ class EditCompanyActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.
     private fun initHeader() {
         val vm = GeneralHeaderViewModel()
         vm.rightVisible.set(true)
-        vm.subtitleText.set(vm.e(R.string.complete))
-        vm.titleText.set(vm.e(R.string.company_title))
+        vm.subtitleText.set(vm.getString(R.string.complete))
+        vm.titleText.set(vm.getString(R.string.company_title))
         vm.setLeftButtonClickCallback {
-            h().activity.finish()
+            viewInterface.activity.finish()
         }
         vm.setRightButtonClickCallback {
             onCompleteClick()
         }
-        io.galvafen.vmodel.e_2.a(h().binding.container, this, vm)
+        io.galvafen.vmodel.ViewModelHelper.bind(viewInterface.binding.container, this, vm)
     }
 
     // 清空名称
@@ -63,12 +63,12 @@ class EditCompanyActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.
      */
     private fun onCompleteClick() {
         // 点击完成按钮
-        io.galvafen.utils.d.d_2.b(h().activity)
+        io.galvafen.utils.util.KeyboardHelper.hideSoftKeyboard(viewInterface.activity)
         //1. 验证发票抬头
         if(companyName?.get().isNullOrBlank()){
             // Blank input is rejected here, including whitespace-only text that afterTextChanged
             // leaves enabled.
-            io.galvafen.utils.d.c.a(R.string.input_invoice_type_title_toast)
+            io.galvafen.utils.helper.ToastHelper.showMessage(R.string.input_invoice_type_title_toast)
             return
         }
         //2. 提交发票抬头
@@ -84,22 +84,22 @@ class EditCompanyActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.
         // reports failure below.
         buildUserRequest?.fillCompany = companyName.get()?:""
         if(buildUserRequest == null){
-            io.galvafen.utils.d.c.a(R.string.update_info_fail)
+            io.galvafen.utils.helper.ToastHelper.showMessage(R.string.update_info_fail)
             return
         }
-        val disposable = PersonalInfoServiceImpl.modifyUserInfo2(buildUserRequest)
+        val disposable = MineApi.modifyUserInfo(buildUserRequest)
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(io.galvafen.rx.f_2.a())
+            .compose(io.galvafen.rx.RxTransformer.apiTransformer())
             .doOnNext {
                 // On success the flow is toast, refresh of the stored user, then close the screen.
-                io.galvafen.utils.d.c.a(R.string.modify_info_success)
+                io.galvafen.utils.helper.ToastHelper.showMessage(R.string.modify_info_success)
                 // 更新userInfo
                 LocalUser.getInstance().refreshUserInfo()
-                h().activity.finish()
+                viewInterface.activity.finish()
             }
-            .compose(io.galvafen.vmodel.h.d_2.b(this))
-            .subscribe(Functions.d(), io.galvafen.rx.c.c("--modifyCompanyName--"))
-        a().add(disposable)
+            .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
+            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--modifyCompanyName--"))
+        composite.add(disposable)
     }
 
 

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.bradezo.app.R
 import com.bradezo.app.databinding.EditNameActivityBinding
-import com.bradezo.app.http.api.impl.PersonalInfoServiceImpl
+import com.bradezo.app.http.api.impl.MineApi
 import com.bradezo.app.repository.LocalUser
 import com.bradezo.app.viewmodel.general.item.GeneralHeaderViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -17,17 +17,17 @@ import io.reactivex.internal.functions.Functions
  * @description: 修改用户名
  */
 
-class EditNameActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<EditNameActivityBinding>>(),
+class EditNameActivityViewModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.view.ActivityInterface<EditNameActivityBinding>>(),
     TextViewBindingAdapter.AfterTextChanged {
     override fun getItemLayoutId() = R.layout.activity_edit_name
     /**
      * This is read once at creation. It is null when userProperty holds no value, which disables
-     * the button in a().
+     * the button in onViewAttached().
      */
     val userName: ObservableField<String> = ObservableField(LocalUser.getInstance().userProperty.getValue()?.name)
     val completeEnabled = ObservableBoolean(true)
 
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
         // The button starts enabled and is only disabled here when the initial name is null or
         // empty.
         if (userName.get().isNullOrEmpty()) {
@@ -43,15 +43,15 @@ class EditNameActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a
     private fun initHeader() {
         val vm = GeneralHeaderViewModel()
         vm.rightVisible.set(true)
-        vm.subtitleText.set(vm.e(R.string.complete))
-        vm.titleText.set(vm.e(R.string.input_nametitle_tip))
+        vm.subtitleText.set(vm.getString(R.string.complete))
+        vm.titleText.set(vm.getString(R.string.input_nametitle_tip))
         vm.setLeftButtonClickCallback {
-            h().activity.finish()
+            viewInterface.activity.finish()
         }
         vm.setRightButtonClickCallback {
             onCompleteClick()
         }
-        io.galvafen.vmodel.e_2.a(h().binding.mContainer, this, vm)
+        io.galvafen.vmodel.ViewModelHelper.bind(viewInterface.binding.mContainer, this, vm)
     }
 
     // 清空名称
@@ -64,12 +64,12 @@ class EditNameActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a
      */
     private fun onCompleteClick() {
         // 点击完成按钮
-        io.galvafen.utils.d.d_2.b(h().activity)
+        io.galvafen.utils.util.KeyboardHelper.hideSoftKeyboard(viewInterface.activity)
         //1. 验证用户名
         if (userName?.get().isNullOrBlank()) {
             // Blank names are rejected here, including whitespace-only text that afterTextChanged
             // leaves enabled.
-            io.galvafen.utils.d.c.a(R.string.username_input_tip)
+            io.galvafen.utils.helper.ToastHelper.showMessage(R.string.username_input_tip)
             return
         }
         //2. 提交用户名
@@ -86,22 +86,22 @@ class EditNameActivityViewModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a
         buildUserRequest?.setName(userName.get() ?: "")
 
         if (buildUserRequest == null) {
-            io.galvafen.utils.d.c.a(R.string.update_info_fail)
+            io.galvafen.utils.helper.ToastHelper.showMessage(R.string.update_info_fail)
             return
         }
-        val disposable = PersonalInfoServiceImpl.modifyUserInfo2(buildUserRequest)
+        val disposable = MineApi.modifyUserInfo(buildUserRequest)
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(io.galvafen.rx.f_2.a())
+            .compose(io.galvafen.rx.RxTransformer.apiTransformer())
             .doOnNext {
                 // On success the flow is toast, refresh of the stored user, then close the screen.
-                io.galvafen.utils.d.c.a(R.string.modify_info_success)
+                io.galvafen.utils.helper.ToastHelper.showMessage(R.string.modify_info_success)
                 // 更新userInfo
                 LocalUser.getInstance().refreshUserInfo()
-                h().activity.finish()
+                viewInterface.activity.finish()
             }
-            .compose(io.galvafen.vmodel.h.d_2.b(this))
-            .subscribe(Functions.d(), io.galvafen.rx.c.c("--modifyUserName--"))
-        a().add(disposable)
+            .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
+            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--modifyUserName--"))
+        composite.add(disposable)
     }
 
     override fun afterTextChanged(s: Editable?) {

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.bradezo.app.R
-import com.bradezo.app.http.api.impl.PersonalInfoServiceImpl
+import com.bradezo.app.http.api.impl.MineApi
 import com.bradezo.app.http.response.mine.PositionEntity
 import com.bradezo.app.repository.LocalUser
 import com.bradezo.app.viewmodel.general.item.GeneralHeaderViewModel
@@ -17,7 +17,7 @@ import org.jetbrains.anko.backgroundColorResource
 /**
  * @Description: 修改职位
  */
-class EditPositionActivityViewModel : io.galvafen.viewmodel.base.viewmodel.c<io.galvafen.library.g.e.a<m>>() {
+class EditPositionActivityViewModel : io.galvafen.viewmodel.base.viewmodel.BaseSmartRefreshViewModel<io.galvafen.library.ui.view.ActivityInterface<m>>() {
     /**
      * 职位列表
      */
@@ -33,54 +33,54 @@ class EditPositionActivityViewModel : io.galvafen.viewmodel.base.viewmodel.c<io.
         super.initHeader(container)
         val headerViewModel = GeneralHeaderViewModel().apply {
             rightVisible.set(true)
-            subtitleText.set(e(R.string.save))
-            titleText.set(e(R.string.position))
+            subtitleText.set(getString(R.string.save))
+            titleText.set(getString(R.string.position))
 
             setLeftButtonClickCallback {
-                this@EditPositionActivityViewModel.h().activity.finish()
+                this@EditPositionActivityViewModel.viewInterface.activity.finish()
             }
 
             setRightButtonClickCallback {
                 // The page closes right after the request is started, so the result of the save is
                 // only reported through the toasts in submitPosition.
                 submitPosition(selectedPositionId)
-                this@EditPositionActivityViewModel.h().activity.finish()
+                this@EditPositionActivityViewModel.viewInterface.activity.finish()
             }
         }
         container.also {
-            io.galvafen.vmodel.e.a(it, this, headerViewModel)
+            io.galvafen.vmodel.ViewModelHelper.bind(it, this, headerViewModel)
             // A 10dp theme-coloured strip goes below the header, matching the page background set
-            // in a().
-            val underRecyclerViewLine = View(b()).apply {
+            // in onViewAttached().
+            val underRecyclerViewLine = View(context).apply {
                 backgroundColorResource = R.color.themeColor
                 layoutParams = LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
-                        b(io.galvafen.scanner.R.dimen.dp_10)
+                        getDimensionPixelOffset(io.galvafen.scanner.R.dimen.dp_10)
                 )
             }
             it.addView(underRecyclerViewLine)
         }
     }
 
-    override fun a(view: View?) {
-        v().backgroundColorResource = R.color.themeColor
+    override fun onViewAttached(view: View?) {
+        recyclerView.backgroundColorResource = R.color.themeColor
         loadPositions()
-        b(false)
-        a(false)
+        enableRefresh(false)
+        enableLoadMore(false)
     }
 
     /**
      * 加载职位列表
      */
     private fun loadPositions() {
-        PersonalInfoServiceImpl.getPositionList2()
+        MineApi.getPositionList()
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(io.galvafen.rx.f.a())
+                .compose(io.galvafen.rx.RxTransformer.apiTransformer())
                 .doOnNext { positions -> handleData(positions) }
                 .doOnError { showEmptyView() }
-                .compose(io.galvafen.vmodel.h.d.b(this))
-                .subscribe(Functions.d(), io.galvafen.rx.c.c("--initData--"))
-                .run { io.reactivex.d0.a.a(this, a()) }
+                .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
+                .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--initData--"))
+                .run { io.reactivex.d0.a.a(this, composite) }
     }
 
     /**
@@ -89,13 +89,13 @@ class EditPositionActivityViewModel : io.galvafen.viewmodel.base.viewmodel.c<io.
     private fun handleData(positions: List<PositionEntity>) {
         // With no stored positionId, no item starts selected and selectedPositionId stays null
         // until the user taps one.
-        val positionId: Int? = LocalUser.get().userProperty.get()?.positionId
+        val positionId: Int? = LocalUser.getInstance().userProperty.get()?.positionId
         positionList.apply {
             clear()
             addAll(positions)
             forEachIndexed { index, positionEntity ->
                 val item: ItemPositionViewModel = ItemPositionViewModel(positionEntity) {
-                    // The captured index addresses both p() and positionList, so both must hold
+                    // The captured index addresses both adapter and positionList, so both must hold
                     // the same items in the same order.
                     selectPosition(index)
                 }
@@ -105,10 +105,10 @@ class EditPositionActivityViewModel : io.galvafen.viewmodel.base.viewmodel.c<io.
                     // position.
                     selectedPositionId = positionEntity.id
                 }
-                p().add(item)
+                adapter.add(item)
             }
         }
-        p().notifyDataSetChanged()
+        adapter.notifyDataSetChanged()
         showContentView()
     }
 
@@ -118,10 +118,10 @@ class EditPositionActivityViewModel : io.galvafen.viewmodel.base.viewmodel.c<io.
      */
     private fun selectPosition(index: Int) {
         // Clearing every item first keeps at most one position selected.
-        p().forEach { item ->
+        adapter.forEach { item ->
             (item as ItemPositionViewModel).selected.set(false)
         }
-        (p()[index] as ItemPositionViewModel).selected.set(true)
+        (adapter[index] as ItemPositionViewModel).selected.set(true)
         selectedPositionId = positionList[index].id
     }
 
@@ -129,28 +129,28 @@ class EditPositionActivityViewModel : io.galvafen.viewmodel.base.viewmodel.c<io.
      * 提交修改后的职位
      */
     private fun submitPosition(id: Int?) {
-        LocalUser.get()
+        LocalUser.getInstance()
                 .buildUserRequest()
                 ?.apply {
                     // A null id means no position was picked, so a failure toast is shown and no
                     // request is sent.
                     id?.also { positionId = it } ?: let {
-                        io.galvafen.utils.d.c.a(R.string.editInfoFailed)
+                        io.galvafen.utils.helper.ToastHelper.showMessage(R.string.editInfoFailed)
                         return
                     }
                 }
                 ?.also { request ->
-                    PersonalInfoServiceImpl.modifyUserInfo2(request)
+                    MineApi.modifyUserInfo(request)
                             .observeOn(AndroidSchedulers.mainThread())
-                            .compose(io.galvafen.rx.f.a())
+                            .compose(io.galvafen.rx.RxTransformer.apiTransformer())
                             .doOnNext {
-                                io.galvafen.utils.d.c.a(R.string.submitSuccess)
-                                LocalUser.get().refreshUserInfo()
+                                io.galvafen.utils.helper.ToastHelper.showMessage(R.string.submitSuccess)
+                                LocalUser.getInstance().refreshUserInfo()
                             }
-                            .compose(io.galvafen.vmodel.h.d.b(this))
-                            .subscribe(Functions.d(), io.galvafen.rx.c.c("--modifyUserPosition--"))
-                            .run { io.reactivex.d0.a.a(this, a()) }
+                            .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
+                            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--modifyUserPosition--"))
+                            .run { io.reactivex.d0.a.a(this, composite) }
                 }
-                ?: io.galvafen.utils.d.c.a(R.string.editInfoFailed)
+                ?: io.galvafen.utils.helper.ToastHelper.showMessage(R.string.editInfoFailed)
     }
 }

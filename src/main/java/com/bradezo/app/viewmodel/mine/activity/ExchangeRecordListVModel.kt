@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.bradezo.app.R
-import com.bradezo.app.http.api.impl.PersonalInfoServiceImpl
+import com.bradezo.app.http.api.impl.MineApi
 import com.bradezo.app.http.response.mine.ExchangeCodeRecordResponse
 import com.bradezo.app.viewmodel.mine.item.ExchangeRecordItemViewModel
 import com.bradezo.app.viewmodel.mine.page.BlankItemVModel
@@ -41,11 +41,11 @@ class ExchangeRecordListVModel :
         super.initHeader(container)
         // 设置标题栏
         val builder = HeaderViewModel.Builder()
-        builder.appendItemCenter(HeaderItemViewModel.TitleItemViewModel(getString(R.string.record)))
+        builder.appendCenterItem(HeaderItemViewModel.TitleItemViewModel(getString(R.string.record)))
         val backItem: HeaderItemViewModel =
             HeaderItemViewModel.BackItemViewModel(getViewInterface().activity)
         backItem.setDrawableRes(R.mipmap.ic_record_right_francl)
-        builder.appendItemLeft(backItem)
+        builder.addLeftViewModel(backItem)
         builder.setBackgroundRes(R.mipmap.import_default)
         builder.setShowDivider(false)
         ViewModelHelper.bind(
@@ -73,7 +73,7 @@ class ExchangeRecordListVModel :
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Resetting paging makes the next load count as the first page, which clears the adapter
         // before adding rows.
-        pageHelper.pageReset()
+        getPageHelper().pageReset()
         loadData(refreshLayout)
     }
 
@@ -82,10 +82,10 @@ class ExchangeRecordListVModel :
      * Turns each page's records into one item view model each, delivered as a single list.
      */
     private fun loadData(refreshLayout: RefreshLayout?) {
-        val disposable = PersonalInfoServiceImpl
-            .getExchangeCodeRecord(pageHelper)
+        val disposable = MineApi
+            .getExchangeCodeRecord(getPageHelper())
             .compose(
-                PaginationTransformer.create<List<ExchangeCodeRecordResponse>>(
+                PaginationTransformer.pagination<List<ExchangeCodeRecordResponse>>(
                     this
                 )
             )
@@ -105,7 +105,7 @@ class ExchangeRecordListVModel :
                 getAdapter().notifyDataSetChanged()
             }
             .doOnNext { newData: List<ExchangeRecordItemViewModel> ->
-                if (pageHelper.isFirstPage) {
+                if (getPageHelper().isFirstPage) {
                     // Only the first page clears the adapter. Later pages are appended.
                     getAdapter().clear()
                 }
@@ -120,7 +120,7 @@ class ExchangeRecordListVModel :
             .doFinally {
                 // Runs after both success and error. Load-more stays enabled only while more pages
                 // remain.
-                updateLoadMore(!pageHelper.isLastPage)
+                enableLoadMore(!getPageHelper().isLastPage)
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh()
                 }

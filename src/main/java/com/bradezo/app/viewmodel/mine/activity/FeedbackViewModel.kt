@@ -4,26 +4,26 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import com.bradezo.app.R
-import com.bradezo.app.http.api.impl.GeneralServiceImpl
+import com.bradezo.app.http.api.impl.AuthApi
 import com.bradezo.app.http.api.impl.MineApi
 import com.bradezo.app.http.request.FeedbackRequest
 import com.bradezo.app.view.mine.activity.FeedbackRecordActivity
 import com.bradezo.app.viewmodel.general.item.GeneralHeaderViewModel
 import com.bradezo.app.viewmodel.mine.item.ItemFeedbackImgChooseVModel
 import com.bradezo.app.viewmodel.mine.item.ItemFeedbackVModel
-import io.galvafen.library.Config
+import io.galvafen.library.AppStorage
 import io.galvafen.library.ui.view.ViewInterface
-import io.galvafen.rx.RxErrorHelper
-import io.galvafen.utils.common.KeyboardHelper
-import io.galvafen.utils.common.ToastHelper
+import io.galvafen.rx.RxActions
+import io.galvafen.utils.util.KeyboardHelper
+import io.galvafen.utils.helper.ToastHelper
 import io.galvafen.utils.util.Files
 import io.galvafen.utils.util.ImageUtils
-import io.galvafen.viewmodel.base.viewmodel.BaseToolbarViewModel
+import io.galvafen.viewmodel.base.viewmodel.BaseHFSRecyclerVModel
 import io.galvafen.viewmodel.binding.HeaderFooterRecyclerBinding
 import io.galvafen.viewmodel.common.TextViewModel
-import io.galvafen.viewmodel.helper.LoadingHelper
-import io.galvafen.vmodel.rx.ViewModelLifecycle
-import io.galvafen.vmodel.vModel
+import io.galvafen.viewmodel.helper.LoadingDialogHelper
+import io.galvafen.vmodel.rx.RxVMLifecycle
+import io.galvafen.vmodel.ViewModelHelper
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
@@ -37,28 +37,28 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
-class FeedbackViewModel : BaseToolbarViewModel<ViewInterface<HeaderFooterRecyclerBinding>>() {
+class FeedbackViewModel : BaseHFSRecyclerVModel<ViewInterface<HeaderFooterRecyclerBinding>>() {
     private val itemFeedbackInfoVModel by lazy { ItemFeedbackVModel() }
     private val itemFeedbackImgChooseVModel by lazy { ItemFeedbackImgChooseVModel(::examineBigImg) }
     private val actionVModel by lazy { createActionVModel() }
     private val formParts: LinkedHashMap<String, RequestBody> = LinkedHashMap()
 
-    override fun getBackgroundColor(): Int = 2131034205
+    override fun getBackgroundColorRes(): Int = 2131034205
 
     override fun initHeader(container: ViewGroup) {
         super.initHeader(container)
-        container.vModel(this, newHeaderVModel())
+        ViewModelHelper.bind(container, this, newHeaderVModel())
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        KeyboardHelper.hideKeyboard(context)
+        KeyboardHelper.hideSoftKeyboard(context)
     }
 
     /**
      * Add order fixes the list order: text input, image chooser, then the submit button.
      */
-    override fun onViewCreated(view: View?) {
+    override fun onViewAttached(view: View?) {
         adapter.add(itemFeedbackInfoVModel)
         adapter.add(itemFeedbackImgChooseVModel)
         adapter.add(actionVModel)
@@ -109,12 +109,12 @@ class FeedbackViewModel : BaseToolbarViewModel<ViewInterface<HeaderFooterRecycle
                     val images = it
                     val feedback = FeedbackRequest(content, images)
 
-                    MineApi.feedback2(feedback)
+                    MineApi.feedback(feedback)
                 }
                 // 最后显示结果
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
-                    LoadingHelper.showLoading(viewInterface.context, R.string.activity_feedback3)
+                    LoadingDialogHelper.showLoading(viewInterface.context, R.string.activity_feedback3)
                 }
                 .doOnNext {
                     itemFeedbackImgChooseVModel.clearImages()
@@ -122,17 +122,17 @@ class FeedbackViewModel : BaseToolbarViewModel<ViewInterface<HeaderFooterRecycle
                     ToastHelper.showMessage(getString(R.string.activity_feedback))
                 }
                 .doFinally {
-                    LoadingHelper.hideLoading()
+                    LoadingDialogHelper.hideLoading()
                 }
-                .compose(ViewModelLifecycle.bindViewModel(this))
+                .compose(RxVMLifecycle.bindViewModel(this))
                 .subscribe(Functions.emptyConsumer(),
-                    RxErrorHelper.errorConsumer(FeedbackViewModel::class.java.simpleName + "--uploadFeedback--"))
+                    RxActions.printThrowable(FeedbackViewModel::class.java.simpleName + "--uploadFeedback--"))
         // Added to composite so the request is disposed together with this view model.
         disposable.addTo(composite)
     }
 
     private fun createImageFile(): File {
-        return Files.createNewFile(Config.getImagePath().absolutePath, ".jpg")
+        return Files.createNewFile(AppStorage.getImagesDir().absolutePath, ".jpg")
     }
 
 
@@ -149,7 +149,7 @@ class FeedbackViewModel : BaseToolbarViewModel<ViewInterface<HeaderFooterRecycle
     private fun uploadImage(c: File): Observable<String> {
         var accessUrl: String?= null
         // The upload parameters are fetched again for every image.
-        return GeneralServiceImpl.getUploadParameter2()
+        return AuthApi.getUploadParameter2()
             // 请求并保存结果给FormPart
             .flatMap {
                 // The emitted value is this access URL, not the upload2 result. It is null if the
@@ -166,7 +166,7 @@ class FeedbackViewModel : BaseToolbarViewModel<ViewInterface<HeaderFooterRecycle
                 formParts["token"] = createTextBody(data?.token!!)
                 formParts["key"] = createTextBody(data?.key!!)
                 accessUrl = it.accessUrl
-                GeneralServiceImpl.upload2(uploadUrl!!, formParts, createImagePart(c))
+                AuthApi.upload2(uploadUrl!!, formParts, createImagePart(c))
             }
             .map {
                 accessUrl
@@ -186,7 +186,7 @@ class FeedbackViewModel : BaseToolbarViewModel<ViewInterface<HeaderFooterRecycle
     }
 
     private fun createActionVModel(): TextViewModel = TextViewModel.Builder().apply {
-        text(getString(R.string.activity_feedback4))
+        content(getString(R.string.activity_feedback4))
         backgroundResource(R.drawable.goods_send)
         width(ViewGroup.LayoutParams.MATCH_PARENT)
         gravity(Gravity.CENTER)

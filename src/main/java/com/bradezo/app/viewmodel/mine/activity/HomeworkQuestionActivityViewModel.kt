@@ -18,14 +18,14 @@ import com.bradezo.app.viewmodel.mine.item.homework.QuestionSingleOptionItemView
 import com.bradezo.app.viewmodel.mine.item.learn.TitleViewModel
 import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.rx.RxActions
-import io.galvafen.utils.util.KeyboardUtils
-import io.galvafen.utils.util.ToastHelper
-import io.galvafen.viewmodel.base.viewmodel.BaseActivityViewModel
+import io.galvafen.utils.util.KeyboardHelper
+import io.galvafen.utils.helper.ToastHelper
+import io.galvafen.viewmodel.base.viewmodel.BaseSmartRefreshViewModel
 import io.galvafen.viewmodel.binding.HomeworkQuestionBinding
 import io.galvafen.viewmodel.common.TextViewModel
 import io.galvafen.vmodel.BaseViewModel
 import io.galvafen.vmodel.ViewModelHelper
-import io.galvafen.vmodel.rx.ViewModelService
+import io.galvafen.vmodel.rx.RxVMLifecycle
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
@@ -33,7 +33,7 @@ import io.reactivex.rxkotlin.addTo
 /**
  * Description: 家庭作业问题
  */
-class HomeworkQuestionActivityViewModel(private val courseId: Int) : BaseActivityViewModel<ViewInterface<HomeworkQuestionBinding>>() {
+class HomeworkQuestionActivityViewModel(private val courseId: Int) : BaseSmartRefreshViewModel<ViewInterface<HomeworkQuestionBinding>>() {
     /**
      * Becomes true only once a previous answer loads; it guards every read of answerEntity, which
      * is never set otherwise, and switches submission from POST to PUT.
@@ -42,7 +42,7 @@ class HomeworkQuestionActivityViewModel(private val courseId: Int) : BaseActivit
     private lateinit var questionEntity: LearnCourseQuestionDetailResponse
     private lateinit var answerEntity: LearnCourseQuestionAnswerDetailResponse
 
-    override fun onViewCreated(view: View?) {
+    override fun onViewAttached(view: View?) {
         // The question is a single fixed page, so paging and pull-to-refresh stay off.
         enableLoadMore(false)
         enableRefresh(false)
@@ -50,19 +50,19 @@ class HomeworkQuestionActivityViewModel(private val courseId: Int) : BaseActivit
     }
 
     private fun loadQuestionDetail() {
-        LearnApiServiceImpl.get().loadQuestionDetail(courseId, 1)
+        LearnApiServiceImpl.instance.getQuestionDetail(courseId, 1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     questionEntity = it
-                    items.addAll(buildItems(it))
-                    items.notifyDataSetChanged()
+                    adapter.addAll(buildItems(it))
+                    adapter.notifyDataSetChanged()
                     // Runs only after the items are in place, because restoreAnswer looks up
                     // option and input items in the list; questionEntity is also set by now, so
                     // its formType can be read there.
                     loadAnswer(it.id)
                 }
                 .doOnError { showErrorView() }
-                .compose(ViewModelService.bindUntilEvent(this))
+                .compose(RxVMLifecycle.bindViewModel(this))
                 .subscribe({}, RxActions.printThrowable("--getQuestionDetail--"))
                 .addTo(composite)
 
@@ -84,7 +84,7 @@ class HomeworkQuestionActivityViewModel(private val courseId: Int) : BaseActivit
     private fun createSpacerItem(): BaseViewModel<*> {
         return TextViewModel.Builder()
                 .width(-1)
-                .height(io.galvafen.scanner.R.dimen.dp_10)
+                .heightRes(io.galvafen.scanner.R.dimen.dp_10)
                 .build()
     }
 
@@ -92,7 +92,7 @@ class HomeworkQuestionActivityViewModel(private val courseId: Int) : BaseActivit
         val list = mutableListOf<BaseViewModel<*>>()
         list.add(OpenQuestionViewModel(getString(R.string.label_single_choice_question)))
         list.add(AssignmentViewModel(response.name))
-        response.describes?.let { it.forEach { list.add(TitleViewModel(it)) } }
+        response.descriptions?.let { it.forEach { list.add(TitleViewModel(it)) } }
         list.add(createSpacerItem())
         response.option?.forEach { element ->
             list.add(QuestionSingleOptionItemViewModel(element, ::singleSelectHandler))
@@ -104,10 +104,10 @@ class HomeworkQuestionActivityViewModel(private val courseId: Int) : BaseActivit
                             AnswerViewModel(it.context) {
                                 // 滚动到最下面
                                 viewInterface.binding.container.postDelayed({
-                                    // items.size is read when the delayed callback runs. The 100
+                                    // adapter.size is read when the delayed callback runs. The 100
                                     // ms delay lets the answer item lay out before the list
                                     // scrolls to it.
-                                    recyclerView.layoutManager?.scrollToPosition(items.size - 1)
+                                    recyclerView.layoutManager?.scrollToPosition(adapter.size - 1)
                                 }, 100)
                             }
                     )
@@ -123,7 +123,7 @@ class HomeworkQuestionActivityViewModel(private val courseId: Int) : BaseActivit
         val list = mutableListOf<BaseViewModel<*>>()
         list.add(OpenQuestionViewModel(getString(R.string.label_judge_question)))
         list.add(AssignmentViewModel(response.name))
-        response.describes?.let { it.forEach { list.add(TitleViewModel(it)) } }
+        response.descriptions?.let { it.forEach { list.add(TitleViewModel(it)) } }
         list.add(createSpacerItem())
         response.option?.forEach { element ->
             list.add(QuestionSingleOptionItemViewModel(element, ::singleSelectHandler))
@@ -136,7 +136,7 @@ class HomeworkQuestionActivityViewModel(private val courseId: Int) : BaseActivit
                             AnswerViewModel(it.context) {
                                 // 滚动到最下面
                                 viewInterface.binding.container.postDelayed({
-                                    recyclerView.layoutManager?.scrollToPosition(items.size - 1)
+                                    recyclerView.layoutManager?.scrollToPosition(adapter.size - 1)
                                 }, 100)
                             }
                     )
@@ -148,7 +148,7 @@ class HomeworkQuestionActivityViewModel(private val courseId: Int) : BaseActivit
         val list = mutableListOf<BaseViewModel<*>>()
         list.add(OpenQuestionViewModel(getString(R.string.label_multi_choice_question)))
         list.add(AssignmentViewModel(response.name))
-        response.describes?.let { it.forEach { list.add(TitleViewModel(it)) } }
+        response.descriptions?.let { it.forEach { list.add(TitleViewModel(it)) } }
         list.add(createSpacerItem())
         response.option?.forEach { element ->
             list.add(QuestionMultiOptionItemViewModel(element, ::multiSelectHandler))
@@ -162,7 +162,7 @@ class HomeworkQuestionActivityViewModel(private val courseId: Int) : BaseActivit
                     AnswerViewModel(answers) {
                         // 滚动到最下面
                         viewInterface.binding.container.postDelayed({
-                            recyclerView.layoutManager?.scrollToPosition(items.size - 1)
+                            recyclerView.layoutManager?.scrollToPosition(adapter.size - 1)
                         }, 100)
                     }
             )
@@ -174,7 +174,7 @@ class HomeworkQuestionActivityViewModel(private val courseId: Int) : BaseActivit
         val list = mutableListOf<BaseViewModel<*>>()
         list.add(OpenQuestionViewModel(getString(R.string.label_fill_question)))
         list.add(AssignmentViewModel(response.name))
-        response.describes?.let { it.forEach { list.add(TitleViewModel(it)) } }
+        response.descriptions?.let { it.forEach { list.add(TitleViewModel(it)) } }
         list.add(InputViewModel())
         list.add(ButtonViewModel(::onSubmitClick))
 
@@ -185,7 +185,7 @@ class HomeworkQuestionActivityViewModel(private val courseId: Int) : BaseActivit
                             AnswerViewModel(it) {
                                 // 滚动到最下面
                                 viewInterface.binding.container.postDelayed({
-                                    recyclerView.layoutManager?.scrollToPosition(items.size - 1)
+                                    recyclerView.layoutManager?.scrollToPosition(adapter.size - 1)
                                 }, 100)
                             }
                     )
@@ -210,7 +210,7 @@ class HomeworkQuestionActivityViewModel(private val courseId: Int) : BaseActivit
         if (item.selected.get()) {
             item.selected.set(false)
         } else {
-            items.filterIsInstance<QuestionSingleOptionItemViewModel>().forEach {
+            adapter.filterIsInstance<QuestionSingleOptionItemViewModel>().forEach {
                 if (it == item) {
                     it.selected.set(true)
                 } else {
@@ -221,7 +221,7 @@ class HomeworkQuestionActivityViewModel(private val courseId: Int) : BaseActivit
     }
 
     private fun onSubmitClick() {
-        KeyboardUtils.hideSoftInput(viewInterface.activity)
+        KeyboardHelper.hideSoftKeyboard(viewInterface.activity)
         val request = buildRequest()
         if (validateRequest(request)) {
             sendAnswer(request)
@@ -232,13 +232,13 @@ class HomeworkQuestionActivityViewModel(private val courseId: Int) : BaseActivit
         val request = AnswerRequest(questionEntity.id, null, null)
         when (questionEntity.formType) {
             1, 3 -> {
-                items.filterIsInstance<QuestionSingleOptionItemViewModel>().firstOrNull { it.selected.get() }
+                adapter.filterIsInstance<QuestionSingleOptionItemViewModel>().firstOrNull { it.selected.get() }
                         ?.let { request.replyOptions = listOf(it.option.id!!) }
             }
 
             2 -> {
                 val selectedIds = mutableListOf<Int>().apply {
-                    items.filterIsInstance<QuestionMultiOptionItemViewModel>().forEach {
+                    adapter.filterIsInstance<QuestionMultiOptionItemViewModel>().forEach {
                         if (it.selected.get()) {
                             add(it.option.id!!)
                         }
@@ -249,7 +249,7 @@ class HomeworkQuestionActivityViewModel(private val courseId: Int) : BaseActivit
 
             // Plain let, not ?.let, so replyContent is set to null when no input item exists, and
             // validation then rejects it.
-            4 -> items.filterIsInstance<InputViewModel>().firstOrNull()?.input?.get()
+            4 -> adapter.filterIsInstance<InputViewModel>().firstOrNull()?.input?.get()
                     .let { request.replyContent = it }
         }
         return request
@@ -274,10 +274,10 @@ class HomeworkQuestionActivityViewModel(private val courseId: Int) : BaseActivit
 
     private fun sendAnswer(request: AnswerRequest) {
         val observer = if (hasAnswer) {
-            LearnApiServiceImpl.get()
+            LearnApiServiceImpl.instance
                     .putAnswer(answerEntity.courseId, request)
         } else {
-            LearnApiServiceImpl.get()
+            LearnApiServiceImpl.instance
                     .postAnswer(request)
         }
 
@@ -287,20 +287,20 @@ class HomeworkQuestionActivityViewModel(private val courseId: Int) : BaseActivit
                     viewInterface.activity.finish()
                 }
                 .doOnError { }
-                .compose(ViewModelService.bindUntilEvent(this))
+                .compose(RxVMLifecycle.bindViewModel(this))
                 .subscribe({}, RxActions.printThrowable("--getAnswer--"))
                 .addTo(composite)
     }
 
     private fun loadAnswer(id: Int) {
-        LearnApiServiceImpl.get()
-                .loadAnswer(id)
+        LearnApiServiceImpl.instance
+                .getAnswer(id)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     restoreAnswer(it)
                 }
                 .doFinally { showContentView() }
-                .compose(ViewModelService.bindUntilEvent(this))
+                .compose(RxVMLifecycle.bindViewModel(this))
                 .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--getAnswer--"))
                 .addTo(composite)
     }
@@ -310,29 +310,29 @@ class HomeworkQuestionActivityViewModel(private val courseId: Int) : BaseActivit
         hasAnswer = true
         when (questionEntity.formType) {
             1 -> {
-                it.replyOptions?.takeUnless { it.isNullOrEmpty() }?.let { options ->
-                    items.filterIsInstance<QuestionSingleOptionItemViewModel>().firstOrNull { it ->
+                it.options?.takeUnless { it.isNullOrEmpty() }?.let { options ->
+                    adapter.filterIsInstance<QuestionSingleOptionItemViewModel>().firstOrNull { it ->
                         it.option.id == options.last()
                     }?.selected?.set(true)
                 }
             }
             2 -> {
-                it.replyOptions?.takeUnless { it.isNullOrEmpty() }?.let { options ->
-                    items.filterIsInstance<QuestionMultiOptionItemViewModel>()
+                it.options?.takeUnless { it.isNullOrEmpty() }?.let { options ->
+                    adapter.filterIsInstance<QuestionMultiOptionItemViewModel>()
                             .filter { options.contains(it.option.id) }
                             .forEach { it.selected.set(true) }
                 }
             }
             3 -> {
-                it.replyOptions?.takeUnless { it.isNullOrEmpty() }?.let { options ->
-                    items.filterIsInstance<QuestionSingleOptionItemViewModel>().firstOrNull { it ->
+                it.options?.takeUnless { it.isNullOrEmpty() }?.let { options ->
+                    adapter.filterIsInstance<QuestionSingleOptionItemViewModel>().firstOrNull { it ->
                         it.option.id == options.last()
                     }?.selected?.set(true)
                 }
             }
             // A blank saved reply is not restored, so the input keeps its empty state.
-            4 -> if (!it.replyContent.isNullOrBlank()) {
-                items.filterIsInstance<InputViewModel>().firstOrNull()?.input?.set(it.replyContent)
+            4 -> if (!it.content.isNullOrBlank()) {
+                adapter.filterIsInstance<InputViewModel>().firstOrNull()?.input?.set(it.content)
             }
         }
     }

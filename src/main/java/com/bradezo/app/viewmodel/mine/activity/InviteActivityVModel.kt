@@ -14,7 +14,7 @@ import com.bradezo.app.viewmodel.mine.item.InviteItemViewModel
 import com.bradezo.app.viewmodel.mine.item.PosterItemViewModel
 import io.galvafen.factory.GGFactory
 import io.galvafen.viewmodel.binding.k
-import io.galvafen.vmodel.a
+import io.galvafen.vmodel.BaseViewModel
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
@@ -26,23 +26,23 @@ import io.reactivex.schedulers.Schedulers
  */
 
 
-class InviteActivityVModel : io.galvafen.viewmodel.base.viewmodel.b<io.galvafen.library.g.e.a<k>>() {
+class InviteActivityVModel : io.galvafen.viewmodel.base.viewmodel.BaseHFSRecyclerVModel<io.galvafen.library.ui.view.ActivityInterface<k>>() {
     private val userId: Int?
     private val userName: String?
     private val avatar: String?
     private val shareUrl: String
 
     init {
-        userId = LocalUser.instance.userProperty.get()?.userId
-        userName = LocalUser.instance.userProperty.get()?.name
-        avatar = LocalUser.instance.userProperty.get()?.avatar
+        userId = LocalUser.getInstance().userProperty.get()?.userId
+        userName = LocalUser.getInstance().userProperty.get()?.name
+        avatar = LocalUser.getInstance().userProperty.get()?.avatar
         // Built once when the view model is created, so a later change to the logged-in user does
         // not update the shared link.
         shareUrl = "https://share.example/admin/h5/invitation.html?id=$userId&name=$userName&avatar=$avatar"
     }
 
 
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
         //加载邀请好友列表信息
         onLoadData()
     }
@@ -60,14 +60,14 @@ class InviteActivityVModel : io.galvafen.viewmodel.base.viewmodel.b<io.galvafen.
                 .doOnNext {
                     // The poster item is added before the invite item, so it shows above it. Each
                     // emission appends both items again.
-                    p().add(PosterItemViewModel { shareAction() })
-                    p().add(InviteItemViewModel(it))
-                    p().m()
-                    D()
+                    adapter.add(PosterItemViewModel { shareAction() })
+                    adapter.add(InviteItemViewModel(it))
+                    adapter.notifyDataChanged()
+                    showContentView()
                 }
-                .compose(io.galvafen.vmodel.h.d.b(this))
-                .subscribe({}, io.galvafen.rx.c.c("--invite--"))
-                .addTo(a())
+                .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
+                .subscribe({}, io.galvafen.rx.RxActions.printThrowable("--invite--"))
+                .addTo(composite)
     }
 
 
@@ -75,23 +75,23 @@ class InviteActivityVModel : io.galvafen.viewmodel.base.viewmodel.b<io.galvafen.
      * share action
      */
     private fun shareAction() {
-        val itemCallbackView = object : io.galvafen.utils.c.a.b<Int> {
+        val itemCallbackView = object : io.galvafen.utils.callback.common.ParamCallback<Int> {
             override fun call(type: Int) {
                 share(type)
             }
         }
-        ItemCallbackView(b(), itemCallbackView).show()
+        ItemCallbackView(context, itemCallbackView).show()
     }
 
     /**
      * create share model
      * @param type [0:分享到微信朋友, 1:分享到微信朋友圈]
      */
-    private fun createShareModel(type: Int): io.galvafen.wechat.e.a {
-        val icon: Bitmap = BitmapFactory.decodeResource(d(), R.drawable.ic_logo)
-        val title: String = e(R.string.str_mine_invite_share_title)
-        val des: String = e(R.string.str_mine_invite_share_desc)
-        return io.galvafen.wechat.e.a.r.a(type, shareUrl, icon, title, des)
+    private fun createShareModel(type: Int): io.galvafen.wechat.share.WXShareModel {
+        val icon: Bitmap = BitmapFactory.decodeResource(resources, R.drawable.ic_logo)
+        val title: String = getString(R.string.str_mine_invite_share_title)
+        val des: String = getString(R.string.str_mine_invite_share_desc)
+        return io.galvafen.wechat.share.WXShareModel.webPage(type, shareUrl, icon, title, des)
     }
 
     /**
@@ -103,12 +103,12 @@ class InviteActivityVModel : io.galvafen.viewmodel.base.viewmodel.b<io.galvafen.
         // a model with type 0, so type 2 shares as type 0.
         Observable.just(type)
                 .map { if (type == 1) createShareModel(1) else createShareModel(0) }
-                .flatMap { (GGFactory.c.getMethod(io.galvafen.wechat.e.b::class.java) as io.galvafen.wechat.e.b).b(h().context as Activity, it) }
+                .flatMap { (GGFactory.getMethod(io.galvafen.wechat.share.WXShareMethod::class.java) as io.galvafen.wechat.share.WXShareMethod).share(viewInterface.context as Activity, it) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { onShareResult(it) }
-                .compose(io.galvafen.vmodel.h.d.b(this))
-                .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--share--"))
-                .addTo(a())
+                .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
+                .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--share--"))
+                .addTo(composite)
     }
 
     override fun initHeader(container: ViewGroup) {
@@ -117,14 +117,14 @@ class InviteActivityVModel : io.galvafen.viewmodel.base.viewmodel.b<io.galvafen.
             backgroundColorRes = io.galvafen.scanner.R.color.white
             titleColorRes = io.galvafen.scanner.R.color.black
             leftIcon.set(2131165317)
-            titleText.set(e(2131624234))
-            setLeftButtonClickCallback { this@InviteActivityVModel.h().activity.finish() }
-            titleSize.set(c(io.galvafen.scanner.R.dimen.font_15))
+            titleText.set(getString(2131624234))
+            setLeftButtonClickCallback { this@InviteActivityVModel.viewInterface.activity.finish() }
+            titleSize.set(getDimensionPixelSize(io.galvafen.scanner.R.dimen.font_15))
         }
         container.a(this, header)
     }
 
-    override fun q(): Int {
+    override fun getBackgroundColorRes(): Int {
         return 2131034205
     }
 
@@ -132,15 +132,15 @@ class InviteActivityVModel : io.galvafen.viewmodel.base.viewmodel.b<io.galvafen.
     /**
      * on share result
      */
-    private fun onShareResult(result: io.galvafen.open.sdk.c.a<*>) {
-        val code = result.c()
+    private fun onShareResult(result: io.galvafen.open.sdk.result.OpenResult<*>) {
+        val code = result.code
         // Codes 0 and 2 get fixed strings. Any other code shows the text carried in the result.
         val msg = when (code) {
-            0 -> e(2131624370)
-            2 -> e(2131624368)
-            else -> result.b()
+            0 -> getString(2131624370)
+            2 -> getString(2131624368)
+            else -> result.message
         }
-        io.galvafen.utils.d.c.a(msg)
+        io.galvafen.utils.helper.ToastHelper.showMessage(msg)
     }
 
 

@@ -8,11 +8,12 @@ import com.bradezo.app.item.image.ImageItem
 import com.bradezo.app.http.api.impl.InviteApiServiceImpl
 import com.bradezo.app.viewmodel.general.item.GeneralHeaderViewModel
 import com.bradezo.app.viewmodel.mine.item.IconTextItemViewModel
+import io.galvafen.http.pagination.PaginationTransformer
 import io.galvafen.utils.util.date.BaseDate
 import io.galvafen.utils.util.date.DateTime
 import io.galvafen.viewmodel.base.viewmodel.BasePageHFSRecyclerVModel
 import io.galvafen.viewmodel.binding.m
-import io.galvafen.vmodel.a
+import io.galvafen.vmodel.BaseViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
@@ -22,15 +23,15 @@ import io.reactivex.schedulers.Schedulers
  *@function: 邀请记录页面
  */
 
-class InviteRecordActivityVModel : BasePageHFSRecyclerVModel<io.galvafen.library.g.e.a<m>>() {
+class InviteRecordActivityVModel : BasePageHFSRecyclerVModel<io.galvafen.library.ui.view.ActivityInterface<m>>() {
     /**
      * Built during construction, so the hint string is resolved when the object is created, not
      * when the list turns out empty.
      */
-    private val emptyViewModel: io.galvafen.vmodel.a<*>? =
-            ImageItem(2131165345, e(R.string.str_empty_record_hint))
+    private val emptyViewModel: io.galvafen.vmodel.BaseViewModel<*>? =
+            ImageItem(2131165345, getString(R.string.str_empty_record_hint))
 
-    override fun getEmptyVModel(): io.galvafen.vmodel.a<*>? {
+    override fun getEmptyVModel(): io.galvafen.vmodel.BaseViewModel<*>? {
         return emptyViewModel
     }
 
@@ -38,15 +39,15 @@ class InviteRecordActivityVModel : BasePageHFSRecyclerVModel<io.galvafen.library
     override fun initHeader(container: ViewGroup) {
         super.initHeader(container)
         val header = GeneralHeaderViewModel().apply {
-            titleText.set(e(2131624226))
-            setLeftButtonClickCallback { this@InviteRecordActivityVModel.h().activity.finish() }
+            titleText.set(getString(2131624226))
+            setLeftButtonClickCallback { this@InviteRecordActivityVModel.viewInterface.activity.finish() }
         }
         container.a(this, header)
     }
 
 
-    override fun m() {
-        super.m()
+    override fun onResume() {
+        super.onResume()
         //设置页码
         getPageHelper().pageReset()
     }
@@ -58,22 +59,23 @@ class InviteRecordActivityVModel : BasePageHFSRecyclerVModel<io.galvafen.library
     override fun onRefresh(refreshLayout: RefreshLayout) {
         super.onRefresh(refreshLayout)
         getPageHelper().pageReset()
-        p().clear()
-        p().notifyDataSetChanged()
+        adapter.clear()
+        adapter.notifyDataSetChanged()
         loadRecords {
             refreshLayout.finishRefresh()
         }
     }
 
-    override fun a(view: View?) {
-        b(true)
-        a(false)
+    override fun onViewAttached(view: View?) {
+        enableRefresh(true)
+        enableLoadMore(false)
         loadRecords()
     }
 
 
     private fun loadRecords(f: (() -> Any)? = null) {
         InviteApiServiceImpl.instance.fetchInvites(getPageHelper())
+                .compose(PaginationTransformer.pagination(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map {
@@ -83,32 +85,32 @@ class InviteRecordActivityVModel : BasePageHFSRecyclerVModel<io.galvafen.library
                                     title.set(it.avatar)
                                     // createdAt is multiplied by 1000 before it is formatted as a
                                     // date.
-                                    detail.set(a(2131624233, DateTime.e(BaseDate(it.createdAt * 1000))))
+                                    detail.set(getString(2131624233, DateTime.formatDate(BaseDate(it.createdAt * 1000))))
                                     subtitle.set(formatName(it.email ?: ""))
                                 }
                             }
 
                 }
                 .doOnNext {
-                    p().addAll(it)
+                    adapter.addAll(it)
                     // The inserted range starts after the old items. With 20 existing and 10 new,
                     // it notifies 10 items from position 20.
-                    p().notifyItemRangeInserted(p().size - it.size, it.size)
+                    adapter.notifyItemRangeInserted(adapter.size - it.size, it.size)
                 }
                 .doFinally {
                     // Runs on success and on error, so the refresh indicator always stops.
                     f?.invoke()
                     // Load-more stays enabled only while the page helper says more pages remain.
-                    a(!getPageHelper().isLastPage)
-                    if (p().isEmpty()) {
+                    enableLoadMore(!getPageHelper().isLastPage)
+                    if (adapter.isEmpty()) {
                         showEmptyView()
                     } else {
                         showContentView()
                     }
                 }
-                .compose(io.galvafen.vmodel.h.d.b(this))
-                .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--invite--"))
-                .addTo(a())
+                .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
+                .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--invite--"))
+                .addTo(composite)
     }
 
 

@@ -9,7 +9,7 @@ import com.bradezo.app.repository.LocalUser
 import com.bradezo.app.viewmodel.general.item.GeneralHeaderViewModel
 import io.galvafen.utils.util.date.BaseDate
 import io.galvafen.utils.util.date.DateTime
-import io.galvafen.vmodel.a
+import io.galvafen.vmodel.BaseViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
@@ -19,16 +19,16 @@ import io.reactivex.schedulers.Schedulers
  *@function: 学习时长页面
  */
 
-class LearnTimeActivityVModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<LearnTimeActivityBinding>>() {
-    val phone = ObservableField<String>(LocalUser.instance.getCompany())
-    val name = ObservableField<String>(LocalUser.instance.userProperty.get()?.name ?: "")
+class LearnTimeActivityVModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.view.ActivityInterface<LearnTimeActivityBinding>>() {
+    val phone = ObservableField<String>(LocalUser.getInstance().getCompany())
+    val name = ObservableField<String>(LocalUser.getInstance().userProperty.get()?.name ?: "")
     val totalMinutes = ObservableField<String>("0")
     val lastLearnTime = ObservableField<String>("")
     val todayMinutes = ObservableField<String>("")
     val latestLearnDate = ObservableField<String>("")
     val hasLearned = ObservableBoolean(false)
 
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
         initHeader()
         loadLearnInfo()
     }
@@ -36,12 +36,12 @@ class LearnTimeActivityVModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<L
     private fun initHeader() {
         val header = GeneralHeaderViewModel().apply {
             rightVisible.set(false)
-            titleText.set(e(2131624237))
+            titleText.set(getString(2131624237))
             setLeftButtonClickCallback {
-                this@LearnTimeActivityVModel.h().activity.finish()
+                this@LearnTimeActivityVModel.viewInterface.activity.finish()
             }
         }
-        h().binding.container.a(this, header)
+        io.galvafen.vmodel.ViewModelHelper.bind(viewInterface.binding.container, this, header)
     }
 
 
@@ -49,28 +49,28 @@ class LearnTimeActivityVModel : io.galvafen.vmodel.a<io.galvafen.library.g.e.a<L
      * load learn info
      */
     private fun loadLearnInfo() {
-        LearnApiServiceImpl.instance.loadLearnInfo()
+        LearnApiServiceImpl.instance.getLearnInfo()
                 .subscribeOn(Schedulers.io())
-                .compose(io.galvafen.rx.f.a())
+                .compose(io.galvafen.rx.RxTransformer.apiTransformer())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     // Set before the zero check, so this field is filled even when nothing has
                     // been learned.
-                    lastLearnTime.set(DateTime.c(BaseDate(it.firstLearnAt * 1000)))
+                    lastLearnTime.set(DateTime.formatDateTime(BaseDate(it.firstLearnAt * 1000)))
                     // With a total of zero, hasLearned stays false and the remaining fields keep
                     // their defaults: "0" and empty strings.
                     if (it.learnTotal == 0L) {
                         return@doOnNext
                     }
                     hasLearned.set(true)
-                    latestLearnDate.set(a(2131624183, DateTime.b(BaseDate(it.maxLearnAt * 1000))))
+                    latestLearnDate.set(getString(2131624183, DateTime.formatDate(BaseDate(it.maxLearnAt * 1000))))
                     // Integer division by 60 truncates, so 150 gives "2".
                     totalMinutes.set((it.learnTotal / 60).toInt().toString())
-                    todayMinutes.set(a(2131624236, (it.maxLearn / 60).toInt().toString()))
+                    todayMinutes.set(getString(2131624236, (it.maxLearn / 60).toInt().toString()))
                 }
-                .compose(io.galvafen.vmodel.h.d.b(this))
-                .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--getLearnInfo--"))
-                .addTo(a())
+                .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
+                .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--getLearnInfo--"))
+                .addTo(composite)
     }
 
     override fun getItemLayoutId(): Int {

@@ -15,13 +15,13 @@ import com.bradezo.app.view.learn.activity.LearnWorkSceneActivity
 import com.bradezo.app.viewmodel.general.item.GeneralHeaderViewModel
 import com.bradezo.app.viewmodel.mine.item.SelectItemViewModel
 import io.galvafen.http.pagination.PaginationTransformer
-import io.galvafen.library.ui.view.GenericViewHolder
+import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.rx.RxActions
 import io.galvafen.viewmodel.base.viewmodel.BasePageHFSRecyclerVModel
 import io.galvafen.viewmodel.databinding.HfsRecyclerBinding
 import io.galvafen.vmodel.BaseViewModel
-import io.galvafen.vmodel.ViewModelUtils
-import io.galvafen.vmodel.rx.ViewModelLifecycle
+import io.galvafen.vmodel.ViewModelHelper
+import io.galvafen.vmodel.rx.RxVMLifecycle
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
@@ -29,13 +29,13 @@ import io.reactivex.schedulers.Schedulers
 import org.jetbrains.anko.startActivity
 
 class MessageViewModel :
-    BasePageHFSRecyclerVModel<GenericViewHolder<HfsRecyclerBinding>>() {
+    BasePageHFSRecyclerVModel<ViewInterface<HfsRecyclerBinding>>() {
     private val emptyVModel: BaseViewModel<*> = ImageItem(R.drawable.ic_empty_message, getString(R.string.str_empty_message_hint))
     private fun loadMessages() {
 
-        MineApi.getMessageList(pageHelper)
+        MineApi.getMessageList(getPageHelper())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(PaginationTransformer.create(this))
+            .compose(PaginationTransformer.pagination(this))
             .map(
                 MessageContentMapper
             )
@@ -46,17 +46,17 @@ class MessageViewModel :
             .toList().toObservable()
             .doOnNext {
                 // Only the first page replaces the list. Later pages append to it.
-                if (pageHelper.isFirstPage)
+                if (getPageHelper().isFirstPage)
                     adapter.clear()
                 adapter.addAll(it)
-                adapter.notifyChanged()
+                adapter.notifyDataChanged()
             }
             .doFinally {
-                isRefreshable(!pageHelper.isLastPage)
+                enableLoadMore(!getPageHelper().isLastPage)
                 toggleEmptyView()
-            }.compose(ViewModelLifecycle.bindViewModel(this))
+            }.compose(RxVMLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--modifyUserPosition--"))
-            .addTo(compositeDisposable)
+            .addTo(composite)
     }
 
 
@@ -67,7 +67,7 @@ class MessageViewModel :
 
     override fun onResume() {
         super.onResume()
-        pageHelper.pageReset()
+        getPageHelper().pageReset()
         loadMessages()
     }
 
@@ -79,7 +79,7 @@ class MessageViewModel :
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         super.onRefresh(refreshLayout)
-        pageHelper.pageReset()
+        getPageHelper().pageReset()
         loadMessages()
 
     }
@@ -97,7 +97,7 @@ class MessageViewModel :
             }
 
         }
-        ViewModelUtils.bind(container, this, headerViewModel)
+        ViewModelHelper.bind(container, this, headerViewModel)
     }
 
     override fun onViewAttached(placeholder: View?) {
@@ -120,19 +120,19 @@ class MessageViewModel :
 
 
     private fun removeMessage(message: MessageResponse) {
-        MineApi.readMessage2(message.id)
+        MineApi.readMessage(message.id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 // The message opens only when the read call returns true.
                 if (it) openMessage(message)
-            }.compose(ViewModelLifecycle.bindViewModel(this))
+            }.compose(RxVMLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--deleteMsg--"))
-            .addTo(compositeDisposable)
+            .addTo(composite)
     }
 
     private fun deleteMessageById(id: Int) {
-        MineApi.deleteMessage2(id)
+        MineApi.deleteMessage(id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
@@ -140,12 +140,12 @@ class MessageViewModel :
                 // one row, so paging starts over from a known state.
                 if (it) {
                     adapter.clear()
-                    pageHelper.pageReset()
+                    getPageHelper().pageReset()
                     loadMessages()
                 }
-            }.compose(ViewModelLifecycle.bindViewModel(this))
+            }.compose(RxVMLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--deleteMsg--"))
-            .addTo(compositeDisposable)
+            .addTo(composite)
     }
 
     private fun showDeleteDialog(id: Int) {

@@ -8,8 +8,8 @@ import com.bradezo.app.view.mine.activity.EmailLoginActivity
 import com.bradezo.app.viewmodel.general.item.GeneralHeaderViewModel
 import com.bradezo.app.viewmodel.mine.item.FirstTabViewModel
 import com.bradezo.app.viewmodel.mine.item.SecondTabViewModel
-import io.galvafen.library.g.e.a
-import io.galvafen.viewmodel.base.viewmodel.b
+import io.galvafen.library.ui.view.ActivityInterface
+import io.galvafen.viewmodel.base.viewmodel.BaseHFSRecyclerVModel
 import io.galvafen.viewmodel.binding.k
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
@@ -19,26 +19,26 @@ import org.jetbrains.anko.startActivity
 
 class PayResultViewModel(
     private val orderId: Int
-) : b<a<k>>() {
+) : BaseHFSRecyclerVModel<ActivityInterface<k>>() {
     /**
      * This is assigned in initHeader, which must run before onOrderQueried, or the lateinit access
      * throws.
      */
     private lateinit var headerViewModel: GeneralHeaderViewModel
 
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
         queryOrder()
     }
 
     private fun queryOrder() {
-        PayApiServiceImpl.createProxy()
+        PayApiServiceImpl.get()
             .queryOrder2(orderId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { onOrderQueried(it.status == 2) }
-            .compose(io.galvafen.vmodel.h.d_2.b(this))
-            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--queryOrder"))
-            .addTo(a())
+            .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
+            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--queryOrder"))
+            .addTo(composite)
     }
 
     override fun initHeader(container: ViewGroup) {
@@ -48,10 +48,10 @@ class PayResultViewModel(
             titleText.set("")
             rightVisible.set(false)
             leftButtonClickCallback = {
-                this@PayResultViewModel.h<a<k>>().activity.finish()
+                this@PayResultViewModel.viewInterface.activity.finish()
             }
         }
-        io.galvafen.vmodel.e_2.a(container, this, headerViewModel)
+        io.galvafen.vmodel.ViewModelHelper.bind(container, this, headerViewModel)
     }
 
     /**
@@ -60,27 +60,27 @@ class PayResultViewModel(
     fun onActionClick(actionType: Int) {
         when (actionType) {
             1 -> {
-                b().startActivity<EmailLoginActivity>()
-                io.galvafen.utils.a.a(EmailLoginActivity::class.java)
+                context.startActivity<EmailLoginActivity>()
+                io.galvafen.utils.AppManager.finishAllActivityExcept(EmailLoginActivity::class.java)
             }
             2 -> {
-                h<a<k>>().activity.finish()
+                viewInterface.activity.finish()
             }
         }
     }
 
     private fun onOrderQueried(success: Boolean) {
-        val context = p()
+        val context = adapter
         // Exactly one tab view model is added per query result, with a matching title.
         if (success) {
             context.add(FirstTabViewModel { onActionClick(it) })
-            headerViewModel.titleText.set(e(R.string.gwczcg_qingyuanxian_dlxt))
+            headerViewModel.titleText.set(getString(R.string.gwczcg_qingyuanxian_dlxt))
         } else {
             context.add(SecondTabViewModel { onActionClick(it) })
-            headerViewModel.titleText.set(e(R.string.gwczyzcsb))
+            headerViewModel.titleText.set(getString(R.string.gwczyzcsb))
         }
-        context.m()
-        D()
+        context.notifyDataChanged()
+        showContentView()
     }
 
     companion object

@@ -6,15 +6,15 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.bradezo.app.R
 import com.bradezo.app.databinding.ActivityBinding
-import com.bradezo.app.http.api.impl.GeneralServiceImpl
+import com.bradezo.app.http.api.impl.AuthApi
 import com.bradezo.app.http.request.AuthCodeRequest
 import com.bradezo.app.view.mine.activity.SetPasswordActivity
-import io.galvafen.rx.ErrorConsumers
+import io.galvafen.rx.RxActions
 import io.galvafen.utils.helper.ToastHelper
 import io.galvafen.utils.util.Validator
 import io.galvafen.viewmodel.base.viewmodel.BaseViewModel
-import io.galvafen.viewmodel.dialog.LoadingHelper
-import io.galvafen.vmodel.rx.ViewModelLifecycle
+import io.galvafen.viewmodel.helper.LoadingDialogHelper
+import io.galvafen.vmodel.rx.RxVMLifecycle
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
@@ -32,7 +32,7 @@ class RegisterViewModel : BaseViewModel<ActivityBinding>() {
     val countdownText = ObservableField(getString(R.string.send_verification))
     private val countDownTimer = createCountDownTimer()
 
-    override fun onBindView(view: View?) {
+    override fun onViewAttached(view: View?) {
     }
 
     override fun getItemLayoutId(): Int = R.layout.activity_register
@@ -59,14 +59,14 @@ class RegisterViewModel : BaseViewModel<ActivityBinding>() {
         val code = code.get()!!
 
         // Passes "register" as the first request field, ahead of email and code.
-        GeneralServiceImpl.checkEmailCode2(AuthCodeRequest("register", email, code))
+        AuthApi.checkEmailCode2(AuthCodeRequest("register", email, code))
             .subscribeOn(Schedulers.io())
-            .doOnSubscribe { LoadingHelper.showLoading(context, getString(R.string.str_loading)) }
+            .doOnSubscribe { LoadingDialogHelper.showLoading(context, getString(R.string.str_loading)) }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { context.startActivity<SetPasswordActivity>("data" to this.email.get()) }
             .doFinally(RegisterDismissAction)
-            .compose(ViewModelLifecycle.bindTo(this))
-            .subscribe(Functions.emptyConsumer(), ErrorConsumers.printThrowable("--checkCode--"))
+            .compose(RxVMLifecycle.bindViewModel(this))
+            .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--checkCode--"))
             .addTo(composite)
     }
 
@@ -74,13 +74,13 @@ class RegisterViewModel : BaseViewModel<ActivityBinding>() {
         // Ignores taps while the 60-second lock is running.
         if (countingDown.get()) return
         if (email.get().isNullOrBlank()) {
-            ToastHelper.toastShort(getString(R.string.email_can_not_be_empty))
+            ToastHelper.showMessage(getString(R.string.email_can_not_be_empty))
             return
         }
         // The format is checked before any request, so a malformed address never reaches
         // checkEmail.
         if (!Validator.isEmail(email.get())) {
-            ToastHelper.toastShort(getString(R.string.email_is_not_correct))
+            ToastHelper.showMessage(getString(R.string.email_is_not_correct))
             return
         }
         checkEmail()
@@ -88,7 +88,7 @@ class RegisterViewModel : BaseViewModel<ActivityBinding>() {
 
     private fun checkEmail() {
         val email = email.get()!!
-        GeneralServiceImpl.checkEmail2(email)
+        AuthApi.checkEmail2(email)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { isExist ->
@@ -99,11 +99,11 @@ class RegisterViewModel : BaseViewModel<ActivityBinding>() {
                     requestEmailCode()
                 } else {
                     // If the email is taken, no code is sent and the button stays enabled.
-                    ToastHelper.toastShort(getString(R.string.email_exits))
+                    ToastHelper.showMessage(getString(R.string.email_exits))
                 }
             }
-            .compose(ViewModelLifecycle.bindTo(this))
-            .subscribe(Functions.emptyConsumer(), ErrorConsumers.printThrowable("--checkEmail--"))
+            .compose(RxVMLifecycle.bindViewModel(this))
+            .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--checkEmail--"))
             .addTo(composite)
     }
 
@@ -115,30 +115,30 @@ class RegisterViewModel : BaseViewModel<ActivityBinding>() {
     private fun requestEmailCode() {
         val email = email.get()!!
         // Uses the same "register" type that checkCode sends.
-        GeneralServiceImpl.getEmailCode2(email, "register")
+        AuthApi.getEmailCode2(email, "register")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
-                ToastHelper.toastShort(getString(R.string.sms_send_success1))
+                ToastHelper.showMessage(getString(R.string.sms_send_success1))
             }
             .doOnError {
             }
-            .compose(ViewModelLifecycle.bindTo(this))
-            .subscribe(Functions.emptyConsumer(), ErrorConsumers.printThrowable("--getEmailCode--"))
+            .compose(RxVMLifecycle.bindViewModel(this))
+            .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--getEmailCode--"))
             .addTo(composite)
     }
 
     private fun validateInputs(): Boolean {
         if (email.get().isNullOrBlank()) {
-            ToastHelper.toastShort(getString(R.string.email_can_not_be_empty))
+            ToastHelper.showMessage(getString(R.string.email_can_not_be_empty))
             return false
         }
         if (!Validator.isEmail(email.get())) {
-            ToastHelper.toastShort(getString(R.string.email_is_not_correct))
+            ToastHelper.showMessage(getString(R.string.email_is_not_correct))
             return false
         }
         if (code.get().isNullOrBlank()) {
-            ToastHelper.toastShort(getString(R.string.sms_can_not_be_empty))
+            ToastHelper.showMessage(getString(R.string.sms_can_not_be_empty))
             return false
         }
         return true

@@ -17,7 +17,7 @@ import com.bradezo.app.viewmodel.mine.item.homework.QuestionSingleOptionItemView
 import com.bradezo.app.viewmodel.mine.item.learn.TitleViewModel
 import io.galvafen.viewmodel.binding.m
 import io.galvafen.viewmodel.common.TextViewModel
-import io.galvafen.vmodel.a
+import io.galvafen.vmodel.BaseViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
@@ -27,7 +27,7 @@ import io.reactivex.rxkotlin.addTo
  * submits by post or put.
  */
 class SelfTestQuestionActivityViewModel(private val courseId: Int) :
-    io.galvafen.viewmodel.base.viewmodel.c<io.galvafen.library.g.e.a<m>>() {
+    io.galvafen.viewmodel.base.viewmodel.BaseSmartRefreshViewModel<io.galvafen.library.ui.view.ActivityInterface<m>>() {
 
     /**
      * Assigned only in applyAnswer, which sets hasAnswer in the same step. It is read only when
@@ -49,26 +49,26 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
         header.setLeftButtonClickCallback {
             viewInterface.activity.finish()
         }
-        io.galvafen.vmodel.e_2.a(container, this@SelfTestQuestionActivityViewModel, header)
+        io.galvafen.vmodel.ViewModelHelper.bind(container, this@SelfTestQuestionActivityViewModel, header)
     }
 
-    override fun a(view: View?) {
-        this@SelfTestQuestionActivityViewModel.a(false)
-        b(false)
+    override fun onViewAttached(view: View?) {
+        this@SelfTestQuestionActivityViewModel.enableLoadMore(false)
+        enableRefresh(false)
         loadQuestionDetail()
     }
 
     private fun loadQuestionDetail() {
-        val d = LearnApiServiceImpl.get()
-            .loadQuestionDetail(courseId, 2)
+        val d = LearnApiServiceImpl.instance
+            .getQuestionDetail(courseId, 2)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 // Set before the items are built, because the submit path and applyAnswer both
                 // branch on questionEntity.formType.
                 questionEntity = it
-                p().addAll(buildItems(it))
-                p().notifyDataSetChanged()
-                // The answer is loaded only after the option rows are in p(), so applyAnswer can
+                adapter.addAll(buildItems(it))
+                adapter.notifyDataSetChanged()
+                // The answer is loaded only after the option rows are in adapter, so applyAnswer can
                 // find and mark them. On error this is never reached and the error view shows
                 // instead.
                 loadAnswer(it.id)
@@ -76,16 +76,16 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
             .doOnError {
                 showErrorView()
             }
-            .compose(io.galvafen.vmodel.h.d_2.b(this))
-            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--getQuestionDetail--"))
+            .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
+            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--getQuestionDetail--"))
         d.addTo(composite)
     }
 
     /**
      * A formType other than 1 to 4 yields an empty list, so no submit button appears.
      */
-    private fun buildItems(questionDetailResponse: LearnCourseQuestionDetailResponse): List<a<*>> {
-        val viewModels = mutableListOf<a<*>>()
+    private fun buildItems(questionDetailResponse: LearnCourseQuestionDetailResponse): List<BaseViewModel<*>> {
+        val viewModels = mutableListOf<BaseViewModel<*>>()
         when (questionDetailResponse.formType) {
             1 -> viewModels.addAll(buildSingleSelectItems(questionDetailResponse))
             2 -> viewModels.addAll(buildMultiSelectItems(questionDetailResponse))
@@ -95,13 +95,13 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
         return viewModels
     }
 
-    private fun buildEssayItems(questionDetailResponse: LearnCourseQuestionDetailResponse): List<a<*>> {
-        val viewModels = mutableListOf<a<*>>()
-        viewModels.add(OpenQuestionViewModel(e(R.string.string_title_essay_answer)))
+    private fun buildEssayItems(questionDetailResponse: LearnCourseQuestionDetailResponse): List<BaseViewModel<*>> {
+        val viewModels = mutableListOf<BaseViewModel<*>>()
+        viewModels.add(OpenQuestionViewModel(getString(R.string.string_title_essay_answer)))
         viewModels.add(AssignmentViewModel(questionDetailResponse.name))
         // Null or empty describes add no title rows.
-        if (!questionDetailResponse.describes.isNullOrEmpty()) {
-            for (describe in questionDetailResponse.describes!!) {
+        if (!questionDetailResponse.descriptions.isNullOrEmpty()) {
+            for (describe in questionDetailResponse.descriptions!!) {
                 viewModels.add(TitleViewModel(describe))
             }
         }
@@ -110,12 +110,12 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
         return viewModels
     }
 
-    private fun buildMultiSelectItems(questionDetailResponse: LearnCourseQuestionDetailResponse): List<a<*>> {
-        val viewModels = mutableListOf<a<*>>()
-        viewModels.add(OpenQuestionViewModel(e(R.string.string_title_multiple_answer)))
+    private fun buildMultiSelectItems(questionDetailResponse: LearnCourseQuestionDetailResponse): List<BaseViewModel<*>> {
+        val viewModels = mutableListOf<BaseViewModel<*>>()
+        viewModels.add(OpenQuestionViewModel(getString(R.string.string_title_multiple_answer)))
         viewModels.add(AssignmentViewModel(questionDetailResponse.name))
-        if (!questionDetailResponse.describes.isNullOrEmpty()) {
-            for (describe in questionDetailResponse.describes!!) {
+        if (!questionDetailResponse.descriptions.isNullOrEmpty()) {
+            for (describe in questionDetailResponse.descriptions!!) {
                 viewModels.add(TitleViewModel(describe))
             }
         }
@@ -133,12 +133,12 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
      * formType 3 uses the true/false title but the same single-choice rows and handler as formType
      * 1.
      */
-    private fun buildSingleSelectItemsAlt(questionDetailResponse: LearnCourseQuestionDetailResponse): List<a<*>> {
-        val viewModels = mutableListOf<a<*>>()
-        viewModels.add(OpenQuestionViewModel(e(R.string.string_title_true_false)))
+    private fun buildSingleSelectItemsAlt(questionDetailResponse: LearnCourseQuestionDetailResponse): List<BaseViewModel<*>> {
+        val viewModels = mutableListOf<BaseViewModel<*>>()
+        viewModels.add(OpenQuestionViewModel(getString(R.string.string_title_true_false)))
         viewModels.add(AssignmentViewModel(questionDetailResponse.name))
-        if (!questionDetailResponse.describes.isNullOrEmpty()) {
-            for (describe in questionDetailResponse.describes!!) {
+        if (!questionDetailResponse.descriptions.isNullOrEmpty()) {
+            for (describe in questionDetailResponse.descriptions!!) {
                 viewModels.add(TitleViewModel(describe))
             }
         }
@@ -151,19 +151,19 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
         return viewModels
     }
 
-    private fun createDivider(): a<*> {
+    private fun createDivider(): BaseViewModel<*> {
         return TextViewModel.Builder()
-            .n(-1)
-            .c(io.galvafen.scanner.R.dimen.dp_10)
+            .width(-1)
+            .heightRes(io.galvafen.scanner.R.dimen.dp_10)
             .build()
     }
 
-    private fun buildSingleSelectItems(questionDetailResponse: LearnCourseQuestionDetailResponse): List<a<*>> {
-        val viewModels = mutableListOf<a<*>>()
-        viewModels.add(OpenQuestionViewModel(e(R.string.string_title_single_answer)))
+    private fun buildSingleSelectItems(questionDetailResponse: LearnCourseQuestionDetailResponse): List<BaseViewModel<*>> {
+        val viewModels = mutableListOf<BaseViewModel<*>>()
+        viewModels.add(OpenQuestionViewModel(getString(R.string.string_title_single_answer)))
         viewModels.add(AssignmentViewModel(questionDetailResponse.name))
-        if (!questionDetailResponse.describes.isNullOrEmpty()) {
-            for (describe in questionDetailResponse.describes!!) {
+        if (!questionDetailResponse.descriptions.isNullOrEmpty()) {
+            for (describe in questionDetailResponse.descriptions!!) {
                 viewModels.add(TitleViewModel(describe))
             }
         }
@@ -184,7 +184,7 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
         if (selectedOption.selected.get()) {
             selectedOption.selected.set(false)
         } else {
-            p()
+            adapter
                 .filterIsInstance<QuestionSingleOptionItemViewModel>()
                 .forEach {
                     it.selected.set(it == selectedOption)
@@ -197,7 +197,7 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
     }
 
     private fun onSubmitClick() {
-        io.galvafen.utils.d.d_2.b(viewInterface.activity)
+        io.galvafen.utils.util.KeyboardHelper.hideSoftKeyboard(viewInterface.activity)
         val answer = buildAnswerRequest()
         // An empty choice or blank text shows a message and sends nothing.
         if (validateAnswer(answer)) {
@@ -207,7 +207,7 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
 
     private fun buildAnswerRequest(): AnswerRequest {
         // Computed for every type but used only for formType 1 and 3.
-        val firstOrNull1 = p()
+        val firstOrNull1 = adapter
             .filterIsInstance<QuestionSingleOptionItemViewModel>()
             .firstOrNull { it.selected.get() }
 
@@ -222,7 +222,7 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
             }
             2 -> {//是否多选
                 val values = mutableListOf<Int>()
-                val filterIsInstance = p()
+                val filterIsInstance = adapter
                     .filterIsInstance<QuestionMultiOptionItemViewModel>()
                 val selectedItems = filterIsInstance.filter { it.selected.get() }
                 for (selectedItem in selectedItems) {
@@ -240,7 +240,7 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
                 params
             }
             4 -> {//是否填空
-                val singleInputVM = p()
+                val singleInputVM = adapter
                     .filterIsInstance<InputViewModel>()
                     .firstOrNull()
                 params.replyContent = singleInputVM?.input?.get()
@@ -256,28 +256,28 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
         when (questionEntity.formType) {
             1 -> {//是否单选
                 if (answer.replyOptions.isNullOrEmpty()) {
-                    io.galvafen.utils.d.c.a(R.string.please_select_one)
+                    io.galvafen.utils.helper.ToastHelper.showMessage(R.string.please_select_one)
                     return false
                 }
                 return true
             }
             2 -> {//是否多选
                 if (answer.replyOptions.isNullOrEmpty()) {
-                    io.galvafen.utils.d.c.a(R.string.please_select_one)
+                    io.galvafen.utils.helper.ToastHelper.showMessage(R.string.please_select_one)
                     return false
                 }
                 return true
             }
             3 -> {//是否单选
                 if (answer.replyOptions.isNullOrEmpty()) {
-                    io.galvafen.utils.d.c.a(R.string.please_select_one)
+                    io.galvafen.utils.helper.ToastHelper.showMessage(R.string.please_select_one)
                     return false
                 }
                 return true
             }
             4 -> {//是否填空
                 if (answer.replyContent.isNullOrBlank()) {
-                    io.galvafen.utils.d.c.a(R.string.please_input_content)
+                    io.galvafen.utils.helper.ToastHelper.showMessage(R.string.please_input_content)
                     return false
                 }
                 return true
@@ -290,26 +290,26 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
         // An existing answer is updated by answerEntity.courseId, and otherwise a new one is
         // posted.
         val disposable = if (hasAnswer) {
-            LearnApiServiceImpl.get()
-                .putAnswer2(answerEntity.courseId, answer)
+            LearnApiServiceImpl.instance
+                .putAnswer(answerEntity.courseId, answer)
         } else {
-            LearnApiServiceImpl.get()
-                .postAnswer2(answer)
+            LearnApiServiceImpl.instance
+                .postAnswer(answer)
         }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
-                io.galvafen.utils.d.c.a(R.string.submit_success)
+                io.galvafen.utils.helper.ToastHelper.showMessage(R.string.submit_success)
                 viewInterface.activity.finish()
             }
             .doOnError(ErrorIgnoringConsumer)
-            .compose(io.galvafen.vmodel.h.d_2.b(this))
-            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--getAnswer--"))
+            .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
+            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--getAnswer--"))
         disposable.addTo(composite)
     }
 
     private fun loadAnswer(id: Int) {
-        val disposable = LearnApiServiceImpl.get()
-            .loadAnswer(id)
+        val disposable = LearnApiServiceImpl.instance
+            .getAnswer(id)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 applyAnswer(it)
@@ -317,8 +317,8 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
             .doFinally {
                 showContentView()
             }
-            .compose(io.galvafen.vmodel.h.d_2.b(this))
-            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--getAnswer--"))
+            .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
+            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--getAnswer--"))
         disposable.addTo(composite)
     }
 
@@ -328,25 +328,25 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
         when (questionEntity.formType) {
             1 -> {//是否单选
                 // Only the first id in replyOptions is applied, matching a row by option id.
-                if (!answer.replyOptions.isNullOrEmpty()) {
-                    val firstOrNull = p()
+                if (!answer.options.isNullOrEmpty()) {
+                    val firstOrNull = adapter
                         .filterIsInstance<QuestionSingleOptionItemViewModel>()
                         .firstOrNull { viewModel ->
-                            viewModel.option.id == answer.replyOptions!!.first()
+                            viewModel.option.id == answer.options!!.first()
 
                         }
                     firstOrNull?.selected?.set(true)
                 }
             }
             2 -> {//是否多选
-                if (!answer.replyOptions.isNullOrEmpty()) {
+                if (!answer.options.isNullOrEmpty()) {
                     val values = mutableListOf<QuestionMultiOptionItemViewModel>()
-                    val filterIsInstance = p()
+                    val filterIsInstance = adapter
                         .filterIsInstance<QuestionMultiOptionItemViewModel>()
                     for (mutableItem in filterIsInstance) {
                         // Every row whose option id is in replyOptions is marked, and ids that
                         // match no row are ignored.
-                        if (answer.replyOptions.orEmpty().contains(mutableItem.option.id)) {
+                        if (answer.options.orEmpty().contains(mutableItem.option.id)) {
                             values.add(mutableItem)
                         }
                     }
@@ -356,11 +356,11 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
                 }
             }
             3 -> {//是否单选
-                if (!answer.replyOptions.isNullOrEmpty()) {
-                    val firstOrNull = p()
+                if (!answer.options.isNullOrEmpty()) {
+                    val firstOrNull = adapter
                         .filterIsInstance<QuestionSingleOptionItemViewModel>()
                         .firstOrNull { viewModel ->
-                            viewModel.option.id == answer.replyOptions!!.first()
+                            viewModel.option.id == answer.options!!.first()
 
                         }
                     firstOrNull?.selected?.set(true)
@@ -368,9 +368,9 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
             }
             4 -> {//是否填空
                 // A blank saved reply leaves the input as it is.
-                if (!answer.replyContent.isNullOrBlank()) {
-                    val singleInputVM = p().filterIsInstance<InputViewModel>().firstOrNull()
-                    singleInputVM?.input?.set(answer.replyContent)
+                if (!answer.content.isNullOrBlank()) {
+                    val singleInputVM = adapter.filterIsInstance<InputViewModel>().firstOrNull()
+                    singleInputVM?.input?.set(answer.content)
                 }
             }
         }

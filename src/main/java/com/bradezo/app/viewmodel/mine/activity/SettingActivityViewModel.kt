@@ -12,24 +12,24 @@ import com.bradezo.app.repository.LocalUser
 import com.bradezo.app.view.general.activity.WebViewActivity
 import com.bradezo.app.view.mine.activity.FeedbackActivity
 import com.bradezo.app.viewmodel.general.item.GeneralHeaderViewModel
-import io.galvafen.library.g.e.a
+import io.galvafen.library.ui.view.ActivityInterface
 import io.galvafen.log.Logger
-import io.galvafen.rx.c
+import io.galvafen.rx.RxActions
 import io.galvafen.utils.util.Files
-import io.galvafen.vmodel.e_2
-import io.galvafen.vmodel.h.d_2
+import io.galvafen.vmodel.ViewModelHelper
+import io.galvafen.vmodel.rx.RxVMLifecycle
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
 import org.jetbrains.anko.sdk27.coroutines.onCheckedChange
 
-class SettingActivityViewModel : io.galvafen.vmodel.a<a<SettingActivityBinding>>() {
+class SettingActivityViewModel : io.galvafen.vmodel.BaseViewModel<ActivityInterface<SettingActivityBinding>>() {
     val cacheSizeText = ObservableField<String>()
     val versionText = ObservableField<String>("V4.1.4")
     /**
      * 后台播放
      */
-    val backgroundPlay = ObservableBoolean(io.galvafen.library.c.a("background_play_status", false))
+    val backgroundPlay = ObservableBoolean(io.galvafen.library.AppStorage.getBoolean("background_play_status", false))
 
     /**
      * 打开反馈
@@ -52,8 +52,8 @@ class SettingActivityViewModel : io.galvafen.vmodel.a<a<SettingActivityBinding>>
         WebViewActivity.launch(context, getString(R.string.str_mine_privacy), "https://app.example/admin/h5/privacy.html")
     }
 
-    override fun m() {
-        super.m()
+    override fun onResume() {
+        super.onResume()
         // cacheSizeText starts empty. It is filled here and refreshed again after every clear.
         updateCacheSize()
     }
@@ -83,11 +83,11 @@ class SettingActivityViewModel : io.galvafen.vmodel.a<a<SettingActivityBinding>>
      * 计算缓存大小
      */
     private fun calculateCacheSize(): String {
-        var size = Files.b(context.cacheDir)
+        var size = Files.getSize(context.cacheDir)
         // getExternalCacheDir() can return null when shared storage is unavailable, so the
         // external cache is counted only while the state is MEDIA_MOUNTED.
         if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
-            size += Files.b(context.externalCacheDir)
+            size += Files.getSize(context.externalCacheDir)
         }
         return Files.formatSize(size)
     }
@@ -96,11 +96,11 @@ class SettingActivityViewModel : io.galvafen.vmodel.a<a<SettingActivityBinding>>
      * 清空缓存
      */
     private fun clearCache() {
-        Files.a(context.cacheDir)
+        Files.delete(context.cacheDir)
         // This uses the same mounted check as the size calculation, so the external directory is
         // touched only when it can exist.
         if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
-            Files.a(context.externalCacheDir)
+            Files.delete(context.externalCacheDir)
         }
         // Recompute after deleting so the shown size matches what is left, not the value from
         // before the clear.
@@ -149,16 +149,16 @@ class SettingActivityViewModel : io.galvafen.vmodel.a<a<SettingActivityBinding>>
      */
     private fun logout() {
         AuthApiServiceImpl
-                .get()
+                .getInstance()
                 .logout2()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     // This runs only when the request emits. If the request fails, the error goes
                     // to the handler in subscribe and the local user stays logged in.
-                    LocalUser.instance.logout()
+                    LocalUser.getInstance().logout()
                 }
-                .compose(d_2.b(this))
-                .subscribe(Functions.emptyConsumer(), c.c("--logout--"))
+                .compose(RxVMLifecycle.bindViewModel(this))
+                .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--logout--"))
                 .addTo(composite)
     }
 
@@ -181,14 +181,14 @@ class SettingActivityViewModel : io.galvafen.vmodel.a<a<SettingActivityBinding>>
      * 保存后台播放状态
      */
     private fun saveBackgroundPlayStatus() {
-        io.galvafen.library.c.b("background_play_status", backgroundPlay.get())
+        io.galvafen.library.AppStorage.putBoolean("background_play_status", backgroundPlay.get())
     }
 
     override fun getItemLayoutId(): Int {
         return R.layout.activity_setting
     }
 
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
         //初始化顶部栏
         setupHeader()
         initBackgroundPlaySwitch()
@@ -203,6 +203,6 @@ class SettingActivityViewModel : io.galvafen.vmodel.a<a<SettingActivityBinding>>
             title.set(getString(R.string.mine_setting))
             setLeftButtonClickCallback { this@SettingActivityViewModel.viewInterface.activity.finish() }
         }
-        e_2.a(viewInterface.binding.headerContainer, this, header)
+        ViewModelHelper.bind(viewInterface.binding.headerContainer, this, header)
     }
 }

@@ -8,8 +8,8 @@ import androidx.databinding.ObservableField
 import com.bradezo.app.PhoneCodeType
 import com.bradezo.app.R
 import com.bradezo.app.databinding.EditScrollBinding
-import com.bradezo.app.http.api.impl.GeneralServiceImpl
-import com.bradezo.app.http.api.impl.PersonalInfoServiceImpl
+import com.bradezo.app.http.api.impl.AuthApi
+import com.bradezo.app.http.api.impl.MineApi
 import com.bradezo.app.http.request.CheckPhoneCodeRequest
 import com.bradezo.app.http.request.ModifyUserInfoRequest
 import com.bradezo.app.http.request.PhoneCodeRequest
@@ -23,7 +23,7 @@ import io.galvafen.rx.RxActions
 import io.galvafen.rx.RxActivityResult
 import io.galvafen.rx.RxTransformer
 import io.galvafen.utils.AppManager
-import io.galvafen.utils.common.ToastHelper
+import io.galvafen.utils.helper.ToastHelper
 import io.galvafen.vmodel.BaseViewModel
 import io.galvafen.vmodel.rx.RxVMLifecycle
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -127,9 +127,9 @@ class UserPositionVModel :
     private fun checkPhone() {
         // A code is requested only when the server reports the number as not yet registered.
         // Otherwise a toast is shown and nothing is sent.
-        val disposable = GeneralServiceImpl
-            .checkPhone(phone.get()!!)
-            .subscribeOn(io.reactivex.e0.b.b())
+        val disposable = AuthApi
+            .checkPhone2(phone.get()!!)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { hasPhone: Boolean? ->
                 if (!hasPhone!!) {
@@ -149,15 +149,15 @@ class UserPositionVModel :
     private fun verifyPhoneCode() {
         // Uses the same COMPLETE code type as requestSmsCode. The info is saved only when the
         // server accepts the code.
-        val disposable = GeneralServiceImpl
-            .checkPhoneCode(
+        val disposable = AuthApi
+            .checkPhoneCode2(
                 CheckPhoneCodeRequest(
                     phone.get()!!,
                     code.get()!!,
                     PhoneCodeType.COMPLETE.value
                 )
             )
-            .subscribeOn(io.reactivex.e0.b.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { result: Boolean ->
                 if (result) {
@@ -184,9 +184,9 @@ class UserPositionVModel :
             phone.get(),
             remark.get()
         )
-        val disposable = PersonalInfoServiceImpl.modifyUserInfo(body)
+        val disposable = MineApi.modifyUserInfo(body)
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(RxTransformer.handleResponse())
+            .compose(RxTransformer.apiTransformer())
             .doOnNext {
                 // The cached user is refreshed before leaving, so the home screen can load the new
                 // position.
@@ -208,7 +208,7 @@ class UserPositionVModel :
         return object : CountDownTimer(60 * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 countdownText.set(
-                    getFormattedString(
+                    getString(
                         R.string.get_code_countdown,
                         (millisUntilFinished / 1000).toString()
                     )
@@ -231,8 +231,8 @@ class UserPositionVModel :
     private fun requestSmsCode() {
         // The region is fixed to "CN" for every request.
         val data = PhoneCodeRequest("CN", phone.get()!!, PhoneCodeType.COMPLETE.value)
-        val disposable = GeneralServiceImpl.getPhoneCode(data)
-            .subscribeOn(io.reactivex.e0.b.b())
+        val disposable = AuthApi.getPhoneCode2(data)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { response ->
                 // 验证码发送成功

@@ -13,27 +13,27 @@ import com.bradezo.app.viewmodel.general.item.GeneralHeaderViewModel
 import com.bradezo.app.viewmodel.mine.item.ComboVModel
 import com.bradezo.app.viewmodel.mine.item.ConfirmButtonVModel
 import com.bradezo.app.viewmodel.mine.item.HintSizedViewModel
-import io.galvafen.library.g.e.a
-import io.galvafen.rx.c
+import io.galvafen.library.ui.view.ActivityInterface
+import io.galvafen.rx.RxActions
 import io.galvafen.viewmodel.binding.k
-import io.galvafen.viewmodel.common.m
-import io.galvafen.vmodel.e_2
-import io.galvafen.vmodel.h.d_2
+import io.galvafen.viewmodel.common.RecyclerViewModel
+import io.galvafen.vmodel.ViewModelHelper
+import io.galvafen.vmodel.rx.RxVMLifecycle
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 
-class WantPayVModel : io.galvafen.viewmodel.base.viewmodel.b<a<k>>() {
+class WantPayVModel : io.galvafen.viewmodel.base.viewmodel.BaseHFSRecyclerVModel<ActivityInterface<k>>() {
 
     /**
-     * This is built in a() without an id and replaced in confirm(). Reading it before a() has run
+     * This is built in onViewAttached() without an id and replaced in confirm(). Reading it before onViewAttached() has run
      * throws UninitializedPropertyAccessException.
      */
     private lateinit var chooseWayDialog: PayChooseWayDialog
     private val spanSizeLookup = ComboSpanSizeLookup()
 
-    override fun a(view: View?) {
+    override fun onViewAttached(view: View?) {
         chooseWayDialog = PayChooseWayDialog(context)
         loadPayList()
     }
@@ -45,22 +45,22 @@ class WantPayVModel : io.galvafen.viewmodel.base.viewmodel.b<a<k>>() {
             rightButtonVisible.set(false)
             setLeftButtonClickCallback { this@WantPayVModel.viewInterface.activity.finish() }
         }
-        e_2.a(container, this, header)
+        ViewModelHelper.bind(container, this, header)
     }
 
-    override fun z(): m<io.galvafen.vmodel.a<*>, ViewDataBinding> {
-        return super.z().apply {
-            a(spanSizeLookup)
-            a(PayComboItemDecoration())
+    override fun createRecyclerViewModel(): RecyclerViewModel<io.galvafen.vmodel.BaseViewModel<*>, ViewDataBinding> {
+        return super.createRecyclerViewModel().apply {
+            setSpanSizeLookup(spanSizeLookup)
+            setItemDecoration(PayComboItemDecoration())
             // The grid has three columns. ComboSpanSizeLookup gives each combo one span and every
             // other item all three.
-            a(GridLayoutManager(this@WantPayVModel.context, 3, GridLayoutManager.VERTICAL, false))
+            setLayoutManager(GridLayoutManager(this@WantPayVModel.context, 3, GridLayoutManager.VERTICAL, false))
         }
     }
 
     private fun loadPayList() {
         PayApiServiceImpl
-                .instance
+                .get()
                 .fetchPayList()
                 .subscribeOn(Schedulers.io())
                 .flatMapIterable { it -> it }
@@ -70,16 +70,16 @@ class WantPayVModel : io.galvafen.viewmodel.base.viewmodel.b<a<k>>() {
                 .toList().toObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
-                    val dp6 = b(io.galvafen.scanner.R.dimen.dp_6)
+                    val dp6 = getDimensionPixelOffset(io.galvafen.scanner.R.dimen.dp_6)
                     adapter.add(HintSizedViewModel(dp6, dp6))
                     // Items go in as spacer, combos, then confirm button. For example, five combos
                     // give seven items laid out in rows of 1, 3, 2 and 1.
                     adapter.addAll(it)
                     adapter.add(ConfirmButtonVModel(this::confirm))
-                    adapter.m()
-                    D()
-                }.compose(d_2.b(this))
-                .subscribe(Functions.emptyConsumer(), c.printThrowable())
+                    adapter.notifyDataChanged()
+                    showContentView()
+                }.compose(RxVMLifecycle.bindViewModel(this))
+                .subscribe(Functions.emptyConsumer(), RxActions.printThrowable())
                 .addTo(composite)
     }
 
@@ -91,7 +91,7 @@ class WantPayVModel : io.galvafen.viewmodel.base.viewmodel.b<a<k>>() {
     private fun selectComboItem(itemViewModel: ComboVModel) {
         // Every other combo is cleared before this one is selected, so at most one is selected at
         // a time.
-        adapter.data
+        adapter.items
                 .filterIsInstance<ComboVModel>()
                 .filter {
                     itemViewModel != it
@@ -102,10 +102,10 @@ class WantPayVModel : io.galvafen.viewmodel.base.viewmodel.b<a<k>>() {
     }
 
     private fun confirm() {
-        val viewModel = adapter.data.filterIsInstance<ComboVModel>().firstOrNull {
+        val viewModel = adapter.items.filterIsInstance<ComboVModel>().firstOrNull {
             it.selected.get()
         } ?: let {
-            io.galvafen.utils.d.c.a(R.string.mine_dialog_choose_combo)
+            io.galvafen.utils.helper.ToastHelper.showMessage(R.string.mine_dialog_choose_combo)
             return
         }
         // A tap while the dialog is open is ignored. Otherwise a fresh dialog is built for the

@@ -25,7 +25,7 @@ class ExchangeRecordItemViewModel(
 
   override fun getItemLayoutId() = R.layout.item_convert_duration
 
-  override fun onBind(view: View?) {
+  override fun onViewAttached(view: View?) {
 
   }
 

@@ -11,12 +11,12 @@ import com.mlsdev.rximagepicker.RxImagePicker
 import com.bradezo.app.R
 import com.bradezo.app.databinding.RecyclerContainerBinding
 import com.bradezo.app.view.mine.dialog.EditAvatarDialog
-import io.galvafen.library.Config
+import io.galvafen.library.AppStorage
 import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.rx.RxActions
 import io.galvafen.utils.AppManager
-import io.galvafen.utils.util.ResHelper
-import io.galvafen.utils.util.ToastHelper
+import io.galvafen.utils.helper.ResHelper
+import io.galvafen.utils.helper.ToastHelper
 import io.galvafen.viewmodel.common.RecyclerViewModel
 import io.galvafen.vmodel.BaseViewModel
 import io.galvafen.vmodel.ViewModelHelper
@@ -115,10 +115,10 @@ class ItemFeedbackImgChooseVModel(
     }
 
     private fun startCapture() {
-        RxImagePicker.d().apply {
-            a(100)
-            a(Config.getImagePath().absolutePath)
-        }.b(context)
+        RxImagePicker.create().apply {
+            source(100)
+            outputDir(AppStorage.getImagesDir().absolutePath)
+        }.request(context)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     // Results arrive on the main thread before the adapter is changed. The
@@ -131,10 +131,10 @@ class ItemFeedbackImgChooseVModel(
     }
 
     private fun startPick() {
-        RxImagePicker.d().apply {
-            a(200)
-            a(Config.getImagePath().absolutePath)
-        }.b(context)
+        RxImagePicker.create().apply {
+            source(200)
+            outputDir(AppStorage.getImagesDir().absolutePath)
+        }.request(context)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     addImage(it)

@@ -24,7 +24,7 @@ class MessageItemViewModel : BaseViewModel<ViewInterface<MineBannerItemBinding>>
 
   override fun getItemLayoutId() = R.layout.item_message_header
 
-  override fun onBind(view: View?) {
+  override fun onViewAttached(view: View?) {
 
   }
 

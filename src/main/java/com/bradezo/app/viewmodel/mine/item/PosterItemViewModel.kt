@@ -17,7 +17,7 @@ class PosterItemViewModel(
 
   override fun getItemLayoutId() = R.layout.item_invite_header
 
-  override fun onBind(view: View?) {
+  override fun onViewAttached(view: View?) {
 
   }
 

@@ -7,7 +7,7 @@ import com.bradezo.app.http.response.LabelResponse
 import com.bradezo.app.viewmodel.mine.item.learn.BlankViewModel
 import com.bradezo.app.viewmodel.mine.item.learn.LabelViewModel
 import com.bradezo.app.viewmodel.mine.item.learn.TextViewModel
-import io.galvafen.library.g.e.e_2
+import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.viewmodel.base.viewmodel.BaseLazyHFSRecyclerVModel
 import io.galvafen.viewmodel.binding.m
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -20,11 +20,11 @@ import io.reactivex.schedulers.Schedulers
  */
 class CharacterSelectPageVModel(
     private val characterSelectedCallback: (LabelResponse) -> Unit
-) : BaseLazyHFSRecyclerVModel<e_2<m>>() {
+) : BaseLazyHFSRecyclerVModel<ViewInterface<m>>() {
 
-    override fun a(view: View?) {
-        a(false)
-        b(false)
+    override fun onViewAttached(view: View?) {
+        enableLoadMore(false)
+        enableRefresh(false)
     }
 
     override fun lazyLoadData() {
@@ -32,9 +32,9 @@ class CharacterSelectPageVModel(
     }
 
     private fun showInitialItems() {
-        p().add(BlankViewModel())
-        p().add(TextViewModel(e(R.string.str_homework_character_select)))
-        p().notifyDataSetChanged()
+        adapter.add(BlankViewModel())
+        adapter.add(TextViewModel(getString(R.string.str_homework_character_select)))
+        adapter.notifyDataSetChanged()
         showContentView()
         loadCharacters()
     }
@@ -49,22 +49,22 @@ class CharacterSelectPageVModel(
             .doOnNext {
                 // An empty response skips this and still appends the image item.
                 it.firstOrNull()?.selected?.set(false)
-                p().addAll(it)
+                adapter.addAll(it)
                 // With 2 headers and 5 labels, size becomes 8, so the range starts at 8 - 5 - 1 =
                 // 2 with count 6.
-                p().add( createImageViewModel())
+                adapter.add( createImageViewModel())
                 // the labels plus the trailing image item were inserted
-                p().notifyItemRangeInserted(p().size() - it.size - 1, it.size + 1)
+                adapter.notifyItemRangeInserted(adapter.size() - it.size - 1, it.size + 1)
             }
-            .compose(io.galvafen.vmodel.h.d_2.b(this))
-            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.c.c("--getCharacterList--"))
-            .addTo(a())
+            .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
+            .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--getCharacterList--"))
+            .addTo(composite)
     }
 
-    private fun createImageViewModel(): io.galvafen.vmodel.a<*> {
-        return io.galvafen.viewmodel.common.i.a()
-            .b(-1)
-            .a(io.galvafen.scanner.R.dimen.dp_30)
-            .a()
+    private fun createImageViewModel(): io.galvafen.vmodel.BaseViewModel<*> {
+        return io.galvafen.viewmodel.common.TextViewModel.Builder()
+            .width(-1)
+            .heightRes(io.galvafen.scanner.R.dimen.dp_30)
+            .build()
     }
 }
