@@ -4,6 +4,6 @@ import com.google.gson.annotations.SerializedName
 
 /** Courses of a label with their categories. */
 data class LearnCourseResponse(
-    @SerializedName("courses") val courses: List<CourseResponse>? = null,
-    @SerializedName("categories") val categories: List<CategoryResponse>? = null
+    @SerializedName("courses") val courses: List<CourseResponse> = emptyList(),
+    @SerializedName("categories") val categories: List<CategoryResponse> = emptyList()
 )

@@ -3,4 +3,4 @@ package com.bradezo.app.http.response
 import com.google.gson.annotations.SerializedName
 
 /** Reply of auth/register: the new account's token. */
-data class RegisterResponse(@SerializedName("token") val token: String? = null)
+data class RegisterResponse(@SerializedName("token") val token: String = "")

@@ -154,7 +154,7 @@ class UserCenterViewModel : BaseViewModel<ViewInterface<HomePageContentBinding>>
                 // The cached UserInfo is changed in place so later reads see the new validLength.
                 // Nothing happens when the cache holds no user.
                 updateValidLength(it.validLength ?: 0)
-                (LocalUser.getInstance().getUserProperty().value as UserInfo?)?.validLength = it.validLength
+                (LocalUser.getInstance().userProperty.get() as UserInfo?)?.validLength = it.validLength
             }
             .subscribe(
                 Functions.emptyConsumer(),

@@ -24,7 +24,7 @@ class EditCompanyActivityViewModel : io.galvafen.vmodel.BaseViewModel<io.galvafe
     /**
      * This is read once from LocalUser when the view model is created.
      */
-    val companyName: ObservableField<String> = ObservableField(LocalUser.getInstance().company)
+    val companyName: ObservableField<String> = ObservableField(LocalUser.getInstance().getCompany())
     val completeEnabled = ObservableBoolean(true)
 
     override fun onViewAttached(view: View?) {

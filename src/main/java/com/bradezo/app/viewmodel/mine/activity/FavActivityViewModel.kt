@@ -31,7 +31,7 @@ class FavActivityViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.ui.vi
 
     private fun loadData() {
 
-        MineApi.getFavList(getPageHelper()).compose(PaginationTransformer.pagination(this))
+        MineApi.getFavList(getPageHelper()).compose(io.galvafen.http.pagination.PaginationTransformer.pagination(this))
                 .map { it.content }
                 .map { list ->
                     list.map {

@@ -32,7 +32,7 @@ class FeedbackRecordViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.ui
         // toList emits once, after the page's items are mapped. An empty page still emits an empty
         // list, so a first-page refresh clears the old rows.
         MineApi.getFeedbackList(getPageHelper())
-                .compose(PaginationTransformer.pagination(this))
+                .compose(io.galvafen.http.pagination.PaginationTransformer.pagination(this))
                 .map { it.content }
                 .flatMapIterable()
                 .map { FeedbackItemViewModel(it) }
