@@ -23,9 +23,9 @@ class PayReminderItem: io.galvafen.vmodel.BaseViewModel<DialogViewInterface<Play
 
   private fun loadPayInfo() {
     // A missing property shows as 0 instead of empty text.
-    val validLength = LocalUser.getInstance().userProperty.a()?.validLength ?: 0
+    val validLength = LocalUser.getInstance().userProperty.get()?.validLength ?: 0
     validLengthText.set("$validLength")
-    val endTime = LocalUser.getInstance().userProperty.a()?.expiryTime ?: 0L
+    val endTime = LocalUser.getInstance().userProperty.get()?.expiryTime ?: 0L
     // expiryTime is taken as seconds and multiplied by 1000 for milliseconds, e.g. 1500 becomes
     // 1500000.
     expiryDateText.set(getString(R.string.pay_is_due_at, DateTime.formatDate(BaseDate(endTime * 1000)), validLength))

@@ -24,7 +24,7 @@ class EditNameActivityViewModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.l
      * This is read once at creation. It is null when userProperty holds no value, which disables
      * the button in onViewAttached().
      */
-    val userName: ObservableField<String> = ObservableField(LocalUser.getInstance().userProperty.getValue()?.name)
+    val userName: ObservableField<String> = ObservableField(LocalUser.getInstance().userProperty.get()?.name)
     val completeEnabled = ObservableBoolean(true)
 
     override fun onViewAttached(view: View?) {
