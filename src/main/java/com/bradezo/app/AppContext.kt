@@ -92,7 +92,7 @@ class AppContext : BaseApp(), AnkoLogger {
         refreshLayout.setFooterHeightPx(ResHelper.getDimensionPixelSize(io.galvafen.scanner.R.dimen.dp_50))
         refreshLayout.setRefreshFooter(footerViewModel)
         refreshLayout.setRefreshHeader(MaterialHeader(refreshLayout.layout.context).apply {
-            a(ResHelper.getColor(R.color.colorAccent))
+            setColorSchemeColors(ResHelper.getColor(R.color.colorAccent))
         })
     }
 

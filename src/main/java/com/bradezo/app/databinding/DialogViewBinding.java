@@ -220,7 +220,7 @@ public class DialogViewBinding extends DialogBinding4 implements ClickCallbackLi
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onCancelClick();
+                    viewModel.onDisagree();
                 }
                 break;
             }
@@ -237,7 +237,7 @@ public class DialogViewBinding extends DialogBinding4 implements ClickCallbackLi
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onConfirmClick();
+                    viewModel.onAgree();
                 }
                 break;
             }

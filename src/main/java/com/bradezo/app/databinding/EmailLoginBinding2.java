@@ -114,7 +114,7 @@ public class EmailLoginBinding2 extends EmailLoginBinding implements ClickCallba
                 // vModel != null
                 boolean vModelJavaLangObjectNull = (vModel) != (null);
                 if (vModelJavaLangObjectNull) {
-                    vModel.onForgetPasswordClick();
+                    vModel.openForgetPassword();
                 }
                 break;
             }
@@ -124,7 +124,7 @@ public class EmailLoginBinding2 extends EmailLoginBinding implements ClickCallba
                 // vModel != null
                 boolean vModelJavaLangObjectNull = (vModel) != (null);
                 if (vModelJavaLangObjectNull) {
-                    vModel.onRegisterClick();
+                    vModel.openRegister();
                 }
                 break;
             }
@@ -134,7 +134,7 @@ public class EmailLoginBinding2 extends EmailLoginBinding implements ClickCallba
                 // vModel != null
                 boolean vModelJavaLangObjectNull = (vModel) != (null);
                 if (vModelJavaLangObjectNull) {
-                    vModel.onLoginClick();
+                    vModel.login();
                 }
                 break;
             }
@@ -144,7 +144,7 @@ public class EmailLoginBinding2 extends EmailLoginBinding implements ClickCallba
                 // vModel != null
                 boolean vModelJavaLangObjectNull = (vModel) != (null);
                 if (vModelJavaLangObjectNull) {
-                    vModel.onPhoneLoginClick();
+                    vModel.openPhoneLogin();
                 }
                 break;
             }
@@ -154,7 +154,7 @@ public class EmailLoginBinding2 extends EmailLoginBinding implements ClickCallba
                 // vModel != null
                 boolean vModelJavaLangObjectNull = (vModel) != (null);
                 if (vModelJavaLangObjectNull) {
-                    vModel.onUserAgreementClick();
+                    vModel.openTerms();
                 }
                 break;
             }
@@ -164,7 +164,7 @@ public class EmailLoginBinding2 extends EmailLoginBinding implements ClickCallba
                 // vModel != null
                 boolean vModelJavaLangObjectNull = (vModel) != (null);
                 if (vModelJavaLangObjectNull) {
-                    vModel.onEmailErrorClick();
+                    vModel.openContinuePay();
                 }
                 break;
             }
@@ -174,7 +174,7 @@ public class EmailLoginBinding2 extends EmailLoginBinding implements ClickCallba
                 // vModel != null
                 boolean vModelJavaLangObjectNull = (vModel) != (null);
                 if (vModelJavaLangObjectNull) {
-                    vModel.onPrivacyPolicyClick();
+                    vModel.openPrivacyPolicy();
                 }
                 break;
             }

@@ -227,7 +227,7 @@ public class GeneralHeaderBinding2 extends GeneralHeaderBinding implements Click
             // model rereads every field.
             if ((dirtyFlags & 0xc1L) != 0) {
                 // read GeneralHeaderViewModel.title
-                textTitleGet = (viewModel != null) ? viewModel.getTitle() : null;
+                textTitleGet = (viewModel != null) ? viewModel.getTitleText() : null;
 
                 updateRegistration(0, textTitleGet);
                 if (textTitleGet != null) {
@@ -237,7 +237,7 @@ public class GeneralHeaderBinding2 extends GeneralHeaderBinding implements Click
             }
             if ((dirtyFlags & 0xc2L) != 0) {
                 // read GeneralHeaderViewModel.iconColor
-                iconColor = (viewModel != null) ? viewModel.getIconColor() : null;
+                iconColor = (viewModel != null) ? viewModel.getLeftIcon() : null;
 
                 updateRegistration(1, iconColor);
                 if (iconColor != null) {
@@ -247,7 +247,7 @@ public class GeneralHeaderBinding2 extends GeneralHeaderBinding implements Click
             }
             if ((dirtyFlags & 0xc4L) != 0) {
                 // read GeneralHeaderViewModel.enabled
-                enabledGet = (viewModel != null) ? viewModel.getEnabled() : null;
+                enabledGet = (viewModel != null) ? viewModel.getLeftVisible() : null;
 
                 updateRegistration(2, enabledGet);
                 if (enabledGet != null) {
@@ -267,7 +267,7 @@ public class GeneralHeaderBinding2 extends GeneralHeaderBinding implements Click
             }
             if ((dirtyFlags & 0xd0L) != 0) {
                 // read GeneralHeaderViewModel.subtitle
-                textSubtitleGet = (viewModel != null) ? viewModel.getSubtitle() : null;
+                textSubtitleGet = (viewModel != null) ? viewModel.getSubtitleText() : null;
 
                 updateRegistration(4, textSubtitleGet);
                 if (textSubtitleGet != null) {
@@ -277,7 +277,7 @@ public class GeneralHeaderBinding2 extends GeneralHeaderBinding implements Click
             }
             if ((dirtyFlags & 0xe0L) != 0) {
                 // read GeneralHeaderViewModel.visible
-                visibleGet = (viewModel != null) ? viewModel.getVisible() : null;
+                visibleGet = (viewModel != null) ? viewModel.getRightVisible() : null;
 
                 updateRegistration(5, visibleGet);
                 if (visibleGet != null) {
@@ -337,7 +337,7 @@ public class GeneralHeaderBinding2 extends GeneralHeaderBinding implements Click
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onBackClick();
+                    viewModel.onLeftClick();
                 }
                 break;
             }

@@ -8,14 +8,14 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding for ResetPasswordViewModel2. It holds only the bindable view model and exposes no
+ * Base binding for SetNewPasswordViewModel. It holds only the bindable view model and exposes no
  * views.
  */
 public abstract class MineActivityBinding3 extends ViewDataBinding {
 
     // variables
     @Bindable
-    protected com.bradezo.app.viewmodel.mine.activity.ResetPasswordViewModel2 mViewModel;
+    protected com.bradezo.app.viewmodel.mine.activity.SetNewPasswordViewModel mViewModel;
 
     protected MineActivityBinding3(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
          ) {

@@ -5,15 +5,15 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.bradezo.app.viewmodel.mine.activity.RegisterViewModel2;
+import com.bradezo.app.viewmodel.mine.activity.RegisterPasswordViewModel;
 
 /**
- * Base binding that exposes only a RegisterViewModel2 variable. All views live in the subclass.
+ * Base binding that exposes only a RegisterPasswordViewModel variable. All views live in the subclass.
  */
 public abstract class MineActivityBinding5 extends ViewDataBinding {
 
     @Bindable
-    protected RegisterViewModel2 viewModel;
+    protected RegisterPasswordViewModel viewModel;
 
     protected MineActivityBinding5(Object _bindingComponent, View _root, int _localFieldCount
     ) {

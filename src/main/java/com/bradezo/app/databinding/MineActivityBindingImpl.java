@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bradezo.app.BR;
 import com.bradezo.app.generated.callback.ClickCallbackListener;
-import com.bradezo.app.viewmodel.mine.activity.RegisterViewModel2;
+import com.bradezo.app.viewmodel.mine.activity.RegisterPasswordViewModel;
 
 /**
- * Binds a RegisterViewModel2 to two EditTexts with two-way binding and to two clickable texts.
+ * Binds a RegisterPasswordViewModel to two EditTexts with two-way binding and to two clickable texts.
  */
 public class MineActivityBindingImpl extends MineActivityBinding5 implements ClickCallbackListener.ClickCallbackHandler {
 
@@ -89,7 +89,7 @@ public class MineActivityBindingImpl extends MineActivityBinding5 implements Cli
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setViewModel((RegisterViewModel2) variable);
+            setViewModel((RegisterPasswordViewModel) variable);
         }
         else {
             variableSet = false;
@@ -97,7 +97,7 @@ public class MineActivityBindingImpl extends MineActivityBinding5 implements Cli
             return variableSet;
     }
 
-    public void setViewModel(@Nullable RegisterViewModel2 ViewModel) {
+    public void setViewModel(@Nullable RegisterPasswordViewModel ViewModel) {
         // Slot 2 follows the new view model. Setting it marks both edit fields for rebinding
         // through 0x4.
         updateRegistration(2, ViewModel);
@@ -117,7 +117,7 @@ public class MineActivityBindingImpl extends MineActivityBinding5 implements Cli
             case 1 :
                 return onChangeNameField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModel((RegisterViewModel2) object, fieldId);
+                return onChangeViewModel((RegisterPasswordViewModel) object, fieldId);
         }
         return false;
     }
@@ -139,7 +139,7 @@ public class MineActivityBindingImpl extends MineActivityBinding5 implements Cli
         }
         return false;
     }
-    private boolean onChangeViewModel(RegisterViewModel2 ViewModel, int fieldId) {
+    private boolean onChangeViewModel(RegisterPasswordViewModel ViewModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -160,7 +160,7 @@ public class MineActivityBindingImpl extends MineActivityBinding5 implements Cli
         androidx.databinding.ObservableField<java.lang.String> valueField = null;
         java.lang.String valueFieldGet = null;
         java.lang.String nameFieldGet = null;
-        RegisterViewModel2 viewModel = this.viewModel;
+        RegisterPasswordViewModel viewModel = this.viewModel;
 
         // 0xf is any change, and the inner masks split the work. 0xd covers confirmPassword, the
         // view model or a refresh; 0xe covers password, the view model or a refresh. Example:
@@ -229,7 +229,7 @@ public class MineActivityBindingImpl extends MineActivityBinding5 implements Cli
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        RegisterViewModel2 viewModel = this.viewModel;
+        RegisterPasswordViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull_1 = false;
 
@@ -280,7 +280,7 @@ public class MineActivityBindingImpl extends MineActivityBinding5 implements Cli
             // viewModel.password
             androidx.databinding.ObservableField<java.lang.String> viewModelPassword = null;
             // viewModel
-            RegisterViewModel2 viewModel = MineActivityBindingImpl.this.viewModel;
+            RegisterPasswordViewModel viewModel = MineActivityBindingImpl.this.viewModel;
             // viewModel.password != null
             boolean viewModelPasswordJavaLangObjectNull = false;
             // viewModel != null
@@ -318,7 +318,7 @@ public class MineActivityBindingImpl extends MineActivityBinding5 implements Cli
             // viewModel.confirmPassword
             androidx.databinding.ObservableField<java.lang.String> viewModelConfirmPassword = null;
             // viewModel
-            RegisterViewModel2 viewModel = MineActivityBindingImpl.this.viewModel;
+            RegisterPasswordViewModel viewModel = MineActivityBindingImpl.this.viewModel;
             // viewModel.confirmPassword != null
             boolean viewModelConfirmPasswordJavaLangObjectNull = false;
             // viewModel != null

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.bradezo.app.BR;
 import com.bradezo.app.generated.callback.ClickCallbackListener;
-import com.bradezo.app.viewmodel.mine.activity.ResetPasswordViewModel2;
+import com.bradezo.app.viewmodel.mine.activity.SetNewPasswordViewModel;
 
 /**
  * Reset-password form with two-way account and confirm-password inputs and two click targets. All
@@ -41,7 +41,7 @@ public class PasswordFormBinding extends MineActivityBinding3 implements ClickCa
         @Override
         public void onChange() {
             String mAdapterString = TextViewBindingAdapter.getTextString(mInputValidateAccountInput);
-            ResetPasswordViewModel2 mInputValidateBooleanBooleanResetPasswordViewModel2 = mViewModel;
+            SetNewPasswordViewModel mInputValidateBooleanBooleanResetPasswordViewModel2 = mViewModel;
             if (null != mInputValidateBooleanBooleanResetPasswordViewModel2) {
                 ObservableField<String> mInputValidateBooleanMAccount = mInputValidateBooleanBooleanResetPasswordViewModel2.getAccount();
                 if (mInputValidateBooleanMAccount != null) {
@@ -57,7 +57,7 @@ public class PasswordFormBinding extends MineActivityBinding3 implements ClickCa
         @Override
         public void onChange() {
             String interclickString = TextViewBindingAdapter.getTextString(mInputValidateButtonConfirmPasswordInput);
-            ResetPasswordViewModel2 interclickBooleanBooleanResetPasswordViewModel2 = mViewModel;
+            SetNewPasswordViewModel interclickBooleanBooleanResetPasswordViewModel2 = mViewModel;
             if (null != interclickBooleanBooleanResetPasswordViewModel2) {
                 ObservableField<String> interclickBooleanResetPasswordViewModel2GetConfirmPassword = interclickBooleanBooleanResetPasswordViewModel2.getConfirmPassword();
                 if ((null != interclickBooleanResetPasswordViewModel2GetConfirmPassword)) {
@@ -88,7 +88,7 @@ public class PasswordFormBinding extends MineActivityBinding3 implements ClickCa
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety
-                ResetPasswordViewModel2 vModel = mViewModel;
+                SetNewPasswordViewModel vModel = mViewModel;
                 // vModel != null
                 boolean vModelNotNull = (vModel) != (null);
                 if (vModelNotNull) {
@@ -99,7 +99,7 @@ public class PasswordFormBinding extends MineActivityBinding3 implements ClickCa
             }
             case 2: {
                 // localize variables for thread safety
-                ResetPasswordViewModel2 vModel = mViewModel;
+                SetNewPasswordViewModel vModel = mViewModel;
                 // vModel != null
                 boolean vModelNotNull = (vModel) != (null);
                 if (vModelNotNull) {
@@ -118,7 +118,7 @@ public class PasswordFormBinding extends MineActivityBinding3 implements ClickCa
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ResetPasswordViewModel2 vModel = this.mViewModel;
+        SetNewPasswordViewModel vModel = this.mViewModel;
         ObservableField<String> vModelConfirmPassword = null;
         String vModelConfirmPasswordGet = null;
         ObservableField<String> vModelAccount = null;
@@ -190,7 +190,7 @@ public class PasswordFormBinding extends MineActivityBinding3 implements ClickCa
             case 1:
                 return onAccountChanged((ObservableField<String>) object, fieldId);
             case 2:
-                return onViewModelChanged((ResetPasswordViewModel2) object, fieldId);
+                return onViewModelChanged((SetNewPasswordViewModel) object, fieldId);
         }
         return false;
     }
@@ -218,7 +218,7 @@ public class PasswordFormBinding extends MineActivityBinding3 implements ClickCa
         return false;
     }
 
-    private boolean onViewModelChanged(ResetPasswordViewModel2 vModel, int fieldId) {
+    private boolean onViewModelChanged(SetNewPasswordViewModel vModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -232,7 +232,7 @@ public class PasswordFormBinding extends MineActivityBinding3 implements ClickCa
      * Registers slot 2, then sets bit 0x4 so both fields are re-read and re-registered before the
      * rebind.
      */
-    public void setViewModel(@Nullable ResetPasswordViewModel2 viewModel) {
+    public void setViewModel(@Nullable SetNewPasswordViewModel viewModel) {
         updateRegistration(2, viewModel);
         this.mViewModel = viewModel;
         synchronized (this) {
@@ -246,7 +246,7 @@ public class PasswordFormBinding extends MineActivityBinding3 implements ClickCa
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
-            setViewModel((ResetPasswordViewModel2) variable);
+            setViewModel((SetNewPasswordViewModel) variable);
         } else {
             variableSet = false;
         }

@@ -52,7 +52,7 @@ object FileHelper {
         AppManager
                 .currentActivity()
                 .runWithPermissions(Permission.WRITE_EXTERNAL_STORAGE) {
-            if (it.isAllGranted(it.permissions)) {
+            if (it.isAllGranted(Permission.WRITE_EXTERNAL_STORAGE)) {
                 val intent = Intent()
 
                 intent.setAction(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)

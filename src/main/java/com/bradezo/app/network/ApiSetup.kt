@@ -59,7 +59,7 @@ object ApiSetup {
 
     private fun addInterceptors(apiConfig: HttpConfig, apiStrategy: ApiStrategy) {
         apiConfig.run {
-            addInterceptor(ChuckInterceptor(AppContext.instance))
+            addInterceptor(ChuckInterceptor(AppContext.get()))
             addInterceptor(HttpInterceptors.createHeaderInterceptor(apiStrategy))
             addInterceptor(HttpInterceptors.createLogInterceptor())
             addInterceptor(HttpInterceptors.createLogInterceptor(apiStrategy))

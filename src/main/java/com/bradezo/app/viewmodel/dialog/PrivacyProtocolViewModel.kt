@@ -32,7 +32,7 @@ class PrivacyProtocolViewModel(private val callBack: (Int) -> Unit) : io.galvafe
             setSpan(PrivacyLinkSpan(), hint.length, hint.length + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         })
         // Without LinkMovementMethod the ClickableSpan gets no taps.
-        viewInterface.binding.tvContent.movementMethod = LinkMovementMethod.getInstance()
+        viewInterface.binding.actionText.movementMethod = LinkMovementMethod.getInstance()
     }
 
     /**

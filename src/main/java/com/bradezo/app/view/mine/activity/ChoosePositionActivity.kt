@@ -2,9 +2,9 @@ package com.bradezo.app.view.mine.activity
 
 import com.bradezo.app.view.general.activity.BaseActivity
 import com.bradezo.app.viewmodel.mine.activity.ActivityChoosePositionViewModel
-import io.galvafen.viewmodel.binding.ContainerActivityBinding
+import io.galvafen.viewmodel.databinding.HfsRecyclerBinding
 
-class ChoosePositionActivity :BaseActivity<ContainerActivityBinding, ActivityChoosePositionViewModel>(){
+class ChoosePositionActivity :BaseActivity<HfsRecyclerBinding, ActivityChoosePositionViewModel>(){
     override fun createViewModel(): ActivityChoosePositionViewModel {
         // Takes no intent extras, so the view model is always built without arguments.
         return ActivityChoosePositionViewModel()

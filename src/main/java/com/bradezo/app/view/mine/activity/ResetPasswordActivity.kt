@@ -1,11 +1,11 @@
 package com.bradezo.app.view.mine.activity
 
 import com.bradezo.app.databinding.MineActivityBinding3
-import com.bradezo.app.viewmodel.mine.activity.ResetPasswordViewModel2
+import com.bradezo.app.viewmodel.mine.activity.SetNewPasswordViewModel
 import io.galvafen.viewmodel.base.activity.BaseVModelActivity
 
-class ResetPasswordActivity : BaseVModelActivity<MineActivityBinding3, ResetPasswordViewModel2?>() {
-    override fun onViewAttached(viewModel: ResetPasswordViewModel2?) {
+class ResetPasswordActivity : BaseVModelActivity<MineActivityBinding3, SetNewPasswordViewModel?>() {
+    override fun onViewAttached(viewModel: SetNewPasswordViewModel?) {
 
     }
 
@@ -13,6 +13,6 @@ class ResetPasswordActivity : BaseVModelActivity<MineActivityBinding3, ResetPass
      * The "data" extra is passed on as is; getStringExtra gives null when the caller did not set
      * it.
      */
-    override fun createViewModel() = ResetPasswordViewModel2(intent.getStringExtra("data"))
+    override fun createViewModel() = SetNewPasswordViewModel(intent.getStringExtra("data"))
 
 }

@@ -67,7 +67,7 @@ class HomeViewModel : io.galvafen.viewmodel.base.viewmodel.BaseViewModel<ThreeCo
      */
     private fun bindHeader() {
         val headerViewModel: BaseViewModel<*> = createHeaderViewModel()
-        ViewModelHelper.bind(viewInterface.binding.layoutHeader, this, headerViewModel)
+        ViewModelHelper.bind(viewInterface.binding.containedTwo, this, headerViewModel)
     }
 
     /**
@@ -108,7 +108,7 @@ class HomeViewModel : io.galvafen.viewmodel.base.viewmodel.BaseViewModel<ThreeCo
                 .isScrollable(false)
                 .isShowDividerLine(false)
                 .showIndicator(false)
-                .bindTabLayout(viewInterface.binding.includeViewPager.viewModel?.viewPager)
+                .bindTabLayout(viewInterface.binding.containedThree.viewModel?.viewPager)
                 .tabHeight(getDimensionPixelSize(io.galvafen.scanner.R.dimen.dp_48))
                 .addTabItem(GeneralTextViewModel(R.drawable.selector_tab_home, getString(R.string.str_home_title)))
                 .addTabItem(GeneralTextViewModel(R.drawable.selector_tab_learn, getString(R.string.str_learn_title)))
@@ -146,7 +146,7 @@ class HomeViewModel : io.galvafen.viewmodel.base.viewmodel.BaseViewModel<ThreeCo
                     }
                 })
         val tabPagerViewModel: TabPagerViewModel = builder.build()
-        ViewModelHelper.bind(viewInterface.binding.layoutTab, this, tabPagerViewModel)
+        ViewModelHelper.bind(viewInterface.binding.containedOne, this, tabPagerViewModel)
     }
 
     /**
@@ -154,7 +154,7 @@ class HomeViewModel : io.galvafen.viewmodel.base.viewmodel.BaseViewModel<ThreeCo
      */
     private fun initPageViewModel() {
         pageViewModel = ViewPagerViewModel(listOf(LearnRecordViewModel(), LearnPageViewModel(), EmptyMinePageVModel()))
-        ViewModelHelper.bind(viewInterface.binding.includeViewPager, this, pageViewModel)
+        ViewModelHelper.bind(viewInterface.binding.containedThree, this, pageViewModel)
     }
 
     private fun subscribeUserInfo() {

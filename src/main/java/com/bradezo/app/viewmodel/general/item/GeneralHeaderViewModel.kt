@@ -20,23 +20,25 @@ import org.jetbrains.anko.textColorResource
  * layout. The two colors are plain fields that are applied once.
  */
 class GeneralHeaderViewModel : BaseViewModel<ViewInterface<GeneralHeaderBinding>>() {
-    private val titleText = ObservableField<String>()
-    private val subtitleText = ObservableField<String>()
-    private val leftVisible = ObservableBoolean(true)
-    private val rightVisible = ObservableBoolean(false)
-    private val leftIcon = ObservableInt(R.drawable.ic_back)
+    val titleText = ObservableField<String>()
+    val subtitleText = ObservableField<String>()
+    val leftVisible = ObservableBoolean(true)
+    val rightVisible = ObservableBoolean(false)
+    val leftIcon = ObservableInt(R.drawable.ic_back)
     /**
      * Both click callbacks default to no-ops, so a click before a setter is called does nothing.
      */
     private var leftButtonClickCallback: () -> Unit = {}
     private var rightButtonClickCallback: () -> Unit = {}
-    private var titleSize= ObservableInt(resources.getDimensionPixelSize(R.dimen.font_18))
+    var titleSize= ObservableInt(resources.getDimensionPixelSize(R.dimen.font_18))
     /**
      * The colors are read only in onBindView, so setBackgroundColorRes and setTitleColorRes must
      * be called before binding to take effect.
      */
     private var backgroundColorRes = R.color.colorAccent
     private var titleColorRes = R.color.white
+    /** Text colour value for the binding; 0 keeps the colour set from titleColorRes. */
+    val textColor = ObservableInt(0)
 
     fun setLeftButtonClickCallback(callback: () -> Unit) {
         this.leftButtonClickCallback = callback
@@ -54,30 +56,6 @@ class GeneralHeaderViewModel : BaseViewModel<ViewInterface<GeneralHeaderBinding>
         this.titleColorRes =colorRes
     }
 
-    fun getTitleSize(): ObservableInt {
-        return titleSize
-    }
-
-    fun getLeftIcon(): ObservableInt {
-        return leftIcon
-    }
-
-    fun getLeftVisible(): ObservableBoolean {
-        return leftVisible
-    }
-
-    fun getSubtitleText(): ObservableField<String> {
-        return subtitleText
-    }
-
-    fun getRightVisible(): ObservableBoolean {
-        return rightVisible
-    }
-
-    fun getTitleText(): ObservableField<String> {
-        return titleText
-    }
-
     fun onLeftClick() {
         leftButtonClickCallback.invoke()
     }
@@ -91,8 +69,8 @@ class GeneralHeaderViewModel : BaseViewModel<ViewInterface<GeneralHeaderBinding>
      * the next bind.
      */
     override fun onViewAttached(view: View?) {
-        viewInterface.binding.clyRoot.backgroundColorResource = backgroundColorRes
-        viewInterface.binding.tvTitle.textColorResource = titleColorRes
+        viewInterface.binding.rootLayout.backgroundColorResource = backgroundColorRes
+        viewInterface.binding.secondaryText.textColorResource = titleColorRes
     }
 
     override fun getItemLayoutId(): Int = 2131427449

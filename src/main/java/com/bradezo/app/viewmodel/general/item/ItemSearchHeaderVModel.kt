@@ -48,9 +48,9 @@ class ItemSearchHeaderVModel : BaseViewModel<ViewInterface<ItemSearchHeaderBindi
     override fun afterTextChanged(s: Editable?) {
         if (s == null || s.isEmpty()) {
             inputAction.invoke()
-            viewInterface.binding.ivClear.visibility = View.GONE
+            viewInterface.binding.clearIcon.visibility = View.GONE
         } else {
-            viewInterface.binding.ivClear.visibility = View.VISIBLE
+            viewInterface.binding.clearIcon.visibility = View.VISIBLE
         }
     }
 

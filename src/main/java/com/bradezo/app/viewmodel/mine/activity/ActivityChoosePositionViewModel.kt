@@ -9,12 +9,12 @@ import com.bradezo.app.R
 import com.bradezo.app.http.api.impl.MineApi
 import com.bradezo.app.http.response.mine.PositionEntity
 import com.bradezo.app.viewmodel.general.item.GeneralHeaderViewModel
-import com.bradezo.app.viewmodel.mine.item.ItemPositionViewModel
+import com.bradezo.app.viewmodel.mine.item.PositionItemViewModel
 import io.galvafen.library.ui.view.ActivityInterface
 import io.galvafen.rx.RxActions
 import io.galvafen.rx.RxTransformer
 import io.galvafen.viewmodel.base.viewmodel.BaseHFSRecyclerVModel
-import io.galvafen.viewmodel.binding.RecyclerLayoutBinding
+import io.galvafen.viewmodel.databinding.HfsRecyclerBinding
 import io.galvafen.vmodel.ViewModelHelper
 import io.galvafen.vmodel.rx.RxVMLifecycle
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -23,7 +23,7 @@ import io.reactivex.rxkotlin.addTo
 import org.jetbrains.anko.backgroundColorResource
 
 class ActivityChoosePositionViewModel :
-    BaseHFSRecyclerVModel<ActivityInterface<RecyclerLayoutBinding>>() {
+    BaseHFSRecyclerVModel<ActivityInterface<HfsRecyclerBinding>>() {
 
     /**
      * Kept in the same order as the adapter items, so a click index maps to the same entity.
@@ -75,8 +75,8 @@ class ActivityChoosePositionViewModel :
 
     private fun onItemClick(index: Int) {
         // Clears every item first so that only one item is marked selected.
-        adapter.forEach { (it as ItemPositionViewModel).selected.set(false) }
-        (adapter.get(index) as ItemPositionViewModel).selected.set(
+        adapter.forEach { (it as PositionItemViewModel).selected.set(false) }
+        (adapter.get(index) as PositionItemViewModel).selected.set(
             true
         )
         selectedId = positions[index].id
@@ -113,7 +113,7 @@ class ActivityChoosePositionViewModel :
         positions.addAll(list)
         positions.forEachIndexed { index, positionEntity ->
             val viewModel =
-                ItemPositionViewModel(positionEntity) {
+                PositionItemViewModel(positionEntity) {
                     // Captures this item's position, which also indexes positions, for
                     // onItemClick.
                     onItemClick(index)

@@ -18,6 +18,7 @@ import io.galvafen.utils.util.Validator
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import org.jetbrains.anko.startActivity
+import io.reactivex.rxkotlin.addTo
 
 /**
  * Description: 邮箱登录
@@ -119,7 +120,7 @@ class EmailLoginVModel : io.galvafen.viewmodel.base.viewmodel.BaseViewModel<Emai
                 }
                 .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
                 .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--login--"))
-                .run { io.reactivex.d0.a.a(this, composite) }
+                .addTo(composite)
     }
 
     /**

@@ -3,7 +3,7 @@ package com.bradezo.app.viewmodel.mine.activity
 import android.view.View
 import androidx.databinding.ObservableField
 import com.bradezo.app.R
-import com.bradezo.app.databinding.ActivityRegisterPasswordBinding
+import com.bradezo.app.databinding.MineActivityBinding5
 import com.bradezo.app.entity.UserEntity
 import com.bradezo.app.http.api.impl.AuthApiServiceImpl
 import com.bradezo.app.http.request.AuthRegisterRequest
@@ -16,7 +16,7 @@ import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
 import org.jetbrains.anko.startActivity
 
-class RegisterPasswordViewModel(private var email: String) : BaseViewModel<ActivityRegisterPasswordBinding>() {
+class RegisterPasswordViewModel(private var email: String) : BaseViewModel<MineActivityBinding5>() {
 
     private var password = ObservableField("")
     private var confirmPassword = ObservableField("")

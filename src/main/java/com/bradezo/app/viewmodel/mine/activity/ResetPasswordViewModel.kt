@@ -34,7 +34,7 @@ class ResetPasswordViewModel : BaseViewModel<ActivityMineBinding>() {
     override fun onViewAttached(view: View?) {
     }
 
-    override fun getItemLayoutId(): Int = R.layout.activity_reset_password
+    override fun getItemLayoutId(): Int = R.layout.activity_forget_password
 
     override fun onDestroy() {
         super.onDestroy()

@@ -3,7 +3,7 @@ package com.bradezo.app.viewmodel.mine.activity
 import android.view.View
 import androidx.databinding.ObservableField
 import com.bradezo.app.R
-import com.bradezo.app.databinding.ActivitySetNewPasswordBinding
+import com.bradezo.app.databinding.MineActivityBinding3
 import com.bradezo.app.http.api.impl.AuthApiServiceImpl
 import com.bradezo.app.http.request.AuthPasswordRequest
 import com.bradezo.app.view.mine.activity.EmailLoginActivity
@@ -15,7 +15,7 @@ import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
 import org.jetbrains.anko.startActivity
 
-class SetNewPasswordViewModel(private var email: String) : BaseViewModel<ActivitySetNewPasswordBinding>() {
+class SetNewPasswordViewModel(private var email: String) : BaseViewModel<MineActivityBinding3>() {
 
     private var password = ObservableField("")
     private var confirmPassword = ObservableField("")
