@@ -82,7 +82,7 @@ object AppTestSupport {
     fun storeUser(user: UserEntity) {
         val local = LocalUser.getInstance()
         local.saveUser(user)
-        waitFor { local.userProperty.get()?.userId != null && local.isLogin() }
+        waitFor { local.userProperty.get() != null && local.isLogin() }
     }
 
     /** Clears the LocalUser singleton (it outlives the Application between tests of one sandbox). */
