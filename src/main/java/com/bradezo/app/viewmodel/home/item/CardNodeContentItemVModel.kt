@@ -46,11 +46,11 @@ class CardNodeContentItemVModel(
         val recyclerVModel = createRecyclerVModel()
         // Clearing first keeps rows from piling up across binds; a null teacher list leaves the
         // list empty.
-        recyclerVModel.o().clear()
+        recyclerVModel.adapter.clear()
 
         custom.teachers?.forEach {
             // Every teacher row opens the same work scene, keyed by this customization's id.
-            recyclerVModel.o().add(SectionItemVModel(it) {
+            recyclerVModel.adapter.add(SectionItemVModel(it) {
                 startWorkScene()
             }
             )

@@ -21,12 +21,12 @@ class HomeClockItemVModel(private val learnClocks: List<HomeLearnClockResponse>)
      */
     override fun loadContent() {
         learnClocks.forEach {
-            recyclerViewModel.o().add(LearnClockItem(it))
+            recyclerViewModel.adapter.add(LearnClockItem(it))
         }
-        recyclerViewModel.o().m()
+        recyclerViewModel.adapter.notifyDataChanged()
     }
 
-    override fun getTitleVModel(): io.galvafen.vmodel.BaseViewModel<*> {
+    override fun createContentViewModel(): io.galvafen.vmodel.BaseViewModel<*> {
         return ActionItem {
             bindRecyclerView()
         }
@@ -42,14 +42,14 @@ class HomeClockItemVModel(private val learnClocks: List<HomeLearnClockResponse>)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMapIterable { it }
                 .map { LearnClockItem(it) }
-                .toList().b()
+                .toList().toObservable()
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnNext {
                     // Clearing before adding replaces the old rows instead of appending the
                     // refreshed ones.
-                    recyclerViewModel.o().clear()
-                    recyclerViewModel.o().addAll(it)
-                    recyclerViewModel.o().m()
+                    recyclerViewModel.adapter.clear()
+                    recyclerViewModel.adapter.addAll(it)
+                    recyclerViewModel.adapter.notifyDataChanged()
                 }.compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
                 .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--getHomeClock--"))
                 .addTo(composite)

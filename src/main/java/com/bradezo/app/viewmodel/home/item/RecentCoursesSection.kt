@@ -16,9 +16,9 @@ class RecentCoursesSection(private val courses: List<HomeRecentCourseResponse>) 
      */
     override fun loadContent() {
         courses.forEach { response ->
-            recyclerViewModel.o().add(RecentCourseItem(response))
+            recyclerViewModel.adapter.add(RecentCourseItem(response))
         }
-        recyclerViewModel.o().m()
+        recyclerViewModel.adapter.notifyDataChanged()
     }
 
     override fun defaultPadding(): Int = getDimensionPixelOffset(R.dimen.dp_16)

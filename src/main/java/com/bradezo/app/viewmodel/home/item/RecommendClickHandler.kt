@@ -13,6 +13,6 @@ class RecommendClickHandler(
      * extra.
      */
     override fun call(item: ClickableCardItem) {
-        card.b().startActivity<LearnWorkSceneActivity>("data" to response.studyId)
+        card.context.startActivity<LearnWorkSceneActivity>("data" to response.studyId)
     }
 }

@@ -17,11 +17,11 @@ class RecommendSectionItem(private val recommends: List<HomeRecommendResponse>) 
      * Clearing first means calling this again rebuilds the cards instead of appending to them.
      */
     override fun loadContent() {
-        recyclerViewModel.o().clear()
+        recyclerViewModel.adapter.clear()
         recommends.forEach { response ->
-            recyclerViewModel.o().add(buildItem(response))
+            recyclerViewModel.adapter.add(buildItem(response))
         }
-        recyclerViewModel.o().m()
+        recyclerViewModel.adapter.notifyDataChanged()
     }
 
     private fun buildItem(response: HomeRecommendResponse): ClickableCardItem {

@@ -18,9 +18,9 @@ class SpecialSection(private val specials: List<LabelResponse>) : GeneralListVie
      */
     override fun loadContent() {
         specials.forEach { response ->
-            recyclerViewModel.o().add(LabelItem(response))
+            recyclerViewModel.adapter.add(LabelItem(response))
         }
-        recyclerViewModel.o().m()
+        recyclerViewModel.adapter.notifyDataChanged()
     }
 
     /**
