@@ -18,6 +18,8 @@ public abstract class ConversionCodeBaseBinding extends ViewDataBinding {
 
   public final FrameLayout codeClearLayout;
 
+  public final FrameLayout container;
+
   @Bindable
   protected ConversionCodeVModel mViewModel;
 
@@ -26,5 +28,6 @@ public abstract class ConversionCodeBaseBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.codeInput = codeInput;
     this.codeClearLayout = codeClearLayout;
+    this.container = _root.findViewById(com.bradezo.app.R.id.container);
   }
 }

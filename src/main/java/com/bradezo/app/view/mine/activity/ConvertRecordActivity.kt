@@ -7,13 +7,13 @@ import android.os.Build
 import io.galvafen.utils.helper.ResHelper
 import io.galvafen.utils.util.StatusBarHelper
 import io.galvafen.viewmodel.base.activity.BaseVModelActivity
-import io.galvafen.viewmodel.binding.ContainerVModelActivityBinding
+import io.galvafen.viewmodel.databinding.HfsRecyclerBinding
 import com.bradezo.app.viewmodel.mine.activity.ExchangeRecordListVModel
 
 /**
  * des: 兑换页面
  */
-class ConvertRecordActivity : BaseVModelActivity<ContainerVModelActivityBinding, ExchangeRecordListVModel>() {
+class ConvertRecordActivity : BaseVModelActivity<HfsRecyclerBinding, ExchangeRecordListVModel>() {
 
     companion object {
         /** 启动方法 */

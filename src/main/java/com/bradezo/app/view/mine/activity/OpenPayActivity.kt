@@ -5,9 +5,9 @@ import android.os.Build
 import com.bradezo.app.viewmodel.mine.activity.OpenPayViewModel
 import io.galvafen.scanner.R
 import io.galvafen.viewmodel.base.activity.BaseVModelActivity
-import io.galvafen.viewmodel.binding.SimpleActivityBinding
+import io.galvafen.viewmodel.databinding.HfsRecyclerBinding
 
-class OpenPayActivity : BaseVModelActivity<SimpleActivityBinding, OpenPayViewModel>() {
+class OpenPayActivity : BaseVModelActivity<HfsRecyclerBinding, OpenPayViewModel>() {
     override fun createViewModel(): OpenPayViewModel {
         return OpenPayViewModel()
     }

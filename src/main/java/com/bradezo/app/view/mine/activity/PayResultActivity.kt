@@ -7,9 +7,9 @@ import io.galvafen.scanner.R
 import io.galvafen.utils.helper.ResHelper
 import io.galvafen.utils.util.StatusBarHelper
 import io.galvafen.viewmodel.base.activity.BaseVModelActivity
-import io.galvafen.viewmodel.binding.SimpleActivityBinding
+import io.galvafen.viewmodel.databinding.HfsRecyclerBinding
 
-class PayResultActivity : BaseVModelActivity<SimpleActivityBinding, PayResultViewModel>() {
+class PayResultActivity : BaseVModelActivity<HfsRecyclerBinding, PayResultViewModel>() {
 
     override fun createViewModel(): PayResultViewModel {
         // Passes the Int extra "data" to the view model. It is -1 when the extra is missing or not

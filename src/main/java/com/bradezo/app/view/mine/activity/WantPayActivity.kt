@@ -5,9 +5,9 @@ import android.os.Build
 import com.bradezo.app.viewmodel.mine.activity.WantPayVModel
 import io.galvafen.scanner.R
 import io.galvafen.viewmodel.base.activity.BaseVModelActivity
-import io.galvafen.viewmodel.binding.k
+import io.galvafen.viewmodel.databinding.HfsRecyclerBinding
 
-class WantPayActivity : BaseVModelActivity<k, WantPayVModel>() {
+class WantPayActivity : BaseVModelActivity<HfsRecyclerBinding, WantPayVModel>() {
     override fun onViewAttached(viewModel: WantPayVModel?) {
 
     }

@@ -16,7 +16,7 @@ import com.bradezo.app.viewmodel.mine.item.ConfirmButtonVModel
 import com.bradezo.app.viewmodel.mine.item.EmptyTextVModel
 import com.bradezo.app.viewmodel.mine.item.HintSizedViewModel
 import io.galvafen.utils.helper.ToastHelper
-import io.galvafen.viewmodel.binding.k
+import io.galvafen.viewmodel.databinding.HfsRecyclerBinding
 import io.galvafen.viewmodel.common.RecyclerViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
@@ -26,7 +26,7 @@ import io.reactivex.schedulers.Schedulers
  * This is a top-up screen. It shows an amount input, a hint, the plan items and a confirm button
  * in a 3-column grid.
  */
-class ContinuePayVModel : io.galvafen.viewmodel.base.viewmodel.BaseHFSRecyclerVModel<io.galvafen.library.ui.view.ActivityInterface<k>>() {
+class ContinuePayVModel : io.galvafen.viewmodel.base.viewmodel.BaseHFSRecyclerVModel<io.galvafen.library.ui.view.ActivityInterface<HfsRecyclerBinding>>() {
 
     private val inputVModel: EmptyTextVModel by lazy { EmptyTextVModel() }
 
@@ -47,7 +47,7 @@ class ContinuePayVModel : io.galvafen.viewmodel.base.viewmodel.BaseHFSRecyclerVM
 
             val widthAndHeight = this@ContinuePayVModel.getDimensionPixelOffset(io.galvafen.scanner.R.dimen.dp_34)
             setInset(widthAndHeight, 0, widthAndHeight, 0)
-            a(ContinuePayItemDecoration())
+            setItemDecoration(ContinuePayItemDecoration())
         }
     }
 
@@ -64,7 +64,7 @@ class ContinuePayVModel : io.galvafen.viewmodel.base.viewmodel.BaseHFSRecyclerVM
 
     private fun confirm() {
         // 先验证
-        if (inputVModel.text.get().isNullOrEmpty()) {
+        if (inputVModel.getText().get().isNullOrEmpty()) {
             ToastHelper.showMessage(R.string.hint_input_money)
             return
         }
@@ -72,7 +72,7 @@ class ContinuePayVModel : io.galvafen.viewmodel.base.viewmodel.BaseHFSRecyclerVM
         // markSelected keeps at most one plan checked, so the first checked item is the only one.
         val maybeSelected = adapter.items
                 .filterIsInstance<ComboVModel>()
-                .firstOrNull { it.checked.get() }
+                .firstOrNull { it.getChecked().get() }
 
         if (maybeSelected == null) {
             ToastHelper.showMessage(R.string.label_choose_transfer_money)
@@ -82,7 +82,7 @@ class ContinuePayVModel : io.galvafen.viewmodel.base.viewmodel.BaseHFSRecyclerVM
         // While a dialog is showing, further taps do nothing. Otherwise a new dialog replaces the
         // old one, carrying the chosen id and the entered amount.
         if (!chooseWayDialog.isShowing) {
-            chooseWayDialog = PayChooseWayDialog(context, maybeSelected.response.id!!, inputVModel.text.get())
+            chooseWayDialog = PayChooseWayDialog(context, maybeSelected.getResponse().id!!, inputVModel.getText().get())
             chooseWayDialog.show()
         }
     }
@@ -91,10 +91,10 @@ class ContinuePayVModel : io.galvafen.viewmodel.base.viewmodel.BaseHFSRecyclerVM
         PayApiServiceImpl.get()
                 .fetchPayList()
                 .subscribeOn(Schedulers.io())
-                .let { io.reactivex.d0.b.a(it) }
+                .flatMapIterable { it }
                 .map { createComboItemVModel(it) }
                 .toList()
-                .b()
+                .toObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     // Items are added in display order: input, hint, plans, then the confirm
@@ -103,8 +103,8 @@ class ContinuePayVModel : io.galvafen.viewmodel.base.viewmodel.BaseHFSRecyclerVM
                     adapter.add(HintSizedViewModel())
                     adapter.addAll(it)
                     adapter.add(ConfirmButtonVModel { confirm() }.apply {
-                        this.textColor.set(this@ContinuePayVModel.getDimensionPixelSize(io.galvafen.scanner.R.dimen.dp_0))
-                        this.height.set(this@ContinuePayVModel.getDimensionPixelSize(io.galvafen.scanner.R.dimen.dp_77))
+                        this.getWidth().set(this@ContinuePayVModel.getDimensionPixelSize(io.galvafen.scanner.R.dimen.dp_0))
+                        this.getHeight().set(this@ContinuePayVModel.getDimensionPixelSize(io.galvafen.scanner.R.dimen.dp_77))
                     })
                     adapter.notifyDataChanged()
                     showContentView()
@@ -128,9 +128,9 @@ class ContinuePayVModel : io.galvafen.viewmodel.base.viewmodel.BaseHFSRecyclerVM
         adapter.items
                 .filterIsInstance<ComboVModel>()
                 .filter { it != comboVModel }
-                .forEach { it.checked.set(false) }
+                .forEach { it.getChecked().set(false) }
 
-        comboVModel.checked.set(true)
+        comboVModel.getChecked().set(true)
     }
 
     // 套餐项占一列，其余占满整行

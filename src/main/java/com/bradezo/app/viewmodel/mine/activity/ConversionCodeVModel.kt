@@ -30,9 +30,9 @@ class ConversionCodeVModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.librar
 
     private fun initHeader() {
         val vm = GeneralHeaderViewModel()
-        vm.titleText.set(vm.getString(R.string.conversion_code))
-        vm.rightVisible.set(true)
-        vm.subtitleText.set(vm.getString(R.string.welfare_exchange_record))
+        vm.getTitleText().set(vm.getString(R.string.conversion_code))
+        vm.getRightVisible().set(true)
+        vm.getSubtitleText().set(vm.getString(R.string.welfare_exchange_record))
         vm.setLeftButtonClickCallback {
             io.galvafen.utils.util.KeyboardHelper.hideSoftKeyboard(viewInterface.activity)
             viewInterface.activity.finish()
@@ -58,16 +58,10 @@ class ConversionCodeVModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.librar
         // error shows the failure dialog and nothing is submitted.
         val disposable = MineApi.getExchangeCodeDetail(code.get().toString())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnError { MessageDialog.launcher.showDialog(context, getString(R.string.str_mine_conversion_failure)) }
+            .doOnError { MessageDialog.showDialog(context, getString(R.string.str_mine_conversion_failure)) }
             .doOnNext {
                 // 提交“兑换码”
-                submitCode(code.get().toString())
-
-                // submitCode only starts its own request, so this refresh and the dialog below do
-                // not wait for the submission result.
-                LocalUser.getInstance().refreshUserInfo()
-                // Dismissing the dialog finishes the activity.
-                MessageDialog.launcher.showDialog(context, formatValidity(it)) { viewInterface.activity.finish() }
+                submitCode(code.get().toString(), it)
             }
             .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--actionSubmit--"))
@@ -106,12 +100,18 @@ class ConversionCodeVModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.librar
      * 提交兑换码
      *
      */
-    private fun submitCode(code: String, purchaseCompanyId: Long? = 0) {
-        // Only the code is sent. A failure here reaches just the logging error handler and shows
-        // no dialog.
+    private fun submitCode(code: String, detail: ExchangeCodeDetailResponse, purchaseCompanyId: Long? = 0) {
+        // Only the code is sent. The user is refreshed and the validity shown once the server
+        // accepts it; a refusal shows the failure dialog.
         val disposable = MineApi.submitCodeDetail(ExchangeCodeRequest(code))
             .observeOn(AndroidSchedulers.mainThread())
             .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
+            .doOnError { MessageDialog.showDialog(context, getString(R.string.str_mine_conversion_failure)) }
+            .doOnNext {
+                LocalUser.getInstance().refreshUserInfo()
+                // Dismissing the dialog finishes the activity.
+                MessageDialog.showDialog(context, formatValidity(detail)) { viewInterface.activity.finish() }
+            }
             .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--submitCode--"))
 
         composite.add(disposable)

@@ -93,7 +93,7 @@ class ExchangeRecordListVModel :
             .flatMapIterable()
             .map(RecordItemMapper)
             .toList()
-            .b()
+            .toObservable()
             .observeOn(
                 AndroidSchedulers.mainThread()
             )
@@ -105,12 +105,12 @@ class ExchangeRecordListVModel :
                 getAdapter().notifyDataSetChanged()
             }
             .doOnNext { newData: List<ExchangeRecordItemViewModel> ->
-                if (getPageHelper().isFirstPage) {
+                if (getPageHelper().isFirstPage()) {
                     // Only the first page clears the adapter. Later pages are appended.
                     getAdapter().clear()
                 }
-                if (newData.size == 0) {
-                    // An empty result adds a blank placeholder instead of rows.
+                if (newData.size == 0 && getAdapter().itemCount == 0) {
+                    // An empty result on an empty list adds a blank placeholder instead of rows.
                     getAdapter().add(BlankItemVModel())
                 } else {
                     getAdapter().addAll(newData)
@@ -120,7 +120,7 @@ class ExchangeRecordListVModel :
             .doFinally {
                 // Runs after both success and error. Load-more stays enabled only while more pages
                 // remain.
-                enableLoadMore(!getPageHelper().isLastPage)
+                enableLoadMore(!getPageHelper().isLastPage())
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh()
                 }

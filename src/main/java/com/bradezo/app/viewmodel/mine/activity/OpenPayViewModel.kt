@@ -13,7 +13,7 @@ import com.bradezo.app.viewmodel.mine.item.ConfirmButtonVModel
 import com.bradezo.app.viewmodel.mine.item.HintSizedViewModel
 import io.galvafen.library.ui.view.ActivityInterface
 import io.galvafen.viewmodel.base.viewmodel.BaseHFSRecyclerVModel
-import io.galvafen.viewmodel.binding.k
+import io.galvafen.viewmodel.databinding.HfsRecyclerBinding
 import io.galvafen.viewmodel.common.RecyclerViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
@@ -23,7 +23,7 @@ import io.reactivex.schedulers.Schedulers
 import android.view.View
 import android.view.ViewGroup
 
-class OpenPayViewModel : BaseHFSRecyclerVModel<ActivityInterface<k>>() {
+class OpenPayViewModel : BaseHFSRecyclerVModel<ActivityInterface<HfsRecyclerBinding>>() {
 
     private val spanSizeLookup = SpanSizeLookup()
     private lateinit var chooseWayDialog: PayChooseWayDialog
@@ -75,9 +75,9 @@ class OpenPayViewModel : BaseHFSRecyclerVModel<ActivityInterface<k>>() {
     override fun initHeader(container: ViewGroup) {
         super.initHeader(container)
         GeneralHeaderViewModel().apply {
-            titleText.set(getString(R.string.gwcz_miaoshu_xiugai))
-            rightVisible.set(false)
-            leftButtonClickCallback = {
+            getTitleText().set(getString(R.string.gwcz_miaoshu_xiugai))
+            getRightVisible().set(false)
+            setLeftButtonClickCallback {
                 this@OpenPayViewModel.viewInterface.activity.finish()
             }
         }.let { io.galvafen.vmodel.ViewModelHelper.bind(container, this, it) }
@@ -94,13 +94,13 @@ class OpenPayViewModel : BaseHFSRecyclerVModel<ActivityInterface<k>>() {
         adapter.items
             .filterIsInstance<ComboVModel>()
             .filter { it != vModel }
-            .forEach { it.checked.set(false) }
-        vModel.checked.set(true)
+            .forEach { it.getChecked().set(false) }
+        vModel.getChecked().set(true)
     }
 
     private fun showPayChooseWayDialog() {
         val item =
-            adapter.items.filterIsInstance<ComboVModel>().find { it.checked.get() }
+            adapter.items.filterIsInstance<ComboVModel>().find { it.getChecked().get() }
         // With no combo checked, a hint is shown and no dialog opens.
         if (item == null) {
             io.galvafen.utils.helper.ToastHelper.showMessage(R.string.gwcz_qingxuan_czjk)
@@ -109,7 +109,7 @@ class OpenPayViewModel : BaseHFSRecyclerVModel<ActivityInterface<k>>() {
         // A showing dialog is left alone. Otherwise a new one is built for the checked combo, and
         // a null id throws.
         if (!chooseWayDialog.isShowing) {
-            chooseWayDialog = PayChooseWayDialog(context, item.response.id!!)
+            chooseWayDialog = PayChooseWayDialog(context, item.getResponse().id!!)
             chooseWayDialog.show()
         }
     }

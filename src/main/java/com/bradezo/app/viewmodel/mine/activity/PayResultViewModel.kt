@@ -10,7 +10,7 @@ import com.bradezo.app.viewmodel.mine.item.FirstTabViewModel
 import com.bradezo.app.viewmodel.mine.item.SecondTabViewModel
 import io.galvafen.library.ui.view.ActivityInterface
 import io.galvafen.viewmodel.base.viewmodel.BaseHFSRecyclerVModel
-import io.galvafen.viewmodel.binding.k
+import io.galvafen.viewmodel.databinding.HfsRecyclerBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
@@ -19,7 +19,7 @@ import org.jetbrains.anko.startActivity
 
 class PayResultViewModel(
     private val orderId: Int
-) : BaseHFSRecyclerVModel<ActivityInterface<k>>() {
+) : BaseHFSRecyclerVModel<ActivityInterface<HfsRecyclerBinding>>() {
     /**
      * This is assigned in initHeader, which must run before onOrderQueried, or the lateinit access
      * throws.
@@ -45,9 +45,9 @@ class PayResultViewModel(
         super.initHeader(container)
         headerViewModel = GeneralHeaderViewModel().apply {
             // The title stays blank until the order result sets the success or failure text.
-            titleText.set("")
-            rightVisible.set(false)
-            leftButtonClickCallback = {
+            getTitleText().set("")
+            getRightVisible().set(false)
+            setLeftButtonClickCallback {
                 this@PayResultViewModel.viewInterface.activity.finish()
             }
         }
@@ -74,10 +74,10 @@ class PayResultViewModel(
         // Exactly one tab view model is added per query result, with a matching title.
         if (success) {
             context.add(FirstTabViewModel { onActionClick(it) })
-            headerViewModel.titleText.set(getString(R.string.gwczcg_qingyuanxian_dlxt))
+            headerViewModel.getTitleText().set(getString(R.string.gwczcg_qingyuanxian_dlxt))
         } else {
             context.add(SecondTabViewModel { onActionClick(it) })
-            headerViewModel.titleText.set(getString(R.string.gwczyzcsb))
+            headerViewModel.getTitleText().set(getString(R.string.gwczyzcsb))
         }
         context.notifyDataChanged()
         showContentView()

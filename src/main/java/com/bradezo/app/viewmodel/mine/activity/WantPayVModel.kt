@@ -15,7 +15,7 @@ import com.bradezo.app.viewmodel.mine.item.ConfirmButtonVModel
 import com.bradezo.app.viewmodel.mine.item.HintSizedViewModel
 import io.galvafen.library.ui.view.ActivityInterface
 import io.galvafen.rx.RxActions
-import io.galvafen.viewmodel.binding.k
+import io.galvafen.viewmodel.databinding.HfsRecyclerBinding
 import io.galvafen.viewmodel.common.RecyclerViewModel
 import io.galvafen.vmodel.ViewModelHelper
 import io.galvafen.vmodel.rx.RxVMLifecycle
@@ -24,7 +24,7 @@ import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 
-class WantPayVModel : io.galvafen.viewmodel.base.viewmodel.BaseHFSRecyclerVModel<ActivityInterface<k>>() {
+class WantPayVModel : io.galvafen.viewmodel.base.viewmodel.BaseHFSRecyclerVModel<ActivityInterface<HfsRecyclerBinding>>() {
 
     /**
      * This is built in onViewAttached() without an id and replaced in confirm(). Reading it before onViewAttached() has run
@@ -41,8 +41,8 @@ class WantPayVModel : io.galvafen.viewmodel.base.viewmodel.BaseHFSRecyclerVModel
     override fun initHeader(container: ViewGroup) {
         super.initHeader(container)
         val header = GeneralHeaderViewModel().apply {
-            title.set(getString(R.string.mine_top_title))
-            rightButtonVisible.set(false)
+            getTitleText().set(getString(R.string.mine_top_title))
+            getRightVisible().set(false)
             setLeftButtonClickCallback { this@WantPayVModel.viewInterface.activity.finish() }
         }
         ViewModelHelper.bind(container, this, header)
@@ -96,14 +96,14 @@ class WantPayVModel : io.galvafen.viewmodel.base.viewmodel.BaseHFSRecyclerVModel
                 .filter {
                     itemViewModel != it
                 }.forEach {
-                    it.selected.set(false)
+                    it.getChecked().set(false)
                 }
-        itemViewModel.selected.set(true)
+        itemViewModel.getChecked().set(true)
     }
 
     private fun confirm() {
         val viewModel = adapter.items.filterIsInstance<ComboVModel>().firstOrNull {
-            it.selected.get()
+            it.getChecked().get()
         } ?: let {
             io.galvafen.utils.helper.ToastHelper.showMessage(R.string.mine_dialog_choose_combo)
             return
@@ -111,7 +111,7 @@ class WantPayVModel : io.galvafen.viewmodel.base.viewmodel.BaseHFSRecyclerVModel
         // A tap while the dialog is open is ignored. Otherwise a fresh dialog is built for the
         // chosen id, and a null id throws on the next line.
         if (!chooseWayDialog.isShowing) {
-            chooseWayDialog = PayChooseWayDialog(context, viewModel.response.id!!)
+            chooseWayDialog = PayChooseWayDialog(context, viewModel.getResponse().id!!)
             chooseWayDialog.show()
         }
 

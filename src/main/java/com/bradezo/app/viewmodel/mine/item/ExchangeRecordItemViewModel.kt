@@ -41,9 +41,9 @@ class ExchangeRecordItemViewModel(
       // Only day, week and month units get a suffix; any other unit gives an empty string, not the
       // bare number.
       when (data.lengthUnit) {
-        Duration.day.duration -> it.set("$length天")
-        Duration.month.duration -> it.set("$length月")
-        Duration.week.duration -> it.set("$length周")
+        Duration.day.duration -> it.set("${length}天")
+        Duration.month.duration -> it.set("${length}月")
+        Duration.week.duration -> it.set("${length}周")
         else -> it.set("")
       }
     }.get().orEmpty()
