@@ -3,9 +3,9 @@ package com.bradezo.app.viewmodel.mine.item
 import android.view.View
 import androidx.databinding.ObservableField
 import com.bradezo.app.R
-import com.bradezo.app.databinding.MineSettingItemBinding
+import com.bradezo.app.databinding.MineItemBinding9
 
-class FirstTabViewModel(private val callback: (Int) -> Unit) : io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.view.ViewInterface<MineSettingItemBinding>>(), io.galvafen.library.ui.adapter.recycler.diff.DiffComparable<String> {
+class FirstTabViewModel(private val callback: (Int) -> Unit) : io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.view.ViewInterface<MineItemBinding9>>(), io.galvafen.library.ui.adapter.recycler.diff.DiffComparable<String> {
 
     val text = ObservableField<String>(getString(R.string.mine_tab_customer))
 
