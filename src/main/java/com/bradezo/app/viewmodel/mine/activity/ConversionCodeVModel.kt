@@ -30,9 +30,9 @@ class ConversionCodeVModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.librar
 
     private fun initHeader() {
         val vm = GeneralHeaderViewModel()
-        vm.getTitleText().set(vm.getString(R.string.conversion_code))
-        vm.getRightVisible().set(true)
-        vm.getSubtitleText().set(vm.getString(R.string.welfare_exchange_record))
+        vm.titleText.set(vm.getString(R.string.conversion_code))
+        vm.rightVisible.set(true)
+        vm.subtitleText.set(vm.getString(R.string.welfare_exchange_record))
         vm.setLeftButtonClickCallback {
             io.galvafen.utils.util.KeyboardHelper.hideSoftKeyboard(viewInterface.activity)
             viewInterface.activity.finish()

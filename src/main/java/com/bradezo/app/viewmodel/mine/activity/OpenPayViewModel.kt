@@ -75,8 +75,8 @@ class OpenPayViewModel : BaseHFSRecyclerVModel<ActivityInterface<HfsRecyclerBind
     override fun initHeader(container: ViewGroup) {
         super.initHeader(container)
         GeneralHeaderViewModel().apply {
-            getTitleText().set(getString(R.string.gwcz_miaoshu_xiugai))
-            getRightVisible().set(false)
+            titleText.set(getString(R.string.gwcz_miaoshu_xiugai))
+            rightVisible.set(false)
             setLeftButtonClickCallback {
                 this@OpenPayViewModel.viewInterface.activity.finish()
             }

@@ -45,8 +45,8 @@ class PayResultViewModel(
         super.initHeader(container)
         headerViewModel = GeneralHeaderViewModel().apply {
             // The title stays blank until the order result sets the success or failure text.
-            getTitleText().set("")
-            getRightVisible().set(false)
+            titleText.set("")
+            rightVisible.set(false)
             setLeftButtonClickCallback {
                 this@PayResultViewModel.viewInterface.activity.finish()
             }
@@ -74,10 +74,10 @@ class PayResultViewModel(
         // Exactly one tab view model is added per query result, with a matching title.
         if (success) {
             context.add(FirstTabViewModel { onActionClick(it) })
-            headerViewModel.getTitleText().set(getString(R.string.gwczcg_qingyuanxian_dlxt))
+            headerViewModel.titleText.set(getString(R.string.gwczcg_qingyuanxian_dlxt))
         } else {
             context.add(SecondTabViewModel { onActionClick(it) })
-            headerViewModel.getTitleText().set(getString(R.string.gwczyzcsb))
+            headerViewModel.titleText.set(getString(R.string.gwczyzcsb))
         }
         context.notifyDataChanged()
         showContentView()

@@ -41,8 +41,8 @@ class WantPayVModel : io.galvafen.viewmodel.base.viewmodel.BaseHFSRecyclerVModel
     override fun initHeader(container: ViewGroup) {
         super.initHeader(container)
         val header = GeneralHeaderViewModel().apply {
-            getTitleText().set(getString(R.string.mine_top_title))
-            getRightVisible().set(false)
+            titleText.set(getString(R.string.mine_top_title))
+            rightVisible.set(false)
             setLeftButtonClickCallback { this@WantPayVModel.viewInterface.activity.finish() }
         }
         ViewModelHelper.bind(container, this, header)
