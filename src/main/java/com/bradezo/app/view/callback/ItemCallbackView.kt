@@ -6,7 +6,7 @@ import com.bradezo.app.item.confirm.CloseDialogItem
 class ItemCallbackView(
     context: Context,
     private var callback: io.galvafen.utils.callback.common.ParamCallback<Int>
-) : io.galvafen.vmodel.BaseVModelDialog<io.galvafen.viewmodel.c.a, CloseDialogItem>(context) {
+) : io.galvafen.vmodel.BaseVModelDialog<io.galvafen.viewmodel.databinding.IncludeViewModelContainerBinding, CloseDialogItem>(context) {
 
     /**
      * The constructor's callback is handed directly to each item created here.

@@ -87,7 +87,7 @@ class AvatarUploadViewModel(private val path: String?) : BaseViewModel<CropActiv
                 // The name has one-second resolution, so two confirms within the same second write
                 // the same file.
                 val imageName: String = SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(Date())
-                val file = File(AppStorage.imageCacheDir, "$imageName.jpeg")
+                val file = File(AppStorage.getImageCacheDir(), "$imageName.jpeg")
                 // The single item only moves the blocking crop, compress and upload start onto the
                 // io scheduler; its value is ignored.
                 Observable.just(1)

@@ -252,7 +252,7 @@ class UserCenterViewModel : BaseViewModel<ViewInterface<HomePageContentBinding>>
             text.length - 1,
             Spanned.SPAN_INCLUSIVE_INCLUSIVE
         )
-        viewInterface.binding.tvContent.text = builder
+        viewInterface.binding.subtitleText.text = builder
 
     }
 }

@@ -8,8 +8,8 @@ import com.bradezo.app.http.api.impl.MineApi
 import com.bradezo.app.http.response.mine.PositionEntity
 import com.bradezo.app.repository.LocalUser
 import com.bradezo.app.viewmodel.general.item.GeneralHeaderViewModel
-import com.bradezo.app.viewmodel.mine.item.ItemPositionViewModel
-import io.galvafen.viewmodel.binding.m
+import com.bradezo.app.viewmodel.mine.item.PositionItemViewModel
+import io.galvafen.viewmodel.databinding.HfsRecyclerBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import org.jetbrains.anko.backgroundColorResource
@@ -17,7 +17,7 @@ import org.jetbrains.anko.backgroundColorResource
 /**
  * @Description: 修改职位
  */
-class EditPositionActivityViewModel : io.galvafen.viewmodel.base.viewmodel.BaseSmartRefreshViewModel<io.galvafen.library.ui.view.ActivityInterface<m>>() {
+class EditPositionActivityViewModel : io.galvafen.viewmodel.base.viewmodel.BaseSmartRefreshViewModel<io.galvafen.library.ui.view.ActivityInterface<HfsRecyclerBinding>>() {
     /**
      * 职位列表
      */
@@ -80,7 +80,7 @@ class EditPositionActivityViewModel : io.galvafen.viewmodel.base.viewmodel.BaseS
                 .doOnError { showEmptyView() }
                 .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
                 .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--initData--"))
-                .run { io.reactivex.d0.a.a(this, composite) }
+                .run { composite.add(this) }
     }
 
     /**
@@ -94,7 +94,7 @@ class EditPositionActivityViewModel : io.galvafen.viewmodel.base.viewmodel.BaseS
             clear()
             addAll(positions)
             forEachIndexed { index, positionEntity ->
-                val item: ItemPositionViewModel = ItemPositionViewModel(positionEntity) {
+                val item: PositionItemViewModel = PositionItemViewModel(positionEntity) {
                     // The captured index addresses both adapter and positionList, so both must hold
                     // the same items in the same order.
                     selectPosition(index)
@@ -119,9 +119,9 @@ class EditPositionActivityViewModel : io.galvafen.viewmodel.base.viewmodel.BaseS
     private fun selectPosition(index: Int) {
         // Clearing every item first keeps at most one position selected.
         adapter.forEach { item ->
-            (item as ItemPositionViewModel).selected.set(false)
+            (item as PositionItemViewModel).selected.set(false)
         }
-        (adapter[index] as ItemPositionViewModel).selected.set(true)
+        (adapter[index] as PositionItemViewModel).selected.set(true)
         selectedPositionId = positionList[index].id
     }
 
@@ -149,7 +149,7 @@ class EditPositionActivityViewModel : io.galvafen.viewmodel.base.viewmodel.BaseS
                             }
                             .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
                             .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--modifyUserPosition--"))
-                            .run { io.reactivex.d0.a.a(this, composite) }
+                            .run { composite.add(this) }
                 }
                 ?: io.galvafen.utils.helper.ToastHelper.showMessage(R.string.editInfoFailed)
     }

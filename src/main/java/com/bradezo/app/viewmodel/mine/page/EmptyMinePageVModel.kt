@@ -4,9 +4,9 @@ import android.view.View
 import com.bradezo.app.viewmodel.home.page.UserCenterViewModel
 import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.viewmodel.base.viewmodel.BaseHFSRecyclerVModel
-import io.galvafen.viewmodel.binding.k
+import io.galvafen.viewmodel.databinding.HfsRecyclerBinding
 
-class EmptyMinePageVModel : BaseHFSRecyclerVModel<ViewInterface<k>>() {
+class EmptyMinePageVModel : BaseHFSRecyclerVModel<ViewInterface<HfsRecyclerBinding>>() {
     override fun getBackgroundColorRes(): Int {
         return 2131034205
     }
