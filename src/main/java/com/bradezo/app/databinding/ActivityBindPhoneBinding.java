@@ -103,7 +103,7 @@ public class ActivityBindPhoneBinding extends BindPhoneBinding implements ClickC
                 // viewModel != null
                 observableField0 = (viewModel != null);
                 if (observableField0) {
-                    viewModel.onCodeButtonClick();
+                    viewModel.sendCode();
                 }
                 break;
             }
@@ -111,7 +111,7 @@ public class ActivityBindPhoneBinding extends BindPhoneBinding implements ClickC
                 // viewModel != null
                 observableField0 = (viewModel != null);
                 if (observableField0) {
-                    viewModel.onConfirmClick();
+                    viewModel.submit();
                 }
                 break;
             }

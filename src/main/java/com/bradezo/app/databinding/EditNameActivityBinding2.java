@@ -46,7 +46,7 @@ public class EditNameActivityBinding2 extends EditNameActivityBinding implements
         // With no view model the click does nothing; sourceId is not checked because only one
         // callback exists.
         if ((viewModel != null ? 1 : 0) != 0) {
-            viewModel.onAvatarClick();
+            viewModel.clearUserName();
         }
     }
 
@@ -64,7 +64,7 @@ public class EditNameActivityBinding2 extends EditNameActivityBinding implements
         if ((dirtyFlags & 15) != 0) {
             // 13 = 8|4|1: name is re-read on a full rebind, a new view model or a name change.
             if ((dirtyFlags & 13) != 0) {
-                ObservableField<String> name2 = viewModel != null ? viewModel.getName() : null;
+                ObservableField<String> name2 = viewModel != null ? viewModel.getUserName() : null;
                 // Id 0 moves the listener to the current view model's name field.
                 updateRegistration(0, name2);
                 if (name2 != null) {
@@ -77,7 +77,7 @@ public class EditNameActivityBinding2 extends EditNameActivityBinding implements
             }
             if ((dirtyFlags & 14) != 0) {
                 // 14 = 8|4|2; a null view model or field gives false.
-                ObservableBoolean enabled2 = viewModel != null ? viewModel.getEnabled() : null;
+                ObservableBoolean enabled2 = viewModel != null ? viewModel.getCompleteEnabled() : null;
                 updateRegistration(1, enabled2);
                 if (enabled2 != null) {
                     enabled = enabled2.get();
@@ -174,7 +174,7 @@ public class EditNameActivityBinding2 extends EditNameActivityBinding implements
                 EditNameActivityViewModel viewModel = EditNameActivityBinding2.this.mViewModel;
                 // Edits are dropped while the view model or its name field is null.
                 if (viewModel != null) {
-                    ObservableField<String> name = viewModel.getName();
+                    ObservableField<String> name = viewModel.getUserName();
                     if (name != null) {
                         // This marks bit 1 and rewrites nameEdit; TextViewBindingAdapter.setText
                         // skips identical text, so the round trip does not loop.

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import io.galvafen.vmodel.ViewModelHelper
 
 class ContentItem<T : io.galvafen.vmodel.BaseViewModel<*>>(private val content: T) :
-  io.galvafen.viewmodel.common.DialogContentViewModel<io.galvafen.viewmodel.databinding.IncludeViewModelContainerBinding>() {
+  io.galvafen.viewmodel.common.DialogContentViewModel<io.galvafen.viewmodel.c.a>() {
 
   override fun initContent(container: ViewGroup?) {
     // The parent setup runs first, then content is bound into that same container.

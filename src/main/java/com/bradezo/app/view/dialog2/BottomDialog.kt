@@ -11,7 +11,7 @@ import com.bradezo.app.R
 abstract class BottomDialog<T : io.galvafen.vmodel.BaseViewModel<*>>(
     context: Context,
     themeResId: Int
-) : io.galvafen.vmodel.BaseVModelDialog<io.galvafen.viewmodel.databinding.IncludeViewModelContainerBinding, T>(context, themeResId) {
+) : io.galvafen.vmodel.BaseVModelDialog<io.galvafen.viewmodel.c.a, T>(context, themeResId) {
 
     /**
      * Every subclass opens at the bottom with the popup animation and stays open on outside taps;

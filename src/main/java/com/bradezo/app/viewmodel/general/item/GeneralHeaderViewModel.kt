@@ -20,10 +20,10 @@ import org.jetbrains.anko.textColorResource
  * layout. The two colors are plain fields that are applied once.
  */
 class GeneralHeaderViewModel : BaseViewModel<ViewInterface<GeneralHeaderBinding>>() {
-    val titleText = ObservableField<String>()
-    val subtitleText = ObservableField<String>()
+    private val titleText = ObservableField<String>()
+    private val subtitleText = ObservableField<String>()
     private val leftVisible = ObservableBoolean(true)
-    val rightVisible = ObservableBoolean(false)
+    private val rightVisible = ObservableBoolean(false)
     private val leftIcon = ObservableInt(R.drawable.ic_back)
     /**
      * Both click callbacks default to no-ops, so a click before a setter is called does nothing.
@@ -64,6 +64,18 @@ class GeneralHeaderViewModel : BaseViewModel<ViewInterface<GeneralHeaderBinding>
 
     fun getLeftVisible(): ObservableBoolean {
         return leftVisible
+    }
+
+    fun getSubtitleText(): ObservableField<String> {
+        return subtitleText
+    }
+
+    fun getRightVisible(): ObservableBoolean {
+        return rightVisible
+    }
+
+    fun getTitleText(): ObservableField<String> {
+        return titleText
     }
 
     fun onLeftClick() {

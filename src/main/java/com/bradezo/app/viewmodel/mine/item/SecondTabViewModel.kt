@@ -3,9 +3,9 @@ package com.bradezo.app.viewmodel.mine.item
 import android.view.View
 import androidx.databinding.ObservableField
 import com.bradezo.app.R
-import com.bradezo.app.databinding.MineItemBinding6
+import com.bradezo.app.databinding.MineItem6Binding
 
-class SecondTabViewModel(private val callback: (Int) -> Unit) : io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.view.ViewInterface<MineItemBinding6>>(), io.galvafen.library.ui.adapter.recycler.diff.DiffComparable<String> {
+class SecondTabViewModel(private val callback: (Int) -> Unit) : io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.view.ViewInterface<MineItem6Binding>>(), io.galvafen.library.ui.adapter.recycler.diff.DiffComparable<String> {
 
     val text = ObservableField<String>(getString(R.string.mine_tab_mine))
 
