@@ -1,0 +1,182 @@
+package com.bradezo.app
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.viewpager.widget.ViewPager
+import com.bradezo.app.databinding.CropActivityBinding
+import com.bradezo.app.databinding.GeneralHeaderBinding
+import com.bradezo.app.databinding.HomePageContentBinding
+import com.bradezo.app.databinding.PersonalInfoActivityBinding
+import com.bradezo.app.databinding.SectionItemBinding
+import com.bradezo.app.repository.LocalUser
+import com.bradezo.app.view.general.activity.CropImageActivity
+import com.bradezo.app.view.general.activity.HomeActivity
+import com.bradezo.app.view.mine.activity.*
+import com.bradezo.app.viewmodel.mine.activity.*
+import com.bradezo.app.viewmodel.mine.item.PositionItemViewModel
+import com.mlsdev.rximagepicker.RxImagePicker
+import org.junit.Assert.*
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.io.FileOutputStream
+
+/** Profile jobs (J35, J22, J23, J24) from their entries, logged in, against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileJobsTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() { AppTestSupport.init() }
+    }
+
+    private lateinit var token: String
+    private lateinit var email: String
+
+    @Before fun login() {
+        AppTestSupport.clearUser()
+        email = "p${System.nanoTime()}@test.io"
+        token = AppTestSupport.loggedInUser(email).token
+    }
+
+    private fun serverUser() = AppTestSupport.call("GET", "user", token = token)!!.asJsonObject
+    private fun str(key: String) = serverUser().get(key).let { if (it.isJsonNull) null else it.asString }
+
+    private inline fun <reified B : ViewDataBinding> find(v: View): B? {
+        (DataBindingUtil.getBinding<ViewDataBinding>(v) as? B)?.let { return it }
+        if (v is ViewGroup) for (i in 0 until v.childCount) find<B>(v.getChildAt(i))?.let { return it }
+        return null
+    }
+    private inline fun <reified B : ViewDataBinding> Activity.binding(): B =
+        find<B>(window.decorView).also { assertNotNull(B::class.java.simpleName, it) }!!
+
+    /** The activity the last one started, created as the system would. */
+    private fun <A : Activity> next(from: Activity, cls: Class<A>): A {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(cls.name, intent.component!!.className)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    private fun personalInfo(): PersonalInfoActivity =
+        Robolectric.buildActivity(PersonalInfoActivity::class.java).setup().get()
+
+    private fun saveByHeader(a: Activity) = a.binding<GeneralHeaderBinding>().primaryText.performClick()
+
+    @Test fun mineTabShowsUserAndOpensEachScreen() {
+        AppTestSupport.call("PUT", "user", mapOf("name" to "Ann Lee", "fill_company" to "Acme"), token)
+        LocalUser.getInstance().refreshUserInfo()
+        AppTestSupport.waitFor { LocalUser.getInstance().userProperty.get()?.name == "Ann Lee" }
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        (home.window.decorView.findViewsOf(ViewPager::class.java).first()).currentItem = 2
+        AppTestSupport.waitFor { find<HomePageContentBinding>(home.window.decorView)?.countText?.text?.toString() == "Ann Lee" }
+        val b = home.binding<HomePageContentBinding>()
+        assertEquals("Acme", b.titleText.text.toString())
+        val menu = listOf(b.itemFeedback to PersonalInfoActivity::class.java, b.itemHome to HomeWorkActivity::class.java,
+            b.itemOffline to SelfTestActivity::class.java, b.itemSearch to LearnTimeActivity::class.java,
+            b.itemHistory to FavActivity::class.java, b.itemCategory to LearningHistoryActivity::class.java,
+            b.itemDownload to InviteActivity::class.java, b.rootLayout to ConversionCodeActivity::class.java,
+            b.itemSetting to SettingActivity::class.java, b.itemFavorite to OpenPayActivity::class.java)
+        for ((view, cls) in menu) {
+            view.performClick()
+            assertEquals(cls.name, shadowOf(home).nextStartedActivity?.component?.className)
+        }
+    }
+
+    @Test fun editNameCompanyPositionSavedOnServer() {
+        val info = personalInfo()
+        info.binding<PersonalInfoActivityBinding>().layoutNickname.performClick()
+        val edit = next(info, EditNameActivity::class.java)
+        edit.viewModel.userName.set("")
+        saveByHeader(edit)
+        settle()
+        assertFalse("an empty name is refused", edit.isFinishing)
+        edit.viewModel.userName.set("Neo Name")
+        saveByHeader(edit)
+        AppTestSupport.waitFor { edit.isFinishing && LocalUser.getInstance().userProperty.get()?.name == "Neo Name" }
+        AppTestSupport.waitFor { info.binding<PersonalInfoActivityBinding>().tvNickname.text.toString() == "Neo Name" }
+
+        info.binding<PersonalInfoActivityBinding>().layoutAddress.performClick()
+        val company = next(info, EditCompanyActivity::class.java)
+        company.viewModel.companyName.set("Beta Ltd")
+        saveByHeader(company)
+        AppTestSupport.waitFor { str("company") == "Beta Ltd" && LocalUser.getInstance().getCompany() == "Beta Ltd" }
+
+        info.binding<PersonalInfoActivityBinding>().layoutGender.performClick()
+        val position = next(info, EditPositionActivity::class.java)
+        AppTestSupport.waitFor { position.viewModel.adapter.size > 1 }
+        val item = position.viewModel.adapter[1] as PositionItemViewModel
+        item.performClick()
+        saveByHeader(position)
+        AppTestSupport.waitFor { str("position") == item.title.get() }
+        AppTestSupport.waitFor { LocalUser.getInstance().userProperty.get()?.position == item.title.get() }
+
+        // the edited name survives a fresh login
+        val again = AppTestSupport.login(email, "secret123")
+        assertEquals("Neo Name", AppTestSupport.call("GET", "user", token = again.token)!!.asJsonObject.get("name").asString)
+    }
+
+    @Test fun avatarPickedCroppedAndUploaded() {
+        val image = File(RuntimeEnvironment.getApplication().cacheDir, "pick.jpg")
+        FileOutputStream(image).use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        RxImagePicker.answer(image)
+        val info = personalInfo()
+        info.binding<PersonalInfoActivityBinding>().layoutAvatar.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        find<SectionItemBinding>(dialog.window!!.decorView)!!.layoutBody.performClick()
+        AppTestSupport.waitFor { shadowOf(info).peekNextStartedActivity() != null }
+        val crop = next(info, CropImageActivity::class.java)
+        crop.window.decorView.findViewsOf(androidx.appcompat.widget.AppCompatTextView::class.java).first().performClick()
+        AppTestSupport.waitFor(10000) { str("avatar")?.contains("/api/files/") == true }
+        AppTestSupport.waitFor { LocalUser.getInstance().userProperty.get()?.avatar == str("avatar") }
+    }
+
+    @Test fun phoneUnbindThenBindWithSmsCode() {
+        AppTestSupport.bindPhone(token, "13800000001")
+        LocalUser.getInstance().refreshUserInfo()
+        AppTestSupport.waitFor { LocalUser.getInstance().userProperty.get()?.phone == "13800000001" }
+        val info = personalInfo()
+        AppTestSupport.waitFor { info.binding<PersonalInfoActivityBinding>().tvBirthday.text.toString() == "13800000001" }
+        info.binding<PersonalInfoActivityBinding>().layoutBirthday.performClick()
+        val detail = next(info, PhoneDetailActivity::class.java)
+        detail.viewModel.showUnbindDialog()
+        ShadowDialog.getLatestDialog().window!!.decorView.findViewsOf(android.widget.TextView::class.java)
+            .last { it.hasOnClickListeners() }.performClick()
+        AppTestSupport.waitFor { str("phone").isNullOrEmpty() && detail.isFinishing }
+
+        val bind = Robolectric.buildActivity(BindPhoneActivity::class.java).setup().get()
+        bind.viewModel.phone.set("13900000002")
+        bind.viewModel.sendCode()
+        AppTestSupport.waitFor { AppTestSupport.server.lastCode("13900000002") != null }
+        val code = AppTestSupport.server.lastCode("13900000002")!!
+        bind.viewModel.code.set(if (code == "000000") "111111" else "000000")
+        bind.viewModel.submit()
+        settle()
+        assertTrue("a wrong code is refused", str("phone").isNullOrEmpty())
+        bind.viewModel.code.set(code)
+        bind.viewModel.submit()
+        AppTestSupport.waitFor { str("phone") == "13900000002" }
+        AppTestSupport.waitFor { shadowOf(bind).peekNextStartedActivity()?.component?.className == PersonalInfoActivity::class.java.name }
+    }
+
+    /** Lets the main looper and the HTTP threads run for a while (for an answer that must not come). */
+    private fun settle(ms: Long = 600) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(20) }
+    }
+
+    private fun <V : View> View.findViewsOf(cls: Class<V>): List<V> {
+        val out = mutableListOf<V>()
+        fun walk(v: View) { if (cls.isInstance(v)) out.add(cls.cast(v)); if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i)) }
+        walk(this); return out
+    }
+}
