@@ -148,6 +148,9 @@ class ProfileJobsTest {
         AppTestSupport.waitFor { info.binding<PersonalInfoActivityBinding>().tvBirthday.text.toString() == "13800000001" }
         info.binding<PersonalInfoActivityBinding>().layoutBirthday.performClick()
         val detail = next(info, PhoneDetailActivity::class.java)
+        detail.viewModel.openBindPhone()
+        assertEquals("changing the phone verifies the old one first", VerifyPhoneActivity::class.java.name,
+            shadowOf(detail).nextStartedActivity.component!!.className)
         detail.viewModel.showUnbindDialog()
         ShadowDialog.getLatestDialog().window!!.decorView.findViewsOf(android.widget.TextView::class.java)
             .last { it.hasOnClickListeners() }.performClick()

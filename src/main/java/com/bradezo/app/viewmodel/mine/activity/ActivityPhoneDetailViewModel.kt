@@ -7,7 +7,7 @@ import com.bradezo.app.databinding.ActivityPhoneDetailBinding
 import com.bradezo.app.http.api.impl.MineApi
 import com.bradezo.app.repository.LocalUser
 import com.bradezo.app.view.dialog.MessageDialog
-import com.bradezo.app.view.mine.activity.BindPhoneActivity
+import com.bradezo.app.view.mine.activity.VerifyPhoneActivity
 import com.bradezo.app.viewmodel.general.item.GeneralHeaderViewModel
 import io.galvafen.library.ui.view.ActivityInterface
 import io.galvafen.rx.RxActions
@@ -51,7 +51,7 @@ class ActivityPhoneDetailViewModel :
     }
 
     fun openBindPhone() {
-        viewInterface.activity.startActivity<BindPhoneActivity>()
+        viewInterface.activity.startActivity<VerifyPhoneActivity>()
     }
 
     /**
