@@ -304,14 +304,14 @@ public class SettingActivityBinding2 extends SettingActivityBinding implements C
             case 4: {
                 com.bradezo.app.viewmodel.mine.activity.SettingActivityViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
-                    viewModel.onUserAgreementClick();
+                    viewModel.openUserAgreement();
                 }
                 break;
             }
             case 5: {
                 com.bradezo.app.viewmodel.mine.activity.SettingActivityViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
-                    viewModel.onPrivacyPolicyClick();
+                    viewModel.openPrivacyPolicy();
                 }
                 break;
             }

@@ -7,12 +7,12 @@ interface PageState {
     /**
      * 第一页
      */
-    fun isFirstPage(): Boolean
+    val isFirstPage: Boolean
 
     /**
      * 最后一页
      */
-    fun isLastPage(): Boolean
+    val isLastPage: Boolean
 
     /**
      * 下一页

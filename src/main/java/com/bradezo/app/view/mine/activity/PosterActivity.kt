@@ -2,9 +2,9 @@ package com.bradezo.app.view.mine.activity
 
 import com.bradezo.app.viewmodel.mine.activity.PosterViewModel
 import io.galvafen.viewmodel.base.activity.BaseVModelActivity
-import io.galvafen.viewmodel.binding.k
+import io.galvafen.viewmodel.binding.SimpleActivityBinding
 
-class PosterActivity : BaseVModelActivity<k, PosterViewModel>(){
+class PosterActivity : BaseVModelActivity<SimpleActivityBinding, PosterViewModel>(){
     override fun onViewAttached(viewModel: PosterViewModel?) {
 
     }

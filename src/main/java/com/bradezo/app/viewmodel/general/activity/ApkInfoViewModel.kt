@@ -13,7 +13,7 @@ import io.galvafen.viewmodel.common.TextViewModel
  * Info screen listing package, config, API address, OS, device and app version values as text
  * rows.
  */
-class ApkInfoViewModel : io.galvafen.viewmodel.base.viewmodel.BaseHFSRecyclerVModel<io.galvafen.library.ui.view.ActivityInterface<io.galvafen.viewmodel.c.k>>() {
+class ApkInfoViewModel : io.galvafen.viewmodel.base.viewmodel.BaseHFSRecyclerVModel<io.galvafen.library.ui.view.ActivityInterface<io.galvafen.viewmodel.binding.EmptyBinding>>() {
 
     /**
      * The observer is added at construction, before onViewAttached() adds the rows.
@@ -32,7 +32,7 @@ class ApkInfoViewModel : io.galvafen.viewmodel.base.viewmodel.BaseHFSRecyclerVMo
     }
 
     private fun addObserver() {
-        val observer = ApkInfoPageObserver(lifecycle = lifecycle, showCommunication = {
+        val observer = ApkInfoPageObserver(lifecycle = lifecycle, refreshFunc = {
 
         })
         lifecycle.addObserver(observer)

@@ -36,8 +36,8 @@ class GeneralBigImageVModel(private val currentPhoto: String?, private val photo
         var index = photos?.indexOf(currentPhoto) ?: 0
         index++
         updatePageText(index)
-        viewPager.vpContent.currentItem = index - 1
-        viewPager.vpContent.addOnPageChangeListener(object : androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener() {
+        viewPager.viewPager.currentItem = index - 1
+        viewPager.viewPager.addOnPageChangeListener(object : androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // Pager positions are 0-based; the text is 1-based.
@@ -53,7 +53,7 @@ class GeneralBigImageVModel(private val currentPhoto: String?, private val photo
     private fun buildItems(): io.galvafen.viewmodel.common.ViewPagerViewModel {
         val items = ArrayList<io.galvafen.vmodel.BaseViewModel<*>>()
         photos?.forEach {
-            items.add(GeneralImageViewModel(src = it))
+            items.add(GeneralImageViewModel(imageUrl = it))
         }
         return io.galvafen.viewmodel.common.ViewPagerViewModel(
                 items

@@ -20,23 +20,23 @@ import org.jetbrains.anko.textColorResource
  * layout. The two colors are plain fields that are applied once.
  */
 class GeneralHeaderViewModel : BaseViewModel<ViewInterface<GeneralHeaderBinding>>() {
-    private val titleText = ObservableField<String>()
-    private val subtitleText = ObservableField<String>()
-    private val leftVisible = ObservableBoolean(true)
-    private val rightVisible = ObservableBoolean(false)
-    private val leftIcon = ObservableInt(R.drawable.ic_back)
+    @JvmField val titleText = ObservableField<String>()
+    @JvmField val subtitleText = ObservableField<String>()
+    @JvmField val leftVisible = ObservableBoolean(true)
+    @JvmField val rightVisible = ObservableBoolean(false)
+    @JvmField val leftIcon = ObservableInt(R.drawable.ic_back)
     /**
      * Both click callbacks default to no-ops, so a click before a setter is called does nothing.
      */
-    private var leftButtonClickCallback: () -> Unit = {}
-    private var rightButtonClickCallback: () -> Unit = {}
-    private var titleSize= ObservableInt(resources.getDimensionPixelSize(R.dimen.font_18))
+    @JvmField var leftButtonClickCallback: () -> Unit = {}
+    @JvmField var rightButtonClickCallback: () -> Unit = {}
+    @JvmField var titleSize= ObservableInt(resources.getDimensionPixelSize(R.dimen.font_18))
     /**
      * The colors are read only in onBindView, so setBackgroundColorRes and setTitleColorRes must
      * be called before binding to take effect.
      */
-    private var backgroundColorRes = R.color.colorAccent
-    private var titleColorRes = R.color.white
+    @JvmField var backgroundColorRes = R.color.colorAccent
+    @JvmField var titleColorRes = R.color.white
 
     fun setLeftButtonClickCallback(callback: () -> Unit) {
         this.leftButtonClickCallback = callback

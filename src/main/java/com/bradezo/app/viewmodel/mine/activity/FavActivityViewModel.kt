@@ -10,9 +10,9 @@ import com.bradezo.app.http.api.impl.LearnApiServiceImpl
 import com.bradezo.app.http.api.impl.MineApi
 import com.bradezo.app.item.image.ImageItem
 import com.bradezo.app.viewmodel.general.item.GeneralHeaderViewModel
-import com.bradezo.app.viewmodel.mine.item.FavItemViewModel
+import com.bradezo.app.viewmodel.mine.item.FavoriteItemVModel
 import io.galvafen.viewmodel.base.viewmodel.BasePageHFSRecyclerVModel
-import io.galvafen.viewmodel.binding.m
+import io.galvafen.viewmodel.databinding.HfsRecyclerBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
@@ -22,7 +22,7 @@ import org.jetbrains.anko.backgroundColorResource
 /**
  * 个人中心－我的收藏
  **/
-class FavActivityViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.ui.view.ActivityInterface<m>>() {
+class FavActivityViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.ui.view.ActivityInterface<HfsRecyclerBinding>>() {
     /**
      * Built once when the view model is created; the same instance is returned on every call.
      */
@@ -37,7 +37,7 @@ class FavActivityViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.ui.vi
                     list.map {
                         // Each row gets this callback, so a delete from a row always goes through
                         // the confirmation dialog first.
-                        FavItemViewModel(it, ::onItemDelete)
+                        FavoriteItemVModel(it, ::onItemDelete)
                     }.toMutableList()
                 }.observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { list ->
@@ -57,11 +57,11 @@ class FavActivityViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.ui.vi
                 .addTo(composite)
     }
 
-    private fun onItemDelete(model: FavItemViewModel) {
+    private fun onItemDelete(model: FavoriteItemVModel) {
         showDeleteDialog(model)
     }
 
-    private fun showDeleteDialog(model: FavItemViewModel) {
+    private fun showDeleteDialog(model: FavoriteItemVModel) {
         MaterialAlertDialogBuilder(viewInterface.activity,
                 R.style.MaterialAlertDialog_Rounded)
                 .setMessage(getString(R.string.delete_dialog_title))
@@ -76,9 +76,9 @@ class FavActivityViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.ui.vi
                 .show()
     }
 
-    private fun performDelete(model: FavItemViewModel) {
+    private fun performDelete(model: FavoriteItemVModel) {
         LearnApiServiceImpl.instance
-                .collectCourse(model.entity.id.toString())
+                .collectCourse(model.getEntity().id.toString())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { io.galvafen.viewmodel.helper.LoadingDialogHelper.showLoading(context, getString(R.string.str_loading)) }
                 .observeOn(AndroidSchedulers.mainThread())

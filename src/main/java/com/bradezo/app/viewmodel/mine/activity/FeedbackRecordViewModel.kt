@@ -12,7 +12,7 @@ import com.bradezo.app.item.image.ImageItem
 import com.bradezo.app.viewmodel.general.item.GeneralHeaderViewModel
 import com.bradezo.app.viewmodel.mine.item.FeedbackItemViewModel
 import io.galvafen.viewmodel.base.viewmodel.BasePageHFSRecyclerVModel
-import io.galvafen.viewmodel.binding.m
+import io.galvafen.viewmodel.databinding.HfsRecyclerBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
@@ -21,7 +21,7 @@ import io.reactivex.rxkotlin.flatMapIterable
 /**
  * 意见反馈列表
  **/
-class FeedbackRecordViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.ui.view.ActivityInterface<m>>() {
+class FeedbackRecordViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.ui.view.ActivityInterface<HfsRecyclerBinding>>() {
 
 
     private val emptyViewModel: io.galvafen.vmodel.BaseViewModel<*>? = ImageItem(R.mipmap.ic_feedback,

@@ -10,7 +10,7 @@ import com.bradezo.app.http.request.FeedbackRequest
 import com.bradezo.app.view.mine.activity.FeedbackRecordActivity
 import com.bradezo.app.viewmodel.general.item.GeneralHeaderViewModel
 import com.bradezo.app.viewmodel.mine.item.ItemFeedbackImgChooseVModel
-import com.bradezo.app.viewmodel.mine.item.ItemFeedbackVModel
+import com.bradezo.app.viewmodel.mine.item.ClearableTextItemViewModel
 import io.galvafen.library.AppStorage
 import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.rx.RxActions
@@ -38,7 +38,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
 class FeedbackViewModel : BaseHFSRecyclerVModel<ViewInterface<HeaderFooterRecyclerBinding>>() {
-    private val itemFeedbackInfoVModel by lazy { ItemFeedbackVModel() }
+    private val itemFeedbackInfoVModel by lazy { ClearableTextItemViewModel() }
     private val itemFeedbackImgChooseVModel by lazy { ItemFeedbackImgChooseVModel(::examineBigImg) }
     private val actionVModel by lazy { createActionVModel() }
     private val formParts: LinkedHashMap<String, RequestBody> = LinkedHashMap()
@@ -62,7 +62,7 @@ class FeedbackViewModel : BaseHFSRecyclerVModel<ViewInterface<HeaderFooterRecycl
         adapter.add(itemFeedbackInfoVModel)
         adapter.add(itemFeedbackImgChooseVModel)
         adapter.add(actionVModel)
-        loadData()
+        showContentView()
     }
 
     /**
@@ -88,7 +88,7 @@ class FeedbackViewModel : BaseHFSRecyclerVModel<ViewInterface<HeaderFooterRecycl
         // upload, so the form is submitted once, with the access URLs in completion order. With no
         // images, an empty list is submitted. Any failed upload cancels the whole submit.
         val disposable =
-            Observable.fromIterable(itemFeedbackImgChooseVModel.images)
+            Observable.fromIterable(itemFeedbackImgChooseVModel.getImages())
                 .subscribeOn(Schedulers.io())
                 // 先将图片压缩到新文件 再上传
                 .map {
@@ -215,7 +215,7 @@ class FeedbackViewModel : BaseHFSRecyclerVModel<ViewInterface<HeaderFooterRecycl
                 this@FeedbackViewModel.viewInterface.activity.finish()
             }
             setRightButtonClickCallback {
-                FeedbackRecordActivity.launch(this.context)
+                FeedbackRecordActivity.startActivity(this.context)
             }
         }
     }

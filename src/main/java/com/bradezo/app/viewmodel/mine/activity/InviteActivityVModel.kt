@@ -13,7 +13,7 @@ import com.bradezo.app.viewmodel.general.item.GeneralHeaderViewModel
 import com.bradezo.app.viewmodel.mine.item.InviteItemViewModel
 import com.bradezo.app.viewmodel.mine.item.PosterItemViewModel
 import io.galvafen.factory.GGFactory
-import io.galvafen.viewmodel.binding.k
+import io.galvafen.viewmodel.binding.SimpleActivityBinding
 import io.galvafen.vmodel.BaseViewModel
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -26,7 +26,7 @@ import io.reactivex.schedulers.Schedulers
  */
 
 
-class InviteActivityVModel : io.galvafen.viewmodel.base.viewmodel.BaseHFSRecyclerVModel<io.galvafen.library.ui.view.ActivityInterface<k>>() {
+class InviteActivityVModel : io.galvafen.viewmodel.base.viewmodel.BaseHFSRecyclerVModel<io.galvafen.library.ui.view.ActivityInterface<SimpleActivityBinding>>() {
     private val userId: Int?
     private val userName: String?
     private val avatar: String?
@@ -121,7 +121,7 @@ class InviteActivityVModel : io.galvafen.viewmodel.base.viewmodel.BaseHFSRecycle
             setLeftButtonClickCallback { this@InviteActivityVModel.viewInterface.activity.finish() }
             titleSize.set(getDimensionPixelSize(io.galvafen.scanner.R.dimen.font_15))
         }
-        container.a(this, header)
+        io.galvafen.vmodel.ViewModelHelper.bind(container, this, header)
     }
 
     override fun getBackgroundColorRes(): Int {

@@ -12,7 +12,7 @@ import io.galvafen.http.pagination.PaginationTransformer
 import io.galvafen.utils.util.date.BaseDate
 import io.galvafen.utils.util.date.DateTime
 import io.galvafen.viewmodel.base.viewmodel.BasePageHFSRecyclerVModel
-import io.galvafen.viewmodel.binding.m
+import io.galvafen.viewmodel.databinding.HfsRecyclerBinding
 import io.galvafen.vmodel.BaseViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
@@ -23,7 +23,7 @@ import io.reactivex.schedulers.Schedulers
  *@function: 邀请记录页面
  */
 
-class InviteRecordActivityVModel : BasePageHFSRecyclerVModel<io.galvafen.library.ui.view.ActivityInterface<m>>() {
+class InviteRecordActivityVModel : BasePageHFSRecyclerVModel<io.galvafen.library.ui.view.ActivityInterface<HfsRecyclerBinding>>() {
     /**
      * Built during construction, so the hint string is resolved when the object is created, not
      * when the list turns out empty.
@@ -42,7 +42,7 @@ class InviteRecordActivityVModel : BasePageHFSRecyclerVModel<io.galvafen.library
             titleText.set(getString(2131624226))
             setLeftButtonClickCallback { this@InviteRecordActivityVModel.viewInterface.activity.finish() }
         }
-        container.a(this, header)
+        io.galvafen.vmodel.ViewModelHelper.bind(container, this, header)
     }
 
 

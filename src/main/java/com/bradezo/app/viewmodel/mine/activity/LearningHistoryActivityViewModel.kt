@@ -96,7 +96,7 @@ class LearningHistoryActivityViewModel: BasePageHFSRecyclerVModel<ViewInterface<
                 appendEntries(it)
             }.doFinally {
                 // Load-more stays enabled only while getPageHelper() reports more pages.
-                enableLoadMore(!getPageHelper().isLastPage())
+                enableLoadMore(!getPageHelper().isLastPage)
                 // This check runs after appendEntries, so the empty view shows only when no page
                 // has added any item.
                 if (adapter.isEmpty())

@@ -23,7 +23,7 @@ import com.bradezo.app.viewmodel.mine.item.BannerPagerViewModel
 import io.galvafen.factory.GGFactory
 import io.galvafen.log.Logger
 import io.galvafen.viewmodel.base.viewmodel.BaseHFSRecyclerVModel
-import io.galvafen.viewmodel.binding.k
+import io.galvafen.viewmodel.binding.SimpleActivityBinding
 import io.galvafen.viewmodel.common.IndicatorViewModel
 import io.galvafen.viewmodel.common.RecyclerViewModel
 import io.reactivex.Observable
@@ -34,7 +34,7 @@ import io.reactivex.rxkotlin.addTo
 /**
  *  邀请海报
  */
-class PosterViewModel : BaseHFSRecyclerVModel<io.galvafen.library.ui.view.ActivityInterface<k>>() {
+class PosterViewModel : BaseHFSRecyclerVModel<io.galvafen.library.ui.view.ActivityInterface<SimpleActivityBinding>>() {
     private lateinit var itemPagerVModel: BannerPagerViewModel
     private lateinit var indicatorViewModel: IndicatorViewModel
 

@@ -35,21 +35,25 @@ class SettingActivityViewModel : io.galvafen.vmodel.BaseViewModel<ActivityInterf
      * 打开反馈
      */
     fun openFeedback() {
-        FeedbackActivity.launch(context)
+        FeedbackActivity.startActivity(context)
+    }
+
+    fun onVersionItemClick() {
+        context.startActivity(android.content.Intent(context, com.bradezo.app.view.general.activity.ApkInfoActivity::class.java))
     }
 
     /**
      * 打开用户协议
      */
     fun openUserAgreement() {
-       WebViewActivity.launch(context, getString(R.string.str_mine_term), "https://app.example/admin/h5/agreement.html")
+       WebViewActivity.start(context, getString(R.string.str_mine_term), "https://app.example/admin/h5/agreement.html")
     }
 
     /**
      * 打开隐私协议
      */
     fun openPrivacyPolicy() {
-        WebViewActivity.launch(context, getString(R.string.str_mine_privacy), "https://app.example/admin/h5/privacy.html")
+        WebViewActivity.start(context, getString(R.string.str_mine_privacy), "https://app.example/admin/h5/privacy.html")
     }
 
     override fun onResume() {
@@ -168,8 +172,8 @@ class SettingActivityViewModel : io.galvafen.vmodel.BaseViewModel<ActivityInterf
     private fun initBackgroundPlaySwitch() {
         // Apply the stored state before attaching the listener, so this initial value is not
         // written back.
-        viewInterface.binding.switchView.isChecked = backgroundPlay.get()
-        viewInterface.binding.switchView.onCheckedChange { _, isChecked ->
+        viewInterface.binding.backgroundPlaySwitch.isChecked = backgroundPlay.get()
+        viewInterface.binding.backgroundPlaySwitch.onCheckedChange { _, isChecked ->
             backgroundPlay.set(isChecked)
             // Every toggle is saved at once under "background_play_status", the same key
             // backgroundPlay is first read from, which defaults to false.
@@ -192,6 +196,7 @@ class SettingActivityViewModel : io.galvafen.vmodel.BaseViewModel<ActivityInterf
         //初始化顶部栏
         setupHeader()
         initBackgroundPlaySwitch()
+        viewInterface.binding.feedbackText.setOnClickListener { openFeedback() }
     }
 
     /**
@@ -199,8 +204,8 @@ class SettingActivityViewModel : io.galvafen.vmodel.BaseViewModel<ActivityInterf
      */
     private fun setupHeader() {
         val header = GeneralHeaderViewModel().apply {
-            rightButtonVisible.set(false)
-            title.set(getString(R.string.mine_setting))
+            rightVisible.set(false)
+            titleText.set(getString(R.string.mine_setting))
             setLeftButtonClickCallback { this@SettingActivityViewModel.viewInterface.activity.finish() }
         }
         ViewModelHelper.bind(viewInterface.binding.headerContainer, this, header)

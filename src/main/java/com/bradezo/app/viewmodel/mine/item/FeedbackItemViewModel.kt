@@ -26,7 +26,7 @@ class FeedbackItemViewModel(
     val entity: FeedbackResponse
 ) : BaseViewModel<ViewInterface<FragmentMineItemBinding>>(), DiffComparable<FeedbackResponse> {
 
-  companion object
+  companion object;
 
   override fun getItemLayoutId(): Int = R.layout.item_feedback_record
 
@@ -56,8 +56,8 @@ class FeedbackItemViewModel(
    */
   private fun bindImages() {
     val viewModel = createImageRecyclerViewModel().apply {
-      dataList.clear()
-      dataList.addAll(imageItems)
+      adapter.clear()
+      adapter.addAll(imageItems)
     }
     ViewModelHelper.bind(viewInterface.binding.includeRecycler, this, viewModel)
   }
@@ -95,7 +95,7 @@ class FeedbackItemViewModel(
       // Here it is the image item, so its context is read on click; the viewer gets the tapped URL
       // plus the whole media list.
       it.action = Action {
-        GeneralBigImageActivity.start(it.context, url, entity.mediaList as ArrayList<String>)
+        GeneralBigImageActivity.startActivity(it.context, url, entity.mediaList as ArrayList<String>)
       }
     }
   }
