@@ -154,7 +154,7 @@ public class HomeItemBinding11 extends HomeItemBinding10 implements ClickCallbac
         // With a null item, the click is dropped without effect.
         itemJavaLangObjectNull = (item) != (null);
         if (itemJavaLangObjectNull) {
-            item.runCallback();
+            item.onClick();
         }
     }
 }

@@ -193,7 +193,7 @@ public class HomeItemBinding12 extends ItemHomeBinding2 implements ClickCallback
 
 
 
-            viewModel.runCallback();
+            viewModel.onClick();
         }
     }
 

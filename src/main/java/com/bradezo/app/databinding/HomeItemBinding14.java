@@ -312,7 +312,7 @@ public class HomeItemBinding14 extends HomeItemImageBinding implements ClickCall
         // The item is read when the click arrives; if none is set, the click is ignored.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.performClick();
+            viewModel.onClick();
         }
     }
     // dirty flag

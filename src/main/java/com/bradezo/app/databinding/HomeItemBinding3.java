@@ -227,7 +227,7 @@ public class HomeItemBinding3 extends HomeItemBinding2 implements ClickCallbackH
         }
         // The listener is set only on a full rebind. It reads itemViewModel at click time.
         if ((dirtyFlags & 0x10L) != 0) {
-            // LabelItem.onItemClick()
+            // LabelItem.onClick()
             this.container.setOnClickListener(clickListener);
         }
         // The price text goes to titleView and the description to subtitleView. Both are null when
@@ -257,7 +257,7 @@ public class HomeItemBinding3 extends HomeItemBinding2 implements ClickCallbackH
         viewModelJavaLangObjectNull = (viewModel) != (null);
         // A click with no item bound does nothing.
         if (viewModelJavaLangObjectNull) {
-            viewModel.onItemClick();
+            viewModel.onClick();
         }
     }
 }

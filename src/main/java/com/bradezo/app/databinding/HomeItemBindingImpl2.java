@@ -227,7 +227,7 @@ public class HomeItemBindingImpl2 extends HomeItemBinding9  implements ClickCall
         if (itemJavaLangObjectNull) {
 
 
-            item.openDetail();
+            item.onClick();
         }
     }
     // dirty flag

@@ -143,7 +143,7 @@ public class HomeItemCardBinding extends com.bradezo.app.databinding.HomeCardIte
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.openCard();
+            viewModel.onClick();
         }
     }
     // dirty flag

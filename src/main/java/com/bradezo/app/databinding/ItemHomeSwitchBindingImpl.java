@@ -175,7 +175,7 @@ public class ItemHomeSwitchBindingImpl extends HomeItemBinding implements ClickC
         if (itemViewModelJavaLangObjectNull) {
 
 
-            itemViewModel.openSearch();
+            itemViewModel.onClick();
         }
     }
 }

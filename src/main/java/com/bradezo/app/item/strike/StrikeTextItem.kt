@@ -4,19 +4,19 @@ import android.graphics.Paint
 import android.view.View
 import androidx.databinding.ObservableField
 import com.bradezo.app.R
-import com.bradezo.app.databinding.CardItemBinding2
+import com.bradezo.app.databinding.FollowNotifyBinding
 import io.galvafen.library.ui.view.ViewInterface
-import io.reactivex.z.a
+import io.reactivex.functions.Action
 
-class StrikeTextItem : io.galvafen.vmodel.BaseViewModel<ViewInterface<CardItemBinding2>>() {
-  private var primaryAction: a? = null
-  private var secondaryAction: a? = null
+class StrikeTextItem : io.galvafen.vmodel.BaseViewModel<ViewInterface<FollowNotifyBinding>>() {
+  private var primaryAction: Action? = null
+  private var secondaryAction: Action? = null
 
-  fun setPrimaryAction(primaryAction: a?) {
+  fun setPrimaryAction(primaryAction: Action?) {
     this.primaryAction = primaryAction
   }
 
-  fun setSecondaryAction(secondaryAction: a?) {
+  fun setSecondaryAction(secondaryAction: Action?) {
     this.secondaryAction = secondaryAction
   }
 
@@ -35,12 +35,12 @@ class StrikeTextItem : io.galvafen.vmodel.BaseViewModel<ViewInterface<CardItemBi
     viewInterface
       .binding
       .run {
-        tvContent.paint.also {
+        titleText.paint.also {
           // Assigning flags replaces every existing paint flag with underline alone. Anti-alias
           // must therefore be re-enabled afterwards, and swapping these steps would lose it.
           it.flags = Paint.UNDERLINE_TEXT_FLAG
         }
-        tvContent.paint.also {
+        titleText.paint.also {
           it.isAntiAlias = true
         }
       }

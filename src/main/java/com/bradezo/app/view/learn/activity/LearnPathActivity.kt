@@ -2,9 +2,9 @@ package com.bradezo.app.view.learn.activity
 
 import com.bradezo.app.view.general.activity.BaseActivity
 import com.bradezo.app.viewmodel.learn.activity.LearnCourseVModel
-import io.galvafen.viewmodel.binding.ContainerActivityBinding
+import io.galvafen.viewmodel.databinding.HfsRecyclerBinding
 
-class LearnPathActivity :BaseActivity<ContainerActivityBinding, LearnCourseVModel>(){
+class LearnPathActivity :BaseActivity<HfsRecyclerBinding, LearnCourseVModel>(){
     override fun createViewModel(): LearnCourseVModel {
         // A missing "data" extra gives a position id of 0, and a missing "flag" extra gives a null
         // category id.

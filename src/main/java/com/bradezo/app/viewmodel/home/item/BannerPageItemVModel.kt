@@ -2,7 +2,7 @@ package com.bradezo.app.viewmodel.home.item
 
 import android.view.View
 import androidx.databinding.ObservableField
-import com.bradezo.app.databinding.HomeItemBinding7
+import com.bradezo.app.databinding.GeneralItemBinding3
 import com.bradezo.app.http.response.HomeBannerResponse
 import com.bradezo.app.view.learn.activity.LearnWorkSceneActivity
 import org.jetbrains.anko.startActivity
@@ -12,7 +12,7 @@ import org.jetbrains.anko.startActivity
  */
 class BannerPageItemVModel(
         private val banner: HomeBannerResponse
-) : io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.view.ViewInterface<HomeItemBinding7>>(), io.galvafen.library.ui.adapter.recycler.diff.DiffComparable<HomeBannerResponse> {
+) : io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.view.ViewInterface<GeneralItemBinding3>>(), io.galvafen.library.ui.adapter.recycler.diff.DiffComparable<HomeBannerResponse> {
     val title = ObservableField<String>(banner.content)
     /**
      * The subtitle holds the image value, not display text.

@@ -49,7 +49,7 @@ class HighlightedTextItem(private val data: NumberResponse) :
             secondSpanEnd,
             Spanned.SPAN_INCLUSIVE_INCLUSIVE
         )
-        viewInterface.binding.tvContent.setText(spannable)
+        viewInterface.binding.titleText.setText(spannable)
     }
 
     override fun getItemLayoutId(): Int = R.layout.item_study_card

@@ -12,8 +12,8 @@ class LabelItem(private val label: LabelResponse) :
     io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.view.ViewInterface<HomeItemBinding2>>(),
     io.galvafen.library.ui.adapter.recycler.diff.DiffComparable<LabelResponse> {
     val labelName: ObservableField<String> = ObservableField(label.name)
-    val labelImage: ObservableField<String> = ObservableField(label.describe)
-    val labelSubtitle: ObservableField<String> = ObservableField(label.img)
+    val labelImage: ObservableField<String> = ObservableField(label.img)
+    val labelSubtitle: ObservableField<String> = ObservableField(label.describe)
 
     override fun getItemLayoutId(): Int = R.layout.item_home_special_content
 

@@ -9,7 +9,7 @@ class LearnCardPageItemVModel(
         val cardRole: CardRoleResponse,
         private val custom: List<CustomizationResponse>,
         val callBack: (isTop: Boolean, vModel: LearnCardPageItemVModel) -> Unit
-) : io.galvafen.viewmodel.base.viewmodel.BaseHFSRecyclerVModel<io.galvafen.library.ui.view.ViewInterface<io.galvafen.viewmodel.c.k>>() {
+) : io.galvafen.viewmodel.base.viewmodel.BaseHFSRecyclerVModel<io.galvafen.library.ui.view.ViewInterface<io.galvafen.viewmodel.databinding.HfsRecyclerBinding>>() {
 
     private val drawableRes = 2131165466
 

@@ -22,7 +22,7 @@ import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.rx.RxActions
 import io.galvafen.utils.util.CollectionUtils
 import io.galvafen.viewmodel.base.viewmodel.BaseSmartRefreshViewModel
-import io.galvafen.viewmodel.binding.SmartRefreshRecyclerBinding
+import io.galvafen.viewmodel.databinding.HfsRecyclerBinding
 import io.galvafen.vmodel.BaseViewModel
 import io.galvafen.vmodel.rx.RxVMLifecycle
 import io.reactivex.Observable
@@ -35,7 +35,7 @@ import io.reactivex.schedulers.Schedulers
 /**
  * Home feed page. Pull-to-refresh rebuilds every section, and paging (load more) is turned off.
  */
-class HomeViewModel2 : BaseSmartRefreshViewModel<ViewInterface<SmartRefreshRecyclerBinding>>() {
+class HomeViewModel2 : BaseSmartRefreshViewModel<ViewInterface<HfsRecyclerBinding>>() {
 
     /**
      * Each mapper is a stateless singleton that wraps one response in exactly one section item, so

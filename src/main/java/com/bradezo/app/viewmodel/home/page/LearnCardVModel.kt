@@ -98,7 +98,7 @@ class LearnCardVModel: io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.v
             .flatMapIterable(NodeListIdentity)
             .map(NodeIdMapper)
             .toList()
-            .b()
+            .toObservable()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { selectedIds.addAll(it.filterNotNull());cardCount = selectedIds.size;loadNodeList() }
             .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))

@@ -66,11 +66,11 @@ class LearnRecordViewModel : BaseViewModel<ViewInterface<ConstraintContentBindin
     }
 
     private fun getRootLayout(): ConstraintLayout {
-        return viewInterface.binding.clyRoot
+        return viewInterface.binding.contentLayout
     }
 
     private fun expandLayout() {
-        constraintSet.c(getRootLayout())
+        constraintSet.clone(getRootLayout())
         // The window's TOP goes to the parent's BOTTOM, which places it below the parent's lower
         // edge.
         constraintSet.connect(R.id.notifyWindow, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
@@ -78,7 +78,7 @@ class LearnRecordViewModel : BaseViewModel<ViewInterface<ConstraintContentBindin
         // The transition starts before the next change to the root layout, so that change animates
         // with transitionSet.
         TransitionManager.beginDelayedTransition(getRootLayout(), transitionSet)
-        constraintSet.a(getRootLayout())
+        constraintSet.applyTo(getRootLayout())
     }
 
 
@@ -123,13 +123,13 @@ class LearnRecordViewModel : BaseViewModel<ViewInterface<ConstraintContentBindin
     }
 
     private fun collapseLayout() {
-        constraintSet.c(getRootLayout())
+        constraintSet.clone(getRootLayout())
         // The window's BOTTOM goes to the parent's BOTTOM, so it sits inside the parent at its
         // lower edge.
         constraintSet.connect(R.id.notifyWindow, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
         constraintSet.connect(R.id.notifyWindow, ConstraintSet.TOP, ConstraintLayout.LayoutParams.UNSET, ConstraintSet.TOP)
         TransitionManager.beginDelayedTransition(getRootLayout(), transitionSet)
-        constraintSet.a(getRootLayout())
+        constraintSet.applyTo(getRootLayout())
     }
 
     private fun onCollapseRequested() {

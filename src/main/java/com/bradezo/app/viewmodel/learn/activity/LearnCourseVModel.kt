@@ -2,7 +2,7 @@ package com.bradezo.app.viewmodel.learn.activity
 
 import android.view.View
 import android.view.ViewGroup
-import com.scwang.smart.refresh.layout.a.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.bradezo.app.R
 import com.bradezo.app.http.api.impl.LearnApiServiceImpl
 import com.bradezo.app.http.response.CategoryResponse
@@ -12,14 +12,14 @@ import com.bradezo.app.viewmodel.learn.item.CourseCategoryItemVModel
 import com.bradezo.app.viewmodel.learn.item.JobItemVModel
 import com.bradezo.app.viewmodel.learn.item.SectionTitleItem
 import io.galvafen.viewmodel.base.viewmodel.BaseSmartRefreshViewModel
-import io.galvafen.viewmodel.binding.m
+import io.galvafen.viewmodel.databinding.HfsRecyclerBinding
 import io.galvafen.viewmodel.common.HeaderViewModel
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
-import io.reactivex.z.g_2
-import io.reactivex.z.o
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 
-class LearnCourseVModel(var categoryId: Int, title: String) : BaseSmartRefreshViewModel<io.galvafen.library.ui.view.ActivityInterface<m>>() {
+class LearnCourseVModel(var categoryId: Int, title: String?) : BaseSmartRefreshViewModel<io.galvafen.library.ui.view.ActivityInterface<HfsRecyclerBinding>>() {
 
     private fun loadCourses() {
         // CourseListMapper fills this list and CategoryCourseMapper reads it. Each load gets a
@@ -34,9 +34,9 @@ class LearnCourseVModel(var categoryId: Int, title: String) : BaseSmartRefreshVi
                 .flatMapIterable(CourseListMapper(courseList))
                 .map(CategoryCourseMapper(courseList))
                 .toList()
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(g_2<List<CourseCategoryItemVModel>> { adapter.addAll(it) })
-                .a(io.reactivex.z.a {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSuccess(Consumer<List<CourseCategoryItemVModel>> { adapter.addAll(it) })
+                .doFinally(io.reactivex.functions.Action {
                     // These are inserted after the categories were added. The job item goes to
                     // position 0 and the section title to position 1, above all categories.
                     adapter.add(0, JobItemVModel(categoryId))
@@ -46,8 +46,8 @@ class LearnCourseVModel(var categoryId: Int, title: String) : BaseSmartRefreshVi
                     adapter.notifyDataChanged()
                     showContentView()
                 })
-                .a(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
-                .a(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--getCourses--"))
+                .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
+                .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--getCourses--"))
                 .addTo(composite)
     }
 
@@ -74,7 +74,7 @@ class LearnCourseVModel(var categoryId: Int, title: String) : BaseSmartRefreshVi
         }
     }
 
-    override fun onRefresh(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         super.onRefresh(refreshLayout)
         // A refresh repeats the full load.
         loadCourses()
@@ -95,7 +95,7 @@ class LearnCourseVModel(var categoryId: Int, title: String) : BaseSmartRefreshVi
 
     override fun getBackgroundColorRes(): Int = 2131034205
 
-    private class CategoryCourseMapper(val courseList: MutableList<CourseResponse>) : o<CategoryResponse, CourseCategoryItemVModel> {
+    private class CategoryCourseMapper(val courseList: MutableList<CourseResponse>) : Function<CategoryResponse, CourseCategoryItemVModel> {
 
         override fun apply(category: CategoryResponse): CourseCategoryItemVModel {
             // A category with no matching courses gets an empty list. Courses whose categoryId
@@ -105,7 +105,7 @@ class LearnCourseVModel(var categoryId: Int, title: String) : BaseSmartRefreshVi
         }
     }
 
-    private class CourseListMapper(val courseList: MutableList<CourseResponse>) : o<LearnCourseResponse, List<CategoryResponse>> {
+    private class CourseListMapper(val courseList: MutableList<CourseResponse>) : Function<LearnCourseResponse, List<CategoryResponse>> {
 
         override fun apply(data: LearnCourseResponse): List<CategoryResponse> {
             courseList.addAll(data.courses)

@@ -18,7 +18,7 @@ import io.galvafen.library.ui.view.ActivityInterface
 import io.galvafen.rx.RxActions
 import io.galvafen.utils.util.CollectionUtils
 import io.galvafen.viewmodel.base.viewmodel.BaseSmartRefreshViewModel
-import io.galvafen.viewmodel.binding.RecyclerRefreshBinding
+import io.galvafen.viewmodel.databinding.HfsRecyclerBinding
 import io.galvafen.viewmodel.common.HeaderItemViewModel
 import io.galvafen.viewmodel.common.HeaderViewModel
 import io.galvafen.viewmodel.common.TextViewModel
@@ -36,7 +36,7 @@ import io.reactivex.schedulers.Schedulers
  * Learning path screen: header bar, then a rebuilt list of entry item, spacer, path detail rows,
  * node list and teacher list.
  */
-class LearnPathViewModel : BaseSmartRefreshViewModel<ActivityInterface<RecyclerRefreshBinding>> {
+class LearnPathViewModel : BaseSmartRefreshViewModel<ActivityInterface<HfsRecyclerBinding>> {
     private var pathId: Int = 0
     private var subtitle: String = ""
 

@@ -41,21 +41,21 @@ class LearnSearchVModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.library.u
 
     private fun bindItemViewModel() {
         val itemVModel = ItemSearchHeaderVModel()
-        itemVModel.cancelAction = {
+        itemVModel.setCancelAction {
             io.galvafen.utils.util.KeyboardHelper.hideSoftKeyboard(itemVModel.context)
             viewInterface.activity.finish()
         }
-        itemVModel.searchAction = { search(it) }
+        itemVModel.setSearchAction { search(it) }
         // Editing the query drops the previous results and hides the tabs until the next search.
-        itemVModel.inputAction = { resetResults() }
-        itemVModel.clearAction = {
-            itemVModel.query.set("")
+        itemVModel.setInputAction { resetResults() }
+        itemVModel.setClearAction {
+            itemVModel.getQuery().set("")
             resetResults()
         }
         io.galvafen.vmodel.ViewModelHelper.bind(viewInterface.binding.frameContainer, this, itemVModel)
         io.galvafen.vmodel.ViewModelHelper.bind(viewInterface.binding.reuseViewPager, this, viewPagerVModel)
         val tabVModel = buildTabLayout(tabTitles)
-        io.galvafen.vmodel.ViewModelHelper.bind(viewInterface.binding.includeTablayout, this, tabVModel)
+        io.galvafen.vmodel.ViewModelHelper.bind(viewInterface.binding.linearContainer, this, tabVModel)
     }
 
     private fun search(query: String?) {
@@ -99,7 +99,7 @@ class LearnSearchVModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.library.u
      * tab layout visible control
      */
     private fun setTabLayoutVisible(visible: Boolean) {
-        viewInterface.binding.includeTablayout.visibility = if (visible) View.VISIBLE else View.GONE
+        viewInterface.binding.linearContainer.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     /**

@@ -3,7 +3,7 @@ package com.bradezo.app.viewmodel.learn.item
 import android.view.View
 import androidx.databinding.ObservableField
 import com.bradezo.app.R
-import com.bradezo.app.databinding.LearnItemBinding7
+import androidx.databinding.ViewDataBinding
 import com.bradezo.app.http.api.impl.HomeApiServiceImpl
 import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.rx.RxActions
@@ -14,7 +14,7 @@ import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 
-class JobItemVModel : BaseViewModel<ViewInterface<LearnItemBinding7>> {
+class JobItemVModel : BaseViewModel<ViewInterface<ViewDataBinding>> {
     /**
      * The default texts stay on screen until fetchLabelDetail returns, and remain if the request
      * fails.

@@ -34,7 +34,7 @@ class LabelItemVModel : BaseViewModel<ViewInterface<LearnItemBinding2>> {
         // background instead of failing the bind.
         try {
             viewInterface.binding
-                    .line
+                    .divider
                     .backgroundColor = Color.parseColor(label.color)
         } catch (e: Exception) {
             e.printStackTrace()

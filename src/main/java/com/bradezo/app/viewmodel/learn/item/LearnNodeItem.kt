@@ -39,9 +39,9 @@ class LearnNodeItem(private val node: LearnNodeResponse) : BaseViewModel<ViewInt
         // The type icon is set only on click: type 2 shows the video icon, any other type shows
         // the article icon.
         if (node.type == 2) {
-            viewInterface.binding.ivType.imageResource = R.drawable.learn_node_video
+            viewInterface.binding.iconImage.imageResource = R.drawable.learn_node_video
         } else {
-            viewInterface.binding.ivType.imageResource = R.drawable.learn_node_article
+            viewInterface.binding.iconImage.imageResource = R.drawable.learn_node_article
         }
     }
 

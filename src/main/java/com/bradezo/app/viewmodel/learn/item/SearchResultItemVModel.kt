@@ -3,11 +3,11 @@ package com.bradezo.app.viewmodel.learn.item
 import android.text.SpannableString
 import android.view.View
 import com.bradezo.app.R
-import com.bradezo.app.databinding.SearchResultItemBinding
+import com.bradezo.app.databinding.SearchResultItemBinding2
 import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.vmodel.BaseViewModel
 
-class SearchResultItemVModel: BaseViewModel<ViewInterface<SearchResultItemBinding>> {
+class SearchResultItemVModel: BaseViewModel<ViewInterface<SearchResultItemBinding2>> {
     val content : SpannableString
 
     /**

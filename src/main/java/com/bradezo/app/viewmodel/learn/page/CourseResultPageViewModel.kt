@@ -11,11 +11,11 @@ import com.bradezo.app.item.image.ImageItem
 import com.bradezo.app.view.learn.activity.LearnWorkSceneActivity
 import com.bradezo.app.viewmodel.learn.item.SearchResultItemVModel
 import io.galvafen.viewmodel.base.viewmodel.BasePageHFSRecyclerVModel
-import io.galvafen.viewmodel.binding.m
+import io.galvafen.viewmodel.databinding.HfsRecyclerBinding
 import java.util.regex.Pattern
 import org.jetbrains.anko.internals.AnkoInternals
 
-class CourseResultPageViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.ui.view.ActivityInterface<m>>() {
+class CourseResultPageViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.ui.view.ActivityInterface<HfsRecyclerBinding>>() {
     private val emptyVModel: io.galvafen.vmodel.BaseViewModel<*>? = ImageItem(R.drawable.ic_no_data, getString(R.string.str_learn_search_empty))
 
 
@@ -56,7 +56,7 @@ class CourseResultPageViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.
                     keyword
                 )
             )
-            itemModel.setItemClick {
+            itemModel.itemClick = {
                 // The course id is passed under the key "data", and LearnWorkSceneActivity must
                 // read that same key.
                 AnkoInternals.internalStartActivity(context, LearnWorkSceneActivity::class.java, arrayOf("data" to it.id))

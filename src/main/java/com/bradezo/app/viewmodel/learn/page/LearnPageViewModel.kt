@@ -14,14 +14,14 @@ import com.bradezo.app.viewmodel.learn.item.SectionTitleItem
 import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.rx.RxFilter
 import io.galvafen.viewmodel.base.viewmodel.BaseSmartRefreshViewModel
-import io.galvafen.viewmodel.binding.m
+import io.galvafen.viewmodel.databinding.HfsRecyclerBinding
 import io.galvafen.vmodel.rx.RxVMLifecycle
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Function
 import io.reactivex.rxkotlin.addTo
 
-class LearnPageViewModel : BaseSmartRefreshViewModel<ViewInterface<m>>() {
+class LearnPageViewModel : BaseSmartRefreshViewModel<ViewInterface<HfsRecyclerBinding>>() {
     override fun onRefresh(refreshLayout: RefreshLayout) {
         super.onRefresh(refreshLayout)
         loadLearnList()

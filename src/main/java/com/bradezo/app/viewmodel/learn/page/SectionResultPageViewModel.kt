@@ -13,10 +13,10 @@ import com.bradezo.app.view.learn.activity.ArticleActivity
 import com.bradezo.app.viewmodel.learn.item.SearchResultItemVModel
 import io.galvafen.utils.helper.ToastHelper
 import io.galvafen.viewmodel.base.viewmodel.BasePageHFSRecyclerVModel
-import io.galvafen.viewmodel.binding.m
+import io.galvafen.viewmodel.databinding.HfsRecyclerBinding
 import java.util.regex.Pattern
 
-class SectionResultPageViewModel  : BasePageHFSRecyclerVModel<io.galvafen.library.ui.view.ActivityInterface<m>>() {
+class SectionResultPageViewModel  : BasePageHFSRecyclerVModel<io.galvafen.library.ui.view.ActivityInterface<HfsRecyclerBinding>>() {
     private val emptyVModel: io.galvafen.vmodel.BaseViewModel<*>? = ImageItem(R.drawable.ic_no_data, getString(R.string.str_learn_search_empty))
 
 
@@ -56,7 +56,7 @@ class SectionResultPageViewModel  : BasePageHFSRecyclerVModel<io.galvafen.librar
                     keyword
                 )
             )
-            itemModel.setItemClick {
+            itemModel.itemClick = {
                 // The check runs on each click, not when the list is built, so a later change in
                 // LocalUser applies to items already shown. When it fails, no screen opens and
                 // only c.a with tip_length_60 runs.

@@ -1,0 +1,154 @@
+package com.bradezo.app
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.bradezo.app.view.general.activity.HomeActivity
+import com.bradezo.app.view.home.activity.LearnCardActivity
+import com.bradezo.app.view.learn.activity.ArticleActivity
+import com.bradezo.app.view.learn.activity.LearnPathActivity
+import com.bradezo.app.view.learn.activity.LearnSearchActivity
+import com.bradezo.app.view.learn.activity.LearnWorkSceneActivity
+import com.bradezo.app.viewmodel.home.item.LabelItem
+import com.bradezo.app.viewmodel.home.item.LearnPathCardItemVModel
+import com.bradezo.app.viewmodel.learn.item.CourseItemVModel
+import com.bradezo.app.viewmodel.learn.item.JobItemVModel
+import com.bradezo.app.viewmodel.learn.item.LabelItemVModel
+import com.bradezo.app.viewmodel.learn.item.LearnNodeItem
+import com.bradezo.app.viewmodel.learn.item.SearchResultItemVModel
+import io.galvafen.vmodel.adapter.ViewModelAdapter
+import org.junit.Assert.*
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Browsing jobs (J8–J11, J13, J14) from their entries, logged in, against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class BrowseJobsTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() { AppTestSupport.init() }
+    }
+
+    private fun login(paid: Boolean = false): String {
+        AppTestSupport.clearUser()
+        return AppTestSupport.loggedInUser("b${System.nanoTime()}@test.io", paid = paid).token
+    }
+
+    private fun <A : Activity> open(cls: Class<A>, vararg extras: Pair<String, Any>): A {
+        val i = Intent(RuntimeEnvironment.getApplication(), cls)
+        extras.forEach { (k, v) -> if (v is Int) i.putExtra(k, v) else i.putExtra(k, v.toString()) }
+        return Robolectric.buildActivity(cls, i).setup().get()
+    }
+
+    /** The view models of every list shown in the activity (nested lists too). */
+    private fun rows(a: Activity): List<Any> {
+        val out = ArrayList<Any>()
+        fun walk(v: View) {
+            if (v is RecyclerView) (v.adapter as? ViewModelAdapter)?.let { out.addAll(it.items) }
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(a.window.decorView)
+        return out
+    }
+
+    private inline fun <reified T> waitRow(a: Activity, crossinline ok: (T) -> Boolean = { true }): T {
+        var found: T? = null
+        AppTestSupport.waitFor { found = rows(a).filterIsInstance<T>().firstOrNull { ok(it) }; found != null }
+        return found!!
+    }
+
+    private fun started(from: Activity, cls: Class<*>): Intent =
+        shadowOf(from).nextStartedActivity.also { assertEquals(cls.name, it.component!!.className) }
+
+    private fun toast(res: Int) = AppTestSupport.waitFor { ShadowToast.getTextOfLatestToast() == RuntimeEnvironment.getApplication().getString(res) }
+
+    @Test fun j8HomeTabShowsLabelsAndOpensLabelCourses() {
+        login()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val label = waitRow<LabelItem>(home)
+        assertTrue(label.labelImage.get()!!.startsWith("https://"))
+        label.onClick()
+        val i = started(home, LearnPathActivity::class.java)
+        assertEquals(label.labelName.get(), i.getStringExtra("flag"))
+    }
+
+    @Test fun j9LearnTabOpensAPath() {
+        login()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.window.decorView.findViewsOf(ViewPager::class.java).first().currentItem = 1
+        waitRow<LabelItemVModel>(home).openPath()
+        assertTrue(started(home, LearnPathActivity::class.java).getIntExtra("data", 0) > 0)
+    }
+
+    @Test fun j10LabelShowsItsCoursesAndOpensOne() {
+        login()
+        val a = open(LearnPathActivity::class.java, "data" to 1, "flag" to "产品思维")
+        waitRow<JobItemVModel>(a) { it.title.get() == "产品思维" }
+        waitRow<CourseItemVModel>(a).openWorkScene()
+        assertEquals(1, started(a, LearnWorkSceneActivity::class.java).getIntExtra("data", 0))
+    }
+
+    @Test fun j11LockedSectionOnlyForPayingUser() {
+        login()
+        var a = open(LearnWorkSceneActivity::class.java, "data" to 1)
+        waitRow<LearnNodeItem>(a) { it.title.get() == "用户访谈" }.openArticle()
+        toast(R.string.Toast_node_not_available)
+        assertNull(shadowOf(a).nextStartedActivity)
+        waitRow<LearnNodeItem>(a) { it.title.get() == "什么是需求" }.openArticle()
+        started(a, ArticleActivity::class.java)
+
+        login(paid = true)
+        a = open(LearnWorkSceneActivity::class.java, "data" to 1)
+        waitRow<LearnNodeItem>(a) { it.title.get() == "用户访谈" }.openArticle()
+        started(a, ArticleActivity::class.java)
+    }
+
+    private fun search(a: Activity, q: String) {
+        val input = a.window.decorView.findViewsOf(EditText::class.java).first()
+        input.setText(q)
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+    }
+
+    @Test fun j13SearchFindsCoursesAndGatesSections() {
+        login()
+        val a = open(LearnSearchActivity::class.java)
+        search(a, "需求")
+        waitRow<SearchResultItemVModel>(a) { it.content.toString() == "需求分析" }.onItemClick()
+        assertEquals(1, started(a, LearnWorkSceneActivity::class.java).getIntExtra("data", 0))
+        waitRow<SearchResultItemVModel>(a) { it.content.toString() == "什么是需求" }.onItemClick()
+        toast(R.string.tip_length_60)
+        assertNull(shadowOf(a).nextStartedActivity)
+    }
+
+    @Test fun j14PinnedCardIsSavedAndComesBack() {
+        val token = login()
+        var a = open(LearnCardActivity::class.java)
+        val card = waitRow<LearnPathCardItemVModel>(a) { !it.checked.get() }
+        val name = card.title.get()
+        card.toggle()
+        AppTestSupport.waitFor { AppTestSupport.call("GET", "course/custom_weight", token = token).toString().contains("\"id\"") }
+        a.finish()
+        a = open(LearnCardActivity::class.java)
+        waitRow<LearnPathCardItemVModel>(a) { it.title.get() == name && it.checked.get() }
+    }
+
+    private fun <V : View> View.findViewsOf(cls: Class<V>): List<V> {
+        val out = ArrayList<V>()
+        fun walk(v: View) {
+            if (cls.isInstance(v)) out.add(cls.cast(v)!!)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(this)
+        return out
+    }
+}
