@@ -308,7 +308,7 @@ public class MineItemBinding14 extends MineSwipeItemBinding implements ClickCall
                 // read itemViewModel.actionDrawable
                 ObservableInt itemViewModelActionDrawable = null;
                 if (viewModel != null) {
-                    itemViewModelActionDrawable = viewModel.getActionDrawable();
+                    itemViewModelActionDrawable = viewModel.getActionIcon();
                 }
                 updateRegistration(2, itemViewModelActionDrawable);
                 if (itemViewModelActionDrawable != null) {
@@ -399,7 +399,7 @@ public class MineItemBinding14 extends MineSwipeItemBinding implements ClickCall
 
         itemJavaLangObjectNull = (item) != (null);
         if (itemJavaLangObjectNull) {
-            item.toggle();
+            item.onClick();
         }
     }
 

@@ -8,7 +8,7 @@ import com.bradezo.app.http.api.impl.ActionApiServiceImpl
 import com.bradezo.app.http.response.ActionResponse
 import com.bradezo.app.http.response.FinishedActionResponse
 import com.bradezo.app.viewmodel.general.item.GeneralHeaderViewModel
-import com.bradezo.app.viewmodel.mine.item.actionlist.ActionItemViewModel
+import com.bradezo.app.viewmodel.mine.item.task.ExpandableViewModel
 
 import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.rx.RxActions
@@ -29,8 +29,8 @@ class ActionListActivityViewModel(private val courseId: Int) :
     override fun initHeader(container: ViewGroup) {
         super.initHeader(container)
         val header = GeneralHeaderViewModel().apply {
-            rightVisible.set(false)
-            titleText.set(getString(R.string.mission))
+            getRightVisible().set(false)
+            getTitleText().set(getString(R.string.mission))
             setLeftButtonClickCallback {
                 this@ActionListActivityViewModel.viewInterface.activity.finish()
             }
@@ -87,7 +87,7 @@ class ActionListActivityViewModel(private val courseId: Int) :
     }
 
     // 提交该项后，按返回的已完成列表更新各项的完成状态
-    private fun markFinishOrNot(viewModel: ActionItemViewModel) {
+    private fun markFinishOrNot(viewModel: ExpandableViewModel) {
         // The item's badge is the id sent. An item without a badge sends no request.
         val courseId = viewModel.badge?.toInt() ?: return
         val disposable = ActionApiServiceImpl.markItemsDone(courseId)
@@ -103,9 +103,9 @@ class ActionListActivityViewModel(private val courseId: Int) :
 
     private fun handleData(data: List<ActionResponse>) {
         data.forEachIndexed { i, actionItem ->
-            adapter.add(ActionItemViewModel(i, actionItem, ::markFinishOrNot))
+            adapter.add(ExpandableViewModel(i, actionItem, ::markFinishOrNot))
         }
-        (adapter.lastOrNull() as? ActionItemViewModel)?.enabled?.set(false)
+        (adapter.lastOrNull() as? ExpandableViewModel)?.enabled?.set(false)
         adapter.notifyDataSetChanged()
         showContentView()
     }
@@ -113,8 +113,8 @@ class ActionListActivityViewModel(private val courseId: Int) :
     private fun markFinished(items: List<Int>) {
         // Every item is reset: any item whose badge is absent from the returned list becomes not
         // completed.
-        adapter.filterIsInstance<ActionItemViewModel>().forEach { vm ->
-            vm.setCompleted(items.contains(vm.badge))
+        adapter.filterIsInstance<ExpandableViewModel>().forEach { vm ->
+            vm.isCompleted = items.contains(vm.badge)
         }
     }
 }

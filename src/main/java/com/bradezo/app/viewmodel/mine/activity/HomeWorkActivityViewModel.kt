@@ -19,8 +19,8 @@ class HomeWorkActivityViewModel: BaseViewModel<ViewInterface<ActivityHomeWorkBin
 
   private fun initHeader() {
     headerViewModel = GeneralHeaderViewModel().apply {
-      rightVisible.set(false)
-      titleText.set(getString(R.string.activity_homework3))
+      getRightVisible().set(false)
+      getTitleText().set(getString(R.string.activity_homework3))
       setLeftButtonClickCallback {
         onBackClicked()
       }
@@ -60,7 +60,7 @@ class HomeWorkActivityViewModel: BaseViewModel<ViewInterface<ActivityHomeWorkBin
       viewInterface.activity.finish()
     } else {
       pagerVModel.viewPager.setCurrentItem(0, true)
-      headerViewModel.titleText.set(getString(R.string.activity_homework3))
+      headerViewModel.getTitleText().set(getString(R.string.activity_homework3))
     }
   }
 
@@ -69,9 +69,9 @@ class HomeWorkActivityViewModel: BaseViewModel<ViewInterface<ActivityHomeWorkBin
     // order changes.
     val viewModel = pagerVModel.pageAdapter.getViewModel(1) as HomeWorkThemePageViewModel
     // The selected label is set before switching, so the page already holds it when shown.
-    viewModel.labelResponse = response
+    viewModel.setLabelResponse(response)
 
     pagerVModel.viewPager.setCurrentItem(1, true)
-    headerViewModel.titleText.set(getString(R.string.activity_homework6))
+    headerViewModel.getTitleText().set(getString(R.string.activity_homework6))
   }
 }

@@ -13,8 +13,8 @@ import com.bradezo.app.viewmodel.mine.item.learn.AssignmentViewModel
 import com.bradezo.app.viewmodel.mine.item.learn.ButtonViewModel
 import com.bradezo.app.viewmodel.mine.item.learn.InputViewModel
 import com.bradezo.app.viewmodel.mine.item.learn.OpenQuestionViewModel
-import com.bradezo.app.viewmodel.mine.item.homework.QuestionMultiOptionItemViewModel
-import com.bradezo.app.viewmodel.mine.item.homework.QuestionSingleOptionItemViewModel
+import com.bradezo.app.viewmodel.mine.item.learn.MultiOptionViewModel
+import com.bradezo.app.viewmodel.mine.item.learn.SingleOptionViewModel
 import com.bradezo.app.viewmodel.mine.item.learn.TitleViewModel
 import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.rx.RxActions
@@ -95,7 +95,7 @@ class HomeworkQuestionActivityViewModel(private val courseId: Int) : BaseSmartRe
         response.descriptions?.let { it.forEach { list.add(TitleViewModel(it)) } }
         list.add(createSpacerItem())
         response.option?.forEach { element ->
-            list.add(QuestionSingleOptionItemViewModel(element, ::singleSelectHandler))
+            list.add(SingleOptionViewModel(element, ::singleSelectHandler))
         }
         list.add(ButtonViewModel(::onSubmitClick))
         response.option?.firstOrNull { it.answer == true }
@@ -126,7 +126,7 @@ class HomeworkQuestionActivityViewModel(private val courseId: Int) : BaseSmartRe
         response.descriptions?.let { it.forEach { list.add(TitleViewModel(it)) } }
         list.add(createSpacerItem())
         response.option?.forEach { element ->
-            list.add(QuestionSingleOptionItemViewModel(element, ::singleSelectHandler))
+            list.add(SingleOptionViewModel(element, ::singleSelectHandler))
         }
         list.add(ButtonViewModel(::onSubmitClick))
 
@@ -151,7 +151,7 @@ class HomeworkQuestionActivityViewModel(private val courseId: Int) : BaseSmartRe
         response.descriptions?.let { it.forEach { list.add(TitleViewModel(it)) } }
         list.add(createSpacerItem())
         response.option?.forEach { element ->
-            list.add(QuestionMultiOptionItemViewModel(element, ::multiSelectHandler))
+            list.add(MultiOptionViewModel(element, ::multiSelectHandler))
         }
         list.add(ButtonViewModel(::onSubmitClick))
         // joinToString uses ", " by default, so correct options with texts A and C become "A, C".
@@ -196,8 +196,8 @@ class HomeworkQuestionActivityViewModel(private val courseId: Int) : BaseSmartRe
     override fun initHeader(container: ViewGroup) {
         super.initHeader(container)
         val headerViewModel = GeneralHeaderViewModel()
-        headerViewModel.rightButtonVisible.set(false)
-        headerViewModel.title.set("条目内容")
+        headerViewModel.getRightVisible().set(false)
+        headerViewModel.getTitleText().set("条目内容")
         headerViewModel.setLeftButtonClickCallback { viewInterface.activity.finish() }
         ViewModelHelper.bind(container, this, headerViewModel)
     }
@@ -206,11 +206,11 @@ class HomeworkQuestionActivityViewModel(private val courseId: Int) : BaseSmartRe
      * Tapping the selected option clears it, leaving nothing selected; tapping another selects it
      * and clears the rest, so at most one is ever selected.
      */
-    private fun singleSelectHandler(item: QuestionSingleOptionItemViewModel) {
+    private fun singleSelectHandler(item: SingleOptionViewModel) {
         if (item.selected.get()) {
             item.selected.set(false)
         } else {
-            adapter.filterIsInstance<QuestionSingleOptionItemViewModel>().forEach {
+            adapter.filterIsInstance<SingleOptionViewModel>().forEach {
                 if (it == item) {
                     it.selected.set(true)
                 } else {
@@ -232,13 +232,13 @@ class HomeworkQuestionActivityViewModel(private val courseId: Int) : BaseSmartRe
         val request = AnswerRequest(questionEntity.id, null, null)
         when (questionEntity.formType) {
             1, 3 -> {
-                adapter.filterIsInstance<QuestionSingleOptionItemViewModel>().firstOrNull { it.selected.get() }
+                adapter.filterIsInstance<SingleOptionViewModel>().firstOrNull { it.selected.get() }
                         ?.let { request.replyOptions = listOf(it.option.id!!) }
             }
 
             2 -> {
                 val selectedIds = mutableListOf<Int>().apply {
-                    adapter.filterIsInstance<QuestionMultiOptionItemViewModel>().forEach {
+                    adapter.filterIsInstance<MultiOptionViewModel>().forEach {
                         if (it.selected.get()) {
                             add(it.option.id!!)
                         }
@@ -255,7 +255,7 @@ class HomeworkQuestionActivityViewModel(private val courseId: Int) : BaseSmartRe
         return request
     }
 
-    private fun multiSelectHandler(item: QuestionMultiOptionItemViewModel) {
+    private fun multiSelectHandler(item: MultiOptionViewModel) {
         item.selected.set(!item.selected.get())
     }
 
@@ -275,7 +275,7 @@ class HomeworkQuestionActivityViewModel(private val courseId: Int) : BaseSmartRe
     private fun sendAnswer(request: AnswerRequest) {
         val observer = if (hasAnswer) {
             LearnApiServiceImpl.instance
-                    .putAnswer(answerEntity.courseId, request)
+                    .putAnswer(answerEntity.id, request)
         } else {
             LearnApiServiceImpl.instance
                     .postAnswer(request)
@@ -311,21 +311,21 @@ class HomeworkQuestionActivityViewModel(private val courseId: Int) : BaseSmartRe
         when (questionEntity.formType) {
             1 -> {
                 it.options?.takeUnless { it.isNullOrEmpty() }?.let { options ->
-                    adapter.filterIsInstance<QuestionSingleOptionItemViewModel>().firstOrNull { it ->
+                    adapter.filterIsInstance<SingleOptionViewModel>().firstOrNull { it ->
                         it.option.id == options.last()
                     }?.selected?.set(true)
                 }
             }
             2 -> {
                 it.options?.takeUnless { it.isNullOrEmpty() }?.let { options ->
-                    adapter.filterIsInstance<QuestionMultiOptionItemViewModel>()
+                    adapter.filterIsInstance<MultiOptionViewModel>()
                             .filter { options.contains(it.option.id) }
                             .forEach { it.selected.set(true) }
                 }
             }
             3 -> {
                 it.options?.takeUnless { it.isNullOrEmpty() }?.let { options ->
-                    adapter.filterIsInstance<QuestionSingleOptionItemViewModel>().firstOrNull { it ->
+                    adapter.filterIsInstance<SingleOptionViewModel>().firstOrNull { it ->
                         it.option.id == options.last()
                     }?.selected?.set(true)
                 }

@@ -35,8 +35,8 @@ class LearnTimeActivityVModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.lib
 
     private fun initHeader() {
         val header = GeneralHeaderViewModel().apply {
-            rightVisible.set(false)
-            titleText.set(getString(2131624237))
+            getRightVisible().set(false)
+            getTitleText().set(getString(2131624237))
             setLeftButtonClickCallback {
                 this@LearnTimeActivityVModel.viewInterface.activity.finish()
             }

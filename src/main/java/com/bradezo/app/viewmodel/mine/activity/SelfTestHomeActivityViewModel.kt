@@ -19,9 +19,9 @@ class SelfTestHomeActivityViewModel : io.galvafen.vmodel.BaseViewModel<io.galvaf
     /** Create header view model.*/
     private fun initHeader() {
         headerViewModel = GeneralHeaderViewModel().apply {
-            rightVisible.set(false)
+            getRightVisible().set(false)
 
-            title.set(getString(R.string.text_test_title))
+            getTitleText().set(getString(R.string.text_test_title))
 
             setLeftButtonClickCallback {
                 onBackPressed()
@@ -71,7 +71,7 @@ class SelfTestHomeActivityViewModel : io.galvafen.vmodel.BaseViewModel<io.galvaf
 
                 // This restores the default title, which onCharacterSelected replaced with the
                 // label's name.
-                headerViewModel.title.set(getString(R.string.text_test_title))
+                headerViewModel.getTitleText().set(getString(R.string.text_test_title))
             }
         }
     }
@@ -91,15 +91,15 @@ class SelfTestHomeActivityViewModel : io.galvafen.vmodel.BaseViewModel<io.galvaf
      */
     private fun onCharacterSelected(data: LabelResponse) {
         // The cast holds only while the list in initViewPager keeps the theme page at index 1.
-        val themePageViewModel = pagerVModel.o().getViewModel(1) as SelfTestThemePageViewModel
+        val themePageViewModel = pagerVModel.pageAdapter.getViewModel(1) as SelfTestThemePageViewModel
 
         // The label is set before switching pages, so the theme page already holds the chosen data
         // when it scrolls in.
-        themePageViewModel.updateLabel(data)
+        themePageViewModel.setLabelResponse(data)
 
         pagerVModel.viewPager.setCurrentItem(1, true)
 
-        headerViewModel.title.set(getString(R.string.format_string_text_test, data.name))
+        headerViewModel.getTitleText().set(getString(R.string.format_string_text_test, data.name))
     }
 
     override fun getItemLayoutId(): Int {

@@ -12,10 +12,10 @@ import com.bradezo.app.viewmodel.mine.item.learn.AssignmentViewModel
 import com.bradezo.app.viewmodel.mine.item.learn.ButtonViewModel
 import com.bradezo.app.viewmodel.mine.item.learn.InputViewModel
 import com.bradezo.app.viewmodel.mine.item.learn.OpenQuestionViewModel
-import com.bradezo.app.viewmodel.mine.item.homework.QuestionMultiOptionItemViewModel
-import com.bradezo.app.viewmodel.mine.item.homework.QuestionSingleOptionItemViewModel
+import com.bradezo.app.viewmodel.mine.item.learn.MultiOptionViewModel
+import com.bradezo.app.viewmodel.mine.item.learn.SingleOptionViewModel
 import com.bradezo.app.viewmodel.mine.item.learn.TitleViewModel
-import io.galvafen.viewmodel.binding.m
+import io.galvafen.viewmodel.binding.HfsRecyclerBinding
 import io.galvafen.viewmodel.common.TextViewModel
 import io.galvafen.vmodel.BaseViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -27,7 +27,7 @@ import io.reactivex.rxkotlin.addTo
  * submits by post or put.
  */
 class SelfTestQuestionActivityViewModel(private val courseId: Int) :
-    io.galvafen.viewmodel.base.viewmodel.BaseSmartRefreshViewModel<io.galvafen.library.ui.view.ActivityInterface<m>>() {
+    io.galvafen.viewmodel.base.viewmodel.BaseSmartRefreshViewModel<io.galvafen.library.ui.view.ActivityInterface<HfsRecyclerBinding>>() {
 
     /**
      * Assigned only in applyAnswer, which sets hasAnswer in the same step. It is read only when
@@ -44,8 +44,8 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
     override fun initHeader(container: ViewGroup) {
         super.initHeader(container)
         val header = GeneralHeaderViewModel()
-        header.rightVisible.set(false)
-        header.titleText.set("条目内容")
+        header.getRightVisible().set(false)
+        header.getTitleText().set("条目内容")
         header.setLeftButtonClickCallback {
             viewInterface.activity.finish()
         }
@@ -123,7 +123,7 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
         // A null option list adds no option rows, but the divider and submit button are still
         // added.
         for (option in questionDetailResponse.option ?: mutableListOf()) {
-            viewModels.add(QuestionMultiOptionItemViewModel(option, ::multiSelectHandler))
+            viewModels.add(MultiOptionViewModel(option, ::multiSelectHandler))
         }
         viewModels.add(ButtonViewModel(::onSubmitClick))
         return viewModels
@@ -145,7 +145,7 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
         viewModels.add(createDivider())
 
         for (option in questionDetailResponse.option ?: mutableListOf()) {
-            viewModels.add(QuestionSingleOptionItemViewModel(option, ::singleSelectHandler))
+            viewModels.add(SingleOptionViewModel(option, ::singleSelectHandler))
         }
         viewModels.add(ButtonViewModel(::onSubmitClick))
         return viewModels
@@ -169,7 +169,7 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
         }
         viewModels.add(createDivider())
         for (option in questionDetailResponse.option ?: mutableListOf()) {
-            viewModels.add(QuestionSingleOptionItemViewModel(option, ::singleSelectHandler))
+            viewModels.add(SingleOptionViewModel(option, ::singleSelectHandler))
         }
         viewModels.add(ButtonViewModel(::onSubmitClick))
         return viewModels
@@ -180,19 +180,19 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
      * it and clears every other single-option row. For example, with A selected, tapping B gives A
      * off, B on and C off.
      */
-    private fun singleSelectHandler(selectedOption: QuestionSingleOptionItemViewModel) {
+    private fun singleSelectHandler(selectedOption: SingleOptionViewModel) {
         if (selectedOption.selected.get()) {
             selectedOption.selected.set(false)
         } else {
             adapter
-                .filterIsInstance<QuestionSingleOptionItemViewModel>()
+                .filterIsInstance<SingleOptionViewModel>()
                 .forEach {
                     it.selected.set(it == selectedOption)
                 }
         }
     }
 
-    private fun multiSelectHandler(option: QuestionMultiOptionItemViewModel) {
+    private fun multiSelectHandler(option: MultiOptionViewModel) {
         option.selected.set(option.selected.get().not())
     }
 
@@ -208,7 +208,7 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
     private fun buildAnswerRequest(): AnswerRequest {
         // Computed for every type but used only for formType 1 and 3.
         val firstOrNull1 = adapter
-            .filterIsInstance<QuestionSingleOptionItemViewModel>()
+            .filterIsInstance<SingleOptionViewModel>()
             .firstOrNull { it.selected.get() }
 
         val params = AnswerRequest(questionEntity.id, null, null)
@@ -223,7 +223,7 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
             2 -> {//是否多选
                 val values = mutableListOf<Int>()
                 val filterIsInstance = adapter
-                    .filterIsInstance<QuestionMultiOptionItemViewModel>()
+                    .filterIsInstance<MultiOptionViewModel>()
                 val selectedItems = filterIsInstance.filter { it.selected.get() }
                 for (selectedItem in selectedItems) {
                     values.add(selectedItem.option.id!!)
@@ -287,11 +287,11 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
     }
 
     private fun submitAnswer(answer: AnswerRequest) {
-        // An existing answer is updated by answerEntity.courseId, and otherwise a new one is
+        // An existing answer is updated by its own id (answerEntity.id), and otherwise a new one is
         // posted.
         val disposable = if (hasAnswer) {
             LearnApiServiceImpl.instance
-                .putAnswer(answerEntity.courseId, answer)
+                .putAnswer(answerEntity.id, answer)
         } else {
             LearnApiServiceImpl.instance
                 .postAnswer(answer)
@@ -330,7 +330,7 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
                 // Only the first id in replyOptions is applied, matching a row by option id.
                 if (!answer.options.isNullOrEmpty()) {
                     val firstOrNull = adapter
-                        .filterIsInstance<QuestionSingleOptionItemViewModel>()
+                        .filterIsInstance<SingleOptionViewModel>()
                         .firstOrNull { viewModel ->
                             viewModel.option.id == answer.options!!.first()
 
@@ -340,9 +340,9 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
             }
             2 -> {//是否多选
                 if (!answer.options.isNullOrEmpty()) {
-                    val values = mutableListOf<QuestionMultiOptionItemViewModel>()
+                    val values = mutableListOf<MultiOptionViewModel>()
                     val filterIsInstance = adapter
-                        .filterIsInstance<QuestionMultiOptionItemViewModel>()
+                        .filterIsInstance<MultiOptionViewModel>()
                     for (mutableItem in filterIsInstance) {
                         // Every row whose option id is in replyOptions is marked, and ids that
                         // match no row are ignored.
@@ -358,7 +358,7 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
             3 -> {//是否单选
                 if (!answer.options.isNullOrEmpty()) {
                     val firstOrNull = adapter
-                        .filterIsInstance<QuestionSingleOptionItemViewModel>()
+                        .filterIsInstance<SingleOptionViewModel>()
                         .firstOrNull { viewModel ->
                             viewModel.option.id == answer.options!!.first()
 

@@ -9,7 +9,7 @@ import com.bradezo.app.viewmodel.mine.item.learn.LabelViewModel
 import com.bradezo.app.viewmodel.mine.item.learn.TextViewModel
 import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.viewmodel.base.viewmodel.BaseLazyHFSRecyclerVModel
-import io.galvafen.viewmodel.binding.m
+import io.galvafen.viewmodel.binding.HfsRecyclerBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
@@ -20,7 +20,7 @@ import io.reactivex.schedulers.Schedulers
  */
 class CharacterSelectPageVModel(
     private val characterSelectedCallback: (LabelResponse) -> Unit
-) : BaseLazyHFSRecyclerVModel<ViewInterface<m>>() {
+) : BaseLazyHFSRecyclerVModel<ViewInterface<HfsRecyclerBinding>>() {
 
     override fun onViewAttached(view: View?) {
         enableLoadMore(false)
@@ -43,7 +43,7 @@ class CharacterSelectPageVModel(
         // The mapping runs before observeOn, so the list changes in doOnNext run on the main
         // thread.
         HomeApiServiceImpl.instance.fetchLabels(1, 1)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .map { it.map { LabelViewModel(it, characterSelectedCallback) } }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
@@ -54,7 +54,7 @@ class CharacterSelectPageVModel(
                 // 2 with count 6.
                 adapter.add( createImageViewModel())
                 // the labels plus the trailing image item were inserted
-                adapter.notifyItemRangeInserted(adapter.size() - it.size - 1, it.size + 1)
+                adapter.notifyItemRangeInserted(adapter.size - it.size - 1, it.size + 1)
             }
             .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--getCharacterList--"))

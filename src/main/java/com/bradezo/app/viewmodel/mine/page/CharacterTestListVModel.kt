@@ -9,7 +9,7 @@ import com.bradezo.app.viewmodel.mine.item.learn.TextViewModel
 import com.bradezo.app.viewmodel.mine.item.placeholder.PlaceholderItemVModel
 import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.viewmodel.base.viewmodel.BaseLazyHFSRecyclerVModel
-import io.galvafen.viewmodel.binding.m
+import io.galvafen.viewmodel.binding.HfsRecyclerBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
@@ -20,7 +20,7 @@ import io.reactivex.schedulers.Schedulers
  */
 class CharacterTestListVModel(
     private val characterSelectedCallback: (LabelResponse) -> Unit
-) : BaseLazyHFSRecyclerVModel<ViewInterface<m>>() {
+) : BaseLazyHFSRecyclerVModel<ViewInterface<HfsRecyclerBinding>>() {
 
     override fun onViewAttached(view: View?) {
         enableLoadMore(false)
@@ -45,7 +45,7 @@ class CharacterTestListVModel(
 
     private fun loadCharacters() {
         HomeApiServiceImpl.instance.fetchLabels(1, 2)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .map { it.map { LabelViewModel(it, characterSelectedCallback) } }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
@@ -53,7 +53,7 @@ class CharacterTestListVModel(
                 it.firstOrNull()?.selected?.set(false)
                 adapter.addAll(it)
                 // With 2 headers and 4 labels, size is 6, so the range starts at 6 - 4 = 2.
-                adapter.notifyItemRangeInserted(adapter.size() - it.size, it.size)
+                adapter.notifyItemRangeInserted(adapter.size - it.size, it.size)
             }
             .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--getCharacterList--"))

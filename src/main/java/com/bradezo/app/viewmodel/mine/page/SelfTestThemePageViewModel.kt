@@ -11,14 +11,14 @@ import com.bradezo.app.viewmodel.mine.item.learn.LabelTitleItemVModel
 
 import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.viewmodel.base.viewmodel.BaseLazyHFSRecyclerVModel
-import io.galvafen.viewmodel.binding.m
+import io.galvafen.viewmodel.binding.HfsRecyclerBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
 
 import org.jetbrains.anko.startActivity
 
-class SelfTestThemePageViewModel : BaseLazyHFSRecyclerVModel<ViewInterface<m>>() {
+class SelfTestThemePageViewModel : BaseLazyHFSRecyclerVModel<ViewInterface<HfsRecyclerBinding>>() {
 
     private var labelResponse: LabelResponse? = null
 

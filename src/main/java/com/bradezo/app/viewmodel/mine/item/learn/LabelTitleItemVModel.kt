@@ -4,7 +4,7 @@ import android.view.View
 
 import androidx.databinding.ObservableField
 
-import com.bradezo.app.databinding.ItemLabelTitleBinding
+import com.bradezo.app.databinding.ItemMineNBinding
 
 import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.vmodel.BaseViewModel
@@ -13,7 +13,7 @@ import io.galvafen.vmodel.BaseViewModel
  * Title sits in an ObservableField, so later set() calls replace it in place. A null title is
  * accepted.
  */
-class LabelTitleItemVModel(title: String?) : BaseViewModel<ViewInterface<ItemLabelTitleBinding>>() {
+class LabelTitleItemVModel(title: String?) : BaseViewModel<ViewInterface<ItemMineNBinding>>() {
     val title: ObservableField<String> = ObservableField(title)
 
     override fun getItemLayoutId(): Int = 2131427471

@@ -3,7 +3,7 @@ package com.bradezo.app.viewmodel.mine.item.learn
 import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import com.bradezo.app.databinding.MineItemBinding8
+import com.bradezo.app.databinding.MineSettingItemBinding2
 import com.bradezo.app.http.response.LabelResponse
 import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.scanner.R
@@ -15,7 +15,7 @@ class LabelViewModel(
     private val label: LabelResponse,
     private val clickCallback: (LabelResponse) -> Unit,
 
-    ) : io.galvafen.vmodel.BaseViewModel<ViewInterface<MineItemBinding8>>() {
+    ) : io.galvafen.vmodel.BaseViewModel<ViewInterface<MineSettingItemBinding2>>() {
 
     val name = ObservableField(label.name)
     val subtitle = ObservableField(label.describe)
@@ -29,7 +29,7 @@ class LabelViewModel(
     }
 
     override fun getItemLayoutId(): Int {
-        return R.layout.item_label
+        return R.layout.item_homework_character
     }
 
     override fun onViewAttached(view: View?) {

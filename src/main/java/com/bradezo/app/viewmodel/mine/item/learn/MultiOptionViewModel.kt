@@ -27,7 +27,7 @@ class MultiOptionViewModel(
     }
 
     override fun getItemLayoutId(): Int {
-        return R.layout.item_multi_option
+        return R.layout.item_question_option_multi_select
     }
 
     override fun onViewAttached(view: View?) {

@@ -27,7 +27,7 @@ class SingleOptionViewModel(
     }
 
     override fun getItemLayoutId(): Int {
-        return R.layout.item_single_option
+        return R.layout.item_question_option_single_select
     }
 
     override fun onViewAttached(view: View?) {

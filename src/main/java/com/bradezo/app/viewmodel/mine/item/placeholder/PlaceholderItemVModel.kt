@@ -2,7 +2,7 @@ package com.bradezo.app.viewmodel.mine.item.placeholder
 
 import android.view.View
 
-import com.bradezo.app.databinding.ItemPlaceholderBinding
+import com.bradezo.app.databinding.ImageTextBinding3
 
 import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.vmodel.BaseViewModel
@@ -10,7 +10,7 @@ import io.galvafen.vmodel.BaseViewModel
 /**
  * Item with no state of its own. Only its layout id is supplied.
  */
-class PlaceholderItemVModel : BaseViewModel<ViewInterface<ItemPlaceholderBinding>>() {
+class PlaceholderItemVModel : BaseViewModel<ViewInterface<ImageTextBinding3>>() {
     override fun getItemLayoutId(): Int {
         return 2131427512
     }

@@ -91,12 +91,12 @@ class ExpandableViewModel(
     private fun syncButtonHeight() {
         // Posted so measuredHeight is read after the container's layout pass. Read earlier, it can
         // still be 0.
-        viewInterface.binding.clyContainer.post {
-            val containerHeight = viewInterface.binding.clyContainer.measuredHeight
-            viewInterface.binding.llyButton.layoutParams.apply {
+        viewInterface.binding.rootLayout.post {
+            val containerHeight = viewInterface.binding.rootLayout.measuredHeight
+            viewInterface.binding.actionContainer.layoutParams.apply {
                 height = containerHeight
                 // Setting layoutParams again requests a layout, so the new height takes effect.
-                viewInterface.binding.llyButton.layoutParams = this
+                viewInterface.binding.actionContainer.layoutParams = this
             }
         }
     }
@@ -131,10 +131,10 @@ class ExpandableViewModel(
                 ) {
                     viewInterface.binding.swipeMenuLayout?.expandRightMenu()
                     // Removed after the first call so later layouts don't reopen the menu.
-                    viewInterface.binding.llyButton.removeOnLayoutChangeListener(this)
+                    viewInterface.binding.actionContainer.removeOnLayoutChangeListener(this)
                 }
             }
-            viewInterface.binding.llyButton.addOnLayoutChangeListener(onLayoutChangeListener)
+            viewInterface.binding.actionContainer.addOnLayoutChangeListener(onLayoutChangeListener)
 
         }
     }
