@@ -29,8 +29,8 @@ class ActionListActivityViewModel(private val courseId: Int) :
     override fun initHeader(container: ViewGroup) {
         super.initHeader(container)
         val header = GeneralHeaderViewModel().apply {
-            getRightVisible().set(false)
-            getTitleText().set(getString(R.string.mission))
+            rightVisible.set(false)
+            titleText.set(getString(R.string.mission))
             setLeftButtonClickCallback {
                 this@ActionListActivityViewModel.viewInterface.activity.finish()
             }

@@ -30,8 +30,8 @@ class ActionListHomeActivityViewModel : BaseViewModel<ViewInterface<ActivityActi
 
     private fun initHeader() {
         headerViewModel = GeneralHeaderViewModel().apply {
-            getRightVisible().set(false)
-            getTitleText().set(getString(R.string.action_class))
+            rightVisible.set(false)
+            titleText.set(getString(R.string.action_class))
             setLeftButtonClickCallback {
                 goBack()
             }
@@ -65,7 +65,7 @@ class ActionListHomeActivityViewModel : BaseViewModel<ViewInterface<ActivityActi
             }
             else -> {
                 pagerVModel.viewPager.setCurrentItem(0, true)
-                headerViewModel.getTitleText().set(getString(R.string.action_class))
+                headerViewModel.titleText.set(getString(R.string.action_class))
             }
         }
     }
@@ -75,6 +75,6 @@ class ActionListHomeActivityViewModel : BaseViewModel<ViewInterface<ActivityActi
             .setLabelResponse(response)
         pagerVModel.viewPager.setCurrentItem(1, true)
         // The title shows the chosen label's name until goBack resets it.
-        headerViewModel.getTitleText().set(getString(R.string.action_list_of, response.name))
+        headerViewModel.titleText.set(getString(R.string.action_list_of, response.name))
     }
 }

@@ -19,8 +19,8 @@ class HomeWorkActivityViewModel: BaseViewModel<ViewInterface<ActivityHomeWorkBin
 
   private fun initHeader() {
     headerViewModel = GeneralHeaderViewModel().apply {
-      getRightVisible().set(false)
-      getTitleText().set(getString(R.string.activity_homework3))
+      rightVisible.set(false)
+      titleText.set(getString(R.string.activity_homework3))
       setLeftButtonClickCallback {
         onBackClicked()
       }
@@ -60,7 +60,7 @@ class HomeWorkActivityViewModel: BaseViewModel<ViewInterface<ActivityHomeWorkBin
       viewInterface.activity.finish()
     } else {
       pagerVModel.viewPager.setCurrentItem(0, true)
-      headerViewModel.getTitleText().set(getString(R.string.activity_homework3))
+      headerViewModel.titleText.set(getString(R.string.activity_homework3))
     }
   }
 
@@ -72,6 +72,6 @@ class HomeWorkActivityViewModel: BaseViewModel<ViewInterface<ActivityHomeWorkBin
     viewModel.setLabelResponse(response)
 
     pagerVModel.viewPager.setCurrentItem(1, true)
-    headerViewModel.getTitleText().set(getString(R.string.activity_homework6))
+    headerViewModel.titleText.set(getString(R.string.activity_homework6))
   }
 }

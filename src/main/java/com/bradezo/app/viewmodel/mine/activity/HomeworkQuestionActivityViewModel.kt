@@ -196,8 +196,8 @@ class HomeworkQuestionActivityViewModel(private val courseId: Int) : BaseSmartRe
     override fun initHeader(container: ViewGroup) {
         super.initHeader(container)
         val headerViewModel = GeneralHeaderViewModel()
-        headerViewModel.getRightVisible().set(false)
-        headerViewModel.getTitleText().set("条目内容")
+        headerViewModel.rightVisible.set(false)
+        headerViewModel.titleText.set("条目内容")
         headerViewModel.setLeftButtonClickCallback { viewInterface.activity.finish() }
         ViewModelHelper.bind(container, this, headerViewModel)
     }

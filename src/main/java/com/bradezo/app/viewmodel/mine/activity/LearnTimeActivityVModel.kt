@@ -35,8 +35,8 @@ class LearnTimeActivityVModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.lib
 
     private fun initHeader() {
         val header = GeneralHeaderViewModel().apply {
-            getRightVisible().set(false)
-            getTitleText().set(getString(2131624237))
+            rightVisible.set(false)
+            titleText.set(getString(2131624237))
             setLeftButtonClickCallback {
                 this@LearnTimeActivityVModel.viewInterface.activity.finish()
             }

@@ -19,9 +19,9 @@ class SelfTestHomeActivityViewModel : io.galvafen.vmodel.BaseViewModel<io.galvaf
     /** Create header view model.*/
     private fun initHeader() {
         headerViewModel = GeneralHeaderViewModel().apply {
-            getRightVisible().set(false)
+            rightVisible.set(false)
 
-            getTitleText().set(getString(R.string.text_test_title))
+            titleText.set(getString(R.string.text_test_title))
 
             setLeftButtonClickCallback {
                 onBackPressed()
@@ -71,7 +71,7 @@ class SelfTestHomeActivityViewModel : io.galvafen.vmodel.BaseViewModel<io.galvaf
 
                 // This restores the default title, which onCharacterSelected replaced with the
                 // label's name.
-                headerViewModel.getTitleText().set(getString(R.string.text_test_title))
+                headerViewModel.titleText.set(getString(R.string.text_test_title))
             }
         }
     }
@@ -99,7 +99,7 @@ class SelfTestHomeActivityViewModel : io.galvafen.vmodel.BaseViewModel<io.galvaf
 
         pagerVModel.viewPager.setCurrentItem(1, true)
 
-        headerViewModel.getTitleText().set(getString(R.string.format_string_text_test, data.name))
+        headerViewModel.titleText.set(getString(R.string.format_string_text_test, data.name))
     }
 
     override fun getItemLayoutId(): Int {

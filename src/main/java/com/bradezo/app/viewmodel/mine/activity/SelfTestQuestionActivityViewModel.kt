@@ -44,8 +44,8 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
     override fun initHeader(container: ViewGroup) {
         super.initHeader(container)
         val header = GeneralHeaderViewModel()
-        header.getRightVisible().set(false)
-        header.getTitleText().set("条目内容")
+        header.rightVisible.set(false)
+        header.titleText.set("条目内容")
         header.setLeftButtonClickCallback {
             viewInterface.activity.finish()
         }
