@@ -41,10 +41,7 @@ class EditPositionActivityViewModel : io.galvafen.viewmodel.base.viewmodel.BaseS
             }
 
             setRightButtonClickCallback {
-                // The page closes right after the request is started, so the result of the save is
-                // only reported through the toasts in submitPosition.
                 submitPosition(selectedPositionId)
-                this@EditPositionActivityViewModel.viewInterface.activity.finish()
             }
         }
         container.also {
@@ -146,6 +143,7 @@ class EditPositionActivityViewModel : io.galvafen.viewmodel.base.viewmodel.BaseS
                             .doOnNext {
                                 io.galvafen.utils.helper.ToastHelper.showMessage(R.string.submitSuccess)
                                 LocalUser.getInstance().refreshUserInfo()
+                                viewInterface.activity.finish()
                             }
                             .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
                             .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--modifyUserPosition--"))
