@@ -18,8 +18,12 @@ public abstract class FragmentMineItemBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout includeRecycler;
 
-    protected FragmentMineItemBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout includeRecycler) {
+    @NonNull
+    public final android.widget.TextView textSubtitle;
+
+    protected FragmentMineItemBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout includeRecycler, android.widget.TextView textSubtitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.includeRecycler = includeRecycler;
+        this.textSubtitle = textSubtitle;
     }
 }

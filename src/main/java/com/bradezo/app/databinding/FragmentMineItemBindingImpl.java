@@ -23,16 +23,17 @@ public class FragmentMineItemBindingImpl extends FragmentMineItemBinding {
 
     static {
         sViewsWithIds.put(R.id.include_recycler, 1);
+        sViewsWithIds.put(R.id.text_subtitle, 2);
     }
 
     private long mDirtyFlags = -1L;
 
     public FragmentMineItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private FragmentMineItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1, (FrameLayout) bindings[1]);
+        super(bindingComponent, root, 1, (FrameLayout) bindings[1], (android.widget.TextView) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -88,5 +89,7 @@ public class FragmentMineItemBindingImpl extends FragmentMineItemBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        // the status text (answered or not) that the view model sets on attach
+        if (mViewModel != null) textSubtitle.setText(mViewModel.getStatus().get());
     }
 }

@@ -91,8 +91,8 @@ class GeneralHeaderViewModel : BaseViewModel<ViewInterface<GeneralHeaderBinding>
      * the next bind.
      */
     override fun onViewAttached(view: View?) {
-        viewInterface.binding.clyRoot.backgroundColorResource = backgroundColorRes
-        viewInterface.binding.tvTitle.textColorResource = titleColorRes
+        viewInterface.binding.rootLayout.backgroundColorResource = backgroundColorRes
+        viewInterface.binding.primaryText.textColorResource = titleColorRes
     }
 
     override fun getItemLayoutId(): Int = 2131427449

@@ -4,12 +4,12 @@ import android.view.View
 
 import androidx.databinding.ObservableField
 
-import com.bradezo.app.databinding.HomeItemBinding7
+import com.bradezo.app.databinding.GeneralItemBinding3
 
 import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.vmodel.BaseViewModel
 
-class GeneralImageViewModel(private val imageUrl: String) : BaseViewModel<ViewInterface<HomeItemBinding7>>() {
+class GeneralImageViewModel(private val imageUrl: String) : BaseViewModel<ViewInterface<GeneralItemBinding3>>() {
     /**
      * Starts with imageUrl. Bindings observe this field, so setting a new value updates them.
      */

@@ -68,7 +68,7 @@ class PosterViewModel : BaseHFSRecyclerVModel<io.galvafen.library.ui.view.Activi
                 .flatMapIterable { it }
                 .map { InviteCardViewModel(it) }
                 .toList()
-                .b()
+                .toObservable()
                 .doOnNext {
                     initContentItem(it)
                 }
@@ -81,9 +81,9 @@ class PosterViewModel : BaseHFSRecyclerVModel<io.galvafen.library.ui.view.Activi
     private fun saveImage() {
         // This only works after initContentItem has run, because itemPagerVModel is assigned there
         // once the poster list has loaded.
-        val viewModel = itemPagerVModel.itemViewModel[itemPagerVModel.currentPosition]
+        val viewModel = itemPagerVModel.list[itemPagerVModel.currentPage]
 
-        val bitmap = captureView(viewModel.cardView)
+        val bitmap = captureView(viewModel.contentLayout)
         FileHelper.savePhotoToLocal(context, FileHelper.saveBitmap(bitmap))
     }
 
@@ -123,8 +123,8 @@ class PosterViewModel : BaseHFSRecyclerVModel<io.galvafen.library.ui.view.Activi
 
     /** Create share model.*/
     private fun createShareModel(type: Int): io.galvafen.wechat.share.WXShareModel {
-        val viewModel = itemPagerVModel.itemViewModel[itemPagerVModel.currentPosition]
-        val bitmap = captureView(viewModel.cardView)
+        val viewModel = itemPagerVModel.list[itemPagerVModel.currentPage]
+        val bitmap = captureView(viewModel.contentLayout)
         return io.galvafen.wechat.share.WXShareModel.image(type, bitmap)
     }
 
@@ -160,7 +160,7 @@ class PosterViewModel : BaseHFSRecyclerVModel<io.galvafen.library.ui.view.Activi
     override fun initHeader(container: ViewGroup) {
         super.initHeader(container)
         val headerViewModel = ItemPosterHeader()
-        headerViewModel.setBackClickCallback {
+        headerViewModel.leftBack = {
             viewInterface.activity.finish()
         }
         io.galvafen.vmodel.ViewModelHelper.bind(container, this, headerViewModel)

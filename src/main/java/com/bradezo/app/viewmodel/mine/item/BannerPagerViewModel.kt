@@ -36,7 +36,7 @@ class BannerPagerViewModel(val change: (Int) -> Unit, val list: List<InviteCardV
         //创建分页
         pagerModel = createPagerModel()
         //绑定ViewModel
-        io.galvafen.vmodel.ViewModelHelper.bind(viewInterface.binding.pagerBinding, this, pagerModel)
+        io.galvafen.vmodel.ViewModelHelper.bind(viewInterface.binding.containedPager, this, pagerModel)
         //设置滑动动画
         pagerModel.getViewPager().setPageTransformer(true, ScalePageTransformer())
         // Must run after pagerModel is assigned, since the listener reads it.

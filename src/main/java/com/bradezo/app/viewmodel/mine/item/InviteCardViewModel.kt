@@ -51,6 +51,6 @@ class InviteCardViewModel(val bgUrl: String) : io.galvafen.vmodel.BaseViewModel<
 
     val contentLayout: ConstraintLayout
         get() {
-            return viewInterface.binding.clyContent
+            return viewInterface.binding.rootLayout
         }
 }

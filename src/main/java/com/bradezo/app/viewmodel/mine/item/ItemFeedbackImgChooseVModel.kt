@@ -83,7 +83,7 @@ class ItemFeedbackImgChooseVModel(
 
     private fun createUploadButton(): ActionTextItemViewModel {
         return ActionTextItemViewModel().apply {
-            isEnabled = false
+            enabled = false
             // text carries a drawable resource path here, the same field that image items fill
             // with a file path.
             text = ResHelper.getResourcesPath(R.drawable.ic_choose_upload_img)
@@ -108,7 +108,7 @@ class ItemFeedbackImgChooseVModel(
                     0,
                     0
             )
-            setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+            setLayoutHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
         }.also {
             ViewModelHelper.bind(viewInterface.binding.includedBinding, this, it)
         }
