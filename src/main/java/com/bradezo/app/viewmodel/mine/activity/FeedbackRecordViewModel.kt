@@ -60,7 +60,7 @@ class FeedbackRecordViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.ui
         val headerViewModel = GeneralHeaderViewModel()
         headerViewModel.titleText.set(headerViewModel.getString(R.string.more_item_feedback))
         // Back finishes the hosting activity.
-        headerViewModel.leftButtonClickCallback = {
+        headerViewModel.setLeftButtonClickCallback {
             viewInterface.activity.finish()
         }
         return headerViewModel
