@@ -1,11 +1,12 @@
 package com.bradezo.app
 
 import android.util.Log
-import com.tinder.a.f
+import com.tinder.scarlet.Scarlet
 import com.tinder.scarlet.lifecycle.LifecycleRegistry
 import com.bradezo.app.repository.LocalUser
 import io.reactivex.disposables.Disposable
-import io.reactivex.l
+import io.reactivex.Observable
+import com.tinder.scarlet.websocket.okhttp.newWebSocketFactory
 import okhttp3.OkHttpClient
 import java.util.concurrent.TimeUnit
 
@@ -13,7 +14,7 @@ class SocketManager {
 
     private var subscription: Disposable? = null
 
-    private lateinit var client: f
+    private lateinit var client: Scarlet
 
     private var lifecycle: LifecycleRegistry =
         LifecycleRegistry(0)
@@ -44,20 +45,20 @@ class SocketManager {
     fun connect(sectionId: Long) {
 
         val url =
-            "${LocalUser.getInstance().getUserId()}&section_id=$sectionId&token=${LocalUser.getInstance().getUserToken()}"
+            "${(System.getProperty(com.bradezo.app.network.ApiSetup.BASE_URL_PROPERTY) ?: "https://server.example/api/").replaceFirst("http", "ws")}socket?user_id=${LocalUser.getInstance().getUserId()}&section_id=$sectionId&token=${LocalUser.getInstance().getUserToken()}"
 
         this.lifecycle = LifecycleRegistry(0)
-        this.lifecycle.onNext(com.tinder.a.c.a.b.a)
+        this.lifecycle.onNext(com.tinder.scarlet.Lifecycle.State.Started)
 
-        val client = com.tinder.scarlet.websocket.okhttp.a.a(OkHttpClient.Builder().build(), url)
-        val builder = f.a()
-        builder.a(client)
-        builder.a(com.tinder.a.n.b.a.b())
-        builder.a(com.tinder.a.p.b.c())
-        builder.a(lifecycle)
+        val client = OkHttpClient.Builder().build().newWebSocketFactory(url)
+        val builder = Scarlet.Builder()
+        builder.webSocketFactory(client)
+        builder.addMessageAdapterFactory(com.tinder.scarlet.messageadapter.gson.GsonMessageAdapter.Factory())
+        builder.addStreamAdapterFactory(com.tinder.scarlet.streamadapter.rxjava2.RxJava2StreamAdapterFactory())
+        builder.lifecycle(lifecycle)
 
-        this.client = builder.a()
-        this.clientSendService = this.client.a(SocketSendService::class.java)
+        this.client = builder.build()
+        this.clientSendService = this.client.create(SocketSendService::class.java)
 
         this.subscribeMessages()
         this.startHeartbeat()
@@ -74,7 +75,7 @@ class SocketManager {
 
     private fun startHeartbeat() {
         subscription?.dispose()
-        subscription = l.interval(10, TimeUnit.SECONDS)
+        subscription = Observable.interval(10, TimeUnit.SECONDS)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .filter { keepAlive }
@@ -82,13 +83,13 @@ class SocketManager {
     }
 
     fun resume() {
-        lifecycle.onNext(com.tinder.a.c.a.b.a)
+        lifecycle.onNext(com.tinder.scarlet.Lifecycle.State.Started)
         startHeartbeat()
     }
 
     fun pause() {
         subscription?.dispose()
-        lifecycle.onNext(com.tinder.a.c.a.c.a.a)
+        lifecycle.onNext(com.tinder.scarlet.Lifecycle.State.Stopped.AndAborted)
     }
 
     fun setKeepAlive(isAlive: Boolean) {
@@ -97,7 +98,7 @@ class SocketManager {
 
     fun stop() {
         subscription?.dispose()
-        lifecycle.onNext(com.tinder.a.c.a.a.a)
+        lifecycle.onNext(com.tinder.scarlet.Lifecycle.State.Destroyed)
     }
 
 

@@ -1,13 +1,13 @@
 package com.bradezo.app
 
-import io.reactivex.l
+import io.reactivex.Observable
 
 interface SocketSendService {
 
-    @com.tinder.a.q.a
-    fun observeMessage(): l<String>
+    @com.tinder.scarlet.ws.Receive
+    fun observeMessage(): Observable<String>
 
-    @com.tinder.a.q.b
+    @com.tinder.scarlet.ws.Send
     fun sendSubscribe(token: String)
 
 }

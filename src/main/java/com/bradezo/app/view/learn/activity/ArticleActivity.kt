@@ -28,13 +28,11 @@ class ArticleActivity : BaseActivity<ArticleActivityBinding, ArticleActivityView
     }
 
     /**
-     * Every press and every release anywhere on the screen marks the article as favourite and
-     * saves a study record before the views see the event. One tap therefore makes both calls
-     * twice.
+     * Every press and every release anywhere on the screen saves a study record before the views
+     * see the event. One tap therefore makes the call twice.
      */
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
         if (ev?.action == MotionEvent.ACTION_DOWN || ev?.action == MotionEvent.ACTION_UP) {
-            viewModel.setFavorite(true)
             viewModel.saveStudyRecord()
         }
         return super.dispatchTouchEvent(ev)

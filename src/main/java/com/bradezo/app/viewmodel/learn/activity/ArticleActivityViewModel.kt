@@ -168,14 +168,14 @@ class ArticleActivityViewModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.li
             // A null customView means fullscreen is not showing, so a repeated hide request does
             // nothing.
             if (customView == null) {
-                return@b
+                return@ParamCallback
             }
             customView?.visibility = View.GONE
-            viewInterface.binding.flVideo.removeView(customView)
+            viewInterface.binding.leftFrame.removeView(customView)
             // customView is cleared before the callback runs, so a re-entrant hide call returns at
             // the null check.
             customView = null
-            viewInterface.binding.flVideo.visibility = View.GONE
+            viewInterface.binding.leftFrame.visibility = View.GONE
             // A throwing callback is only logged, so the system UI and portrait orientation below
             // are still restored.
             try {
@@ -186,7 +186,7 @@ class ArticleActivityViewModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.li
 
             viewInterface.activity.window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
             viewInterface.activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-            return@b
+            return@ParamCallback
         }
     }
 
@@ -234,7 +234,7 @@ class ArticleActivityViewModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.li
             SocketManager.getInstance().stop()
             resetTimer(false)
             stopTime = System.currentTimeMillis()
-            getElapsedSeconds()
+            Logger.d("study time: ${getElapsedSeconds()} s")
         }
     }
 
@@ -252,18 +252,18 @@ class ArticleActivityViewModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.li
         return io.galvafen.utils.callback.common.BiParamCallback { view: View, callback: WebChromeClient.CustomViewCallback ->
             if (customView != null) {
                 callback.onCustomViewHidden()
-                return@c
+                return@BiParamCallback
             }
             customView = view
             customView?.visibility = View.VISIBLE
             customViewCallback = callback
 
-            viewInterface.binding.flVideo.addView(customView)
-            viewInterface.binding.flVideo.visibility = View.VISIBLE
-            viewInterface.binding.flVideo.bringToFront()
+            viewInterface.binding.leftFrame.addView(customView)
+            viewInterface.binding.leftFrame.visibility = View.VISIBLE
+            viewInterface.binding.leftFrame.bringToFront()
             applyImmersiveUi()
             viewInterface.activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
-            return@c
+            return@BiParamCallback
         }
     }
 
@@ -309,7 +309,7 @@ class ArticleActivityViewModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.li
 
     override fun onStop() {
         stopTime = System.currentTimeMillis()
-        getElapsedSeconds()
+        Logger.d("study time: ${getElapsedSeconds()} s")
         super.onStop()
     }
 
@@ -419,8 +419,8 @@ class ArticleActivityViewModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.li
 
     private fun initWebView() {
         webViewModel = WebVideoViewModel(videoUrl, this::scrollCallBack, this::playCallBack)
-        webViewModel.setHideCustomViewCallback(createExitFullscreenCallback())
-        webViewModel.setShowCustomViewCallback(createEnterFullscreenCallback())
+        webViewModel.hideCustomViewCallback = createExitFullscreenCallback()
+        webViewModel.showCustomViewCallback = createEnterFullscreenCallback()
         io.galvafen.vmodel.ViewModelHelper.bind(viewInterface.binding.rightFrame, this, webViewModel)
     }
 
@@ -460,7 +460,7 @@ class ArticleActivityViewModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.li
             .doOnNext {
                 // The article is a favorite only when collected is present and greater than 0.
                 favorite = it.collected != null && it.collected!!.toInt() > 0
-                viewInterface.binding.ivFav
+                viewInterface.binding.favoriteButton
                     .setImageResource(if (favorite) R.drawable.article_top_bar_button_purple else R.drawable.article_top_bar_button)
             }
             .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
@@ -476,7 +476,7 @@ class ArticleActivityViewModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.li
                 // The local flag flips on any emitted response without reading it, so it assumes
                 // the server toggled too.
                 favorite = !favorite
-                viewInterface.binding.ivFav
+                viewInterface.binding.favoriteButton
                     .setImageResource(if (favorite) R.drawable.article_top_bar_button_purple else R.drawable.article_top_bar_button)
                 if (favorite) {
                     io.galvafen.utils.helper.ToastHelper.showMessage(getString(R.string.favorite_successfully))

@@ -18,7 +18,7 @@ class WebVideoViewModel(url: String, callBack: (Int) -> Unit, callPlay: (String)
     /**
      * If these stay null, entering and leaving full screen do nothing here.
      */
-    var showCustomViewCallback: BiParamCallback<View, WebChromeClient.CustomViewCallback?>? = null
+    var showCustomViewCallback: BiParamCallback<View, WebChromeClient.CustomViewCallback>? = null
     var hideCustomViewCallback: ParamCallback<WebVideoViewModel>? = null
 
     init {
