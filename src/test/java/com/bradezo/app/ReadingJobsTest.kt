@@ -1,4 +1,4 @@
-package com.bradezo.app.reading
+package com.bradezo.app
 
 import android.content.Intent
 import android.os.SystemClock
@@ -7,9 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
-import com.bradezo.app.AppContext
-import com.bradezo.app.AppTestSupport
-import com.bradezo.app.SocketManager
 import com.bradezo.app.helper.bridge.WebBridge
 import com.bradezo.app.view.general.activity.SplashActivity
 import com.bradezo.app.view.general.activity.WebViewActivity
