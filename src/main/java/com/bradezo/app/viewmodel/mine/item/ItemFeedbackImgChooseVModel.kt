@@ -148,7 +148,7 @@ class ItemFeedbackImgChooseVModel(
         // Picking starts only if every requested permission is granted. Otherwise a toast is shown
         // and nothing happens.
         AppManager.currentActivity().runWithPermissions(Permission.WRITE_EXTERNAL_STORAGE, Permission.READ_EXTERNAL_STORAGE, Permission.CAMERA) { result ->
-            if (result.isAllGranted(*result.permissions)) {
+            if (result.isAllGranted(result.permissions)) {
                 startCapture()
             } else {
                 ToastHelper.showMessage(ResHelper.getString(io.galvafen.scanner.R.string.str_permission_fail))
@@ -158,7 +158,7 @@ class ItemFeedbackImgChooseVModel(
 
     private fun launchGallery() {
         AppManager.currentActivity().runWithPermissions(Permission.WRITE_EXTERNAL_STORAGE, Permission.READ_EXTERNAL_STORAGE, Permission.CAMERA) { result ->
-            if (result.isAllGranted(*result.permissions)) {
+            if (result.isAllGranted(result.permissions)) {
                 startPick()
             } else {
                 ToastHelper.showMessage(ResHelper.getString(io.galvafen.scanner.R.string.str_permission_fail))
