@@ -69,7 +69,7 @@ class HomeWorkActivityViewModel: BaseViewModel<ViewInterface<ActivityHomeWorkBin
     // order changes.
     val viewModel = pagerVModel.pageAdapter.getViewModel(1) as HomeWorkThemePageViewModel
     // The selected label is set before switching, so the page already holds it when shown.
-    viewModel.labelResponse = response
+    viewModel.setLabelResponse(response)
 
     pagerVModel.viewPager.setCurrentItem(1, true)
     headerViewModel.titleText.set(getString(R.string.activity_homework6))
