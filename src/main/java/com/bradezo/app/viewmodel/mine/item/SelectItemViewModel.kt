@@ -19,7 +19,7 @@ class SelectItemViewModel(
     private val callBack: (int: Int, response: MessageResponse) -> Unit
 ) : BaseViewModel<ViewInterface<MineItemBinding2>>(), DiffComparable<MessageResponse> {
 
-  companion object
+  companion object {}
 
   override fun getItemLayoutId() = R.layout.item_mine_message
 
