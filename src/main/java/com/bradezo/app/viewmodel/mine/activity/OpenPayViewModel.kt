@@ -77,7 +77,7 @@ class OpenPayViewModel : BaseHFSRecyclerVModel<ActivityInterface<HfsRecyclerBind
         GeneralHeaderViewModel().apply {
             titleText.set(getString(R.string.gwcz_miaoshu_xiugai))
             rightVisible.set(false)
-            setLeftButtonClickCallback {
+            leftButtonClickCallback = {
                 this@OpenPayViewModel.viewInterface.activity.finish()
             }
         }.let { io.galvafen.vmodel.ViewModelHelper.bind(container, this, it) }

@@ -47,7 +47,7 @@ class PayResultViewModel(
             // The title stays blank until the order result sets the success or failure text.
             titleText.set("")
             rightVisible.set(false)
-            setLeftButtonClickCallback {
+            leftButtonClickCallback = {
                 this@PayResultViewModel.viewInterface.activity.finish()
             }
         }
