@@ -108,7 +108,7 @@ class FavActivityViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.ui.vi
         val headerViewModel = GeneralHeaderViewModel()
         headerViewModel.rightVisible.set(false)
         headerViewModel.titleText.set(headerViewModel.getString(R.string.mine_favorites))
-        headerViewModel.setLeftButtonClickCallback {
+        headerViewModel.leftButtonClickCallback = {
             viewInterface.activity.finish()
         }
         // The header is added before the spacer, so the spacer sits beneath it.

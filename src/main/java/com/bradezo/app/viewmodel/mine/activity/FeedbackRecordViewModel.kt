@@ -60,7 +60,7 @@ class FeedbackRecordViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.ui
         val headerViewModel = GeneralHeaderViewModel()
         headerViewModel.titleText.set(headerViewModel.getString(R.string.more_item_feedback))
         // Back finishes the hosting activity.
-        headerViewModel.setLeftButtonClickCallback {
+        headerViewModel.leftButtonClickCallback = {
             viewInterface.activity.finish()
         }
         return headerViewModel

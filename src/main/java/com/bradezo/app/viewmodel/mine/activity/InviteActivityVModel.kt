@@ -114,8 +114,8 @@ class InviteActivityVModel : io.galvafen.viewmodel.base.viewmodel.BaseHFSRecycle
     override fun initHeader(container: ViewGroup) {
         super.initHeader(container)
         val header = GeneralHeaderViewModel().apply {
-            setBackgroundColorRes(io.galvafen.scanner.R.color.white)
-            setTitleColorRes(io.galvafen.scanner.R.color.black)
+            backgroundColorRes = io.galvafen.scanner.R.color.white
+            titleColorRes = io.galvafen.scanner.R.color.black
             leftIcon.set(2131165317)
             titleText.set(getString(2131624234))
             setLeftButtonClickCallback { this@InviteActivityVModel.viewInterface.activity.finish() }
