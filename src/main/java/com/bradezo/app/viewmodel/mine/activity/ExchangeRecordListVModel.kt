@@ -105,7 +105,7 @@ class ExchangeRecordListVModel :
                 getAdapter().notifyDataSetChanged()
             }
             .doOnNext { newData: List<ExchangeRecordItemViewModel> ->
-                if (getPageHelper().isFirstPage()) {
+                if (getPageHelper().isFirstPage) {
                     // Only the first page clears the adapter. Later pages are appended.
                     getAdapter().clear()
                 }
@@ -120,7 +120,7 @@ class ExchangeRecordListVModel :
             .doFinally {
                 // Runs after both success and error. Load-more stays enabled only while more pages
                 // remain.
-                enableLoadMore(!getPageHelper().isLastPage())
+                enableLoadMore(!getPageHelper().isLastPage)
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh()
                 }
