@@ -81,7 +81,7 @@ class PracticeTest {
     private fun open(intent: Intent): Activity =
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
 
-    private fun reply(questionId: Int) = AppTestSupport.call("GET", "question/reply/$questionId", token = token)!!.asJsonObject
+    private fun reply(questionId: Int) = AppTestSupport.call("GET", "question/reply/$questionId", token = token)?.takeIf { it.isJsonObject }?.asJsonObject
 
     private fun submit(a: Activity) {
         wait<ButtonViewModel>(a).first().performClick()
@@ -93,7 +93,7 @@ class PracticeTest {
         val first = open(intent)
         wait<SingleOptionViewModel>(first)[1].onClick()
         submit(first)
-        val posted = reply(1)
+        val posted = reply(1)!!
         assertEquals(listOf(2), posted.getAsJsonArray("reply_options").map { it.asInt })
 
         val again = open(intent)
@@ -101,7 +101,7 @@ class PracticeTest {
         ShadowLog.clear()
         wait<SingleOptionViewModel>(again)[0].onClick()
         submit(again)
-        val edited = reply(1)
+        val edited = reply(1)!!
         assertEquals(posted.get("id"), edited.get("id"))
         assertEquals(listOf(1), edited.getAsJsonArray("reply_options").map { it.asInt })
         // the change goes to the answer's own id, not the course's
@@ -115,7 +115,7 @@ class PracticeTest {
         options[0].onClick(); options[1].onClick()
         assertTrue(options[0].selected.get() && options[1].selected.get())
         submit(q)
-        assertEquals(listOf(4, 5), reply(3).getAsJsonArray("reply_options").map { it.asInt })
+        assertEquals(listOf(4, 5), reply(3)!!.getAsJsonArray("reply_options").map { it.asInt })
     }
 
     @Test fun singleChoiceKeepsOneSelection() {
@@ -128,7 +128,7 @@ class PracticeTest {
         // nothing chosen: no answer is sent
         wait<ButtonViewModel>(q).first().performClick()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        assertTrue(!q.isFinishing && reply(1).get("id") == null)
+        assertTrue(!q.isFinishing && reply(1) == null)
     }
 
     @Test fun j17ActionListTaskStaysDone() {
