@@ -4,9 +4,10 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-/** Binding type of an activity whose whole content is its view model's page. */
+/** Binding type of an activity or page whose view model looks its views up itself; holds no views. */
 public abstract class CommonActivityBinding extends ViewDataBinding {
-    protected CommonActivityBinding(Object bindingComponent, View root, int localFieldCount) {
-        super(bindingComponent, root, localFieldCount);
+
+    protected CommonActivityBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
     }
 }

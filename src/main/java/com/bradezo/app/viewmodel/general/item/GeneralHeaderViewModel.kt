@@ -28,15 +28,15 @@ class GeneralHeaderViewModel : BaseViewModel<ViewInterface<GeneralHeaderBinding>
     /**
      * Both click callbacks default to no-ops, so a click before a setter is called does nothing.
      */
-    private var leftButtonClickCallback: () -> Unit = {}
-    private var rightButtonClickCallback: () -> Unit = {}
+    @JvmField var leftButtonClickCallback: () -> Unit = {}
+    @JvmField var rightButtonClickCallback: () -> Unit = {}
     var titleSize= ObservableInt(resources.getDimensionPixelSize(R.dimen.font_18))
     /**
      * The colors are read only in onBindView, so setBackgroundColorRes and setTitleColorRes must
      * be called before binding to take effect.
      */
-    private var backgroundColorRes = R.color.colorAccent
-    private var titleColorRes = R.color.white
+    @JvmField var backgroundColorRes = R.color.colorAccent
+    @JvmField var titleColorRes = R.color.white
     /** Text colour value for the binding; 0 keeps the colour set from titleColorRes. */
     val textColor = ObservableInt(0)
 
