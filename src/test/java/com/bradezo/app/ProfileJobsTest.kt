@@ -152,8 +152,7 @@ class ProfileJobsTest {
         assertEquals("changing the phone verifies the old one first", VerifyPhoneActivity::class.java.name,
             shadowOf(detail).nextStartedActivity.component!!.className)
         detail.viewModel.showUnbindDialog()
-        ShadowDialog.getLatestDialog().window!!.decorView.findViewsOf(android.widget.TextView::class.java)
-            .last { it.hasOnClickListeners() }.performClick()
+        (ShadowDialog.getLatestDialog() as com.bradezo.app.view.dialog.MessageDialog).viewModel.onConfirmClick()
         AppTestSupport.waitFor { str("phone").isNullOrEmpty() && detail.isFinishing }
 
         val bind = Robolectric.buildActivity(BindPhoneActivity::class.java).setup().get()
