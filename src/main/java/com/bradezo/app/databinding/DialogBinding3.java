@@ -44,7 +44,7 @@ public class DialogBinding3 extends DialogBinding2 implements ClickCallbackListe
     private final View.OnClickListener mCallback7;
 
     /**
-     * Copies dialogTextView1's text into getContent(). Nothing is written without a ViewModel or a
+     * Copies dialogTextView1's text into getMessage(). Nothing is written without a ViewModel or a
      * content field.
      */
     private InverseBindingListener dialogBindingTradeDialog12AwContentChanged = new InverseBindingListener() {
@@ -53,7 +53,7 @@ public class DialogBinding3 extends DialogBinding2 implements ClickCallbackListe
             String dialogBindingTradeDialog12AwContent = TextViewBindingAdapter.getTextString(dialogTextView1);
             WantPayDialogViewModel dialogBindingTradeDialog12 = mViewModel;
             if (null != dialogBindingTradeDialog12) {
-                ObservableField<String> dialogBindingMDialogBindingTradeDialog12Content = dialogBindingTradeDialog12.getContent();
+                ObservableField<String> dialogBindingMDialogBindingTradeDialog12Content = dialogBindingTradeDialog12.getMessage();
                 if (dialogBindingMDialogBindingTradeDialog12Content != null) {
                     dialogBindingMDialogBindingTradeDialog12Content.set(dialogBindingTradeDialog12AwContent);
                 }
@@ -87,7 +87,7 @@ public class DialogBinding3 extends DialogBinding2 implements ClickCallbackListe
                 // vModel != null
                 boolean vModelJavaLangObjectNull = (vModel) != (null);
                 if (vModelJavaLangObjectNull) {
-                    vModel.onCancelClick();
+                    vModel.checkPayStatus();
                 }
                 break;
             }
@@ -97,7 +97,7 @@ public class DialogBinding3 extends DialogBinding2 implements ClickCallbackListe
                 // vModel != null
                 boolean vModelJavaLangObjectNull = (vModel) != (null);
                 if (vModelJavaLangObjectNull) {
-                    vModel.onConfirmClick();
+                    vModel.goToPay();
                 }
                 break;
             }
@@ -107,7 +107,7 @@ public class DialogBinding3 extends DialogBinding2 implements ClickCallbackListe
                 // vModel != null
                 boolean vModelJavaLangObjectNull = (vModel) != (null);
                 if (vModelJavaLangObjectNull) {
-                    vModel.onCloseClick();
+                    vModel.dismissDialog();
                 }
                 break;
             }
@@ -128,7 +128,7 @@ public class DialogBinding3 extends DialogBinding2 implements ClickCallbackListe
         // slot 1.
         if ((dirtyFlags & 0x7L) != 0) {
             if (vModel != null) {
-                vModelTitleContent = vModel.getContent();
+                vModelTitleContent = vModel.getMessage();
             }
             updateRegistration(1, vModelTitleContent);
 
