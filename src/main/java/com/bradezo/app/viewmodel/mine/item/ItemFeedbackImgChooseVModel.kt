@@ -83,7 +83,7 @@ class ItemFeedbackImgChooseVModel(
 
     private fun createUploadButton(): ActionTextItemViewModel {
         return ActionTextItemViewModel().apply {
-            isEnabled = false
+            enabled = false
             // text carries a drawable resource path here, the same field that image items fill
             // with a file path.
             text = ResHelper.getResourcesPath(R.drawable.ic_choose_upload_img)
@@ -108,7 +108,7 @@ class ItemFeedbackImgChooseVModel(
                     0,
                     0
             )
-            setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+            setLayoutHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
         }.also {
             ViewModelHelper.bind(viewInterface.binding.includedBinding, this, it)
         }
@@ -148,7 +148,7 @@ class ItemFeedbackImgChooseVModel(
         // Picking starts only if every requested permission is granted. Otherwise a toast is shown
         // and nothing happens.
         AppManager.currentActivity().runWithPermissions(Permission.WRITE_EXTERNAL_STORAGE, Permission.READ_EXTERNAL_STORAGE, Permission.CAMERA) { result ->
-            if (result.isAllGranted(*result.permissions)) {
+            if (result.isAllGranted(result.permissions)) {
                 startCapture()
             } else {
                 ToastHelper.showMessage(ResHelper.getString(io.galvafen.scanner.R.string.str_permission_fail))
@@ -158,7 +158,7 @@ class ItemFeedbackImgChooseVModel(
 
     private fun launchGallery() {
         AppManager.currentActivity().runWithPermissions(Permission.WRITE_EXTERNAL_STORAGE, Permission.READ_EXTERNAL_STORAGE, Permission.CAMERA) { result ->
-            if (result.isAllGranted(*result.permissions)) {
+            if (result.isAllGranted(result.permissions)) {
                 startPick()
             } else {
                 ToastHelper.showMessage(ResHelper.getString(io.galvafen.scanner.R.string.str_permission_fail))
