@@ -83,14 +83,6 @@ public abstract class BaseHFSRecyclerVModel<V extends ViewInterface<?>> extends 
         return contentView == null ? null : (RecyclerView) contentView.getChildAt(0);
     }
 
-    /** Position of the first row shown, RecyclerView.NO_POSITION when none is or the layout is not linear. */
-    public int getFirstVisiblePosition() {
-        RecyclerView recyclerView = getRecyclerView();
-        RecyclerView.LayoutManager layoutManager = recyclerView == null ? null : recyclerView.getLayoutManager();
-        return layoutManager instanceof LinearLayoutManager
-                ? ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition() : RecyclerView.NO_POSITION;
-    }
-
     /** The container of the list. */
     public ViewGroup getContentView() {
         return contentView;
