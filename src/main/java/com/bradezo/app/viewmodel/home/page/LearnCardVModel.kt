@@ -151,7 +151,7 @@ class LearnCardVModel: io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.v
             // not a LearnCardPageItemVModel gives null, which leads back to page 0.
             currentNode = pagerVModel.getPageAdapter().getViewModel(pagerVModel.viewPager.currentItem).let {
                 (it as? LearnCardPageItemVModel)?.let { vModel ->
-                    vModel.getFirstVisiblePosition()
+                    vModel.firstVisiblePosition
                     vModel.cardRole
                 }
             }
