@@ -370,7 +370,7 @@ public class CardNodeContentBindingImpl extends CardNodeContentItemBinding imple
             if ((dirtyFlags & 0x428L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.Subtitle
-                    viewModelSubtitle = viewModel.getSubtitle();
+                    viewModelSubtitle = viewModel.getProgressText();
                 }
                 updateRegistration(5, viewModelSubtitle);
 
@@ -398,7 +398,7 @@ public class CardNodeContentBindingImpl extends CardNodeContentItemBinding imple
             if ((dirtyFlags & 0x608L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.Hint
-                    viewModelHint = viewModel.getHint();
+                    viewModelHint = viewModel.getScore();
                 }
                 updateRegistration(9, viewModelHint);
 

@@ -148,8 +148,8 @@ public class ConfirmButtonBinding2 extends ConfirmButtonBinding implements Click
         // Any dirty bit rereads both fields and re-registers them. Replacing an ObservableField
         // inside the model is therefore picked up, not only a change of its value.
         if ((dirtyFlags & 0xfL) != 0) {
-            ObservableField<Integer> textFieldModel = (model != null) ? model.getTextField() : null;
-            ObservableField<Integer> stateFieldModel = (model != null) ? model.getStateField() : null;
+            ObservableField<Integer> textFieldModel = (model != null) ? model.getHeight() : null;
+            ObservableField<Integer> stateFieldModel = (model != null) ? model.getWidth() : null;
 
             updateRegistration(0, textFieldModel);
             updateRegistration(2, stateFieldModel);
@@ -182,7 +182,7 @@ public class ConfirmButtonBinding2 extends ConfirmButtonBinding implements Click
         // A click with no model bound does nothing.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.onConfirm();
+            viewModel.invokeAction();
         }
     }
 }

@@ -270,7 +270,7 @@ public class HomeItemBinding14 extends HomeItemImageBinding implements ClickCall
             }
             if ((dirtyFlags & 0x70L) != 0) {
                 if (Item != null) {
-                    Itemlabel = Item.getLabel();
+                    Itemlabel = Item.getNote();
                 }
                 updateRegistration(4, Itemlabel);
                 if (Itemlabel != null) {

@@ -191,7 +191,7 @@ public class HomeItemBinding3 extends HomeItemBinding2 implements ClickCallbackH
             // 0x1a description, 0x1c price.
             if ((dirtyFlags & 0x19L) != 0) {
                 // read LabelItem.imageUrl
-                imageField = (viewModel != null) ? viewModel.getImageUrl() : null;
+                imageField = (viewModel != null) ? viewModel.getLabelImage() : null;
 
                 updateRegistration(0, imageField);
                 if (imageField != null) {
@@ -201,7 +201,7 @@ public class HomeItemBinding3 extends HomeItemBinding2 implements ClickCallbackH
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 // read LabelItem.description
-                descriptionField = (viewModel != null) ? viewModel.getDescription() : null;
+                descriptionField = (viewModel != null) ? viewModel.getLabelSubtitle() : null;
 
                 updateRegistration(1, descriptionField);
                 if (descriptionField != null) {
@@ -211,7 +211,7 @@ public class HomeItemBinding3 extends HomeItemBinding2 implements ClickCallbackH
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 // read LabelItem.price
-                priceField = (viewModel != null) ? viewModel.getPrice() : null;
+                priceField = (viewModel != null) ? viewModel.getLabelName() : null;
 
                 updateRegistration(2, priceField);
                 if (priceField != null) {

@@ -88,21 +88,21 @@ public class ItemBinding extends MineItemBinding12 {
         if ((dirtyFlags & 0x1fL) != 0) {
             if ((dirtyFlags & 0x15L) != 0) {
                 // With no ViewModel or no field, the view gets null text.
-                vModelTitle = vModel == null ? null : vModel.getTitle();
+                vModelTitle = vModel == null ? null : vModel.getQuantity();
                 updateRegistration(0, vModelTitle);
                 if (vModelTitle != null) {
                     vModelTitleGet = vModelTitle.get();
                 }
             }
             if ((dirtyFlags & 0x16L) != 0) {
-                vModelSubtitle = vModel == null ? null : vModel.getSubtitle();
+                vModelSubtitle = vModel == null ? null : vModel.getCodeText();
                 updateRegistration(1, vModelSubtitle);
                 if (vModelSubtitle != null) {
                     vModelSubtitleGet = vModelSubtitle.get();
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
-                vModelLabel = vModel == null ? null : vModel.getLabel();
+                vModelLabel = vModel == null ? null : vModel.getDateText();
                 // Label uses slot 3; slot 2 is the ViewModel, registered in setViewModel.
                 updateRegistration(3, vModelLabel);
                 if (vModelLabel != null) {

@@ -219,7 +219,7 @@ public class ItemMineInfoBindingImpl extends MineListItemBinding {
 
                         if (item != null) {
                             // read item.value
-                            itemDetail = item.getValue();
+                            itemDetail = item.getDetail();
                         }
                         updateRegistration(1, itemDetail);
 

@@ -49,19 +49,19 @@ public class MineActivityBinding2 extends MineActivityBinding implements ClickCa
                 if (sourceId == 3) {
                     PhoneLoginViewModel viewModel2 = this.mViewModel;
                     if ((viewModel2 != null ? 1 : 0) != 0) {
-                        viewModel2.onActionClick();
+                        viewModel2.submit();
                     }
                 }
             } else {
                 PhoneLoginViewModel viewModel3 = this.mViewModel;
                 if ((viewModel3 != null ? 1 : 0) != 0) {
-                    viewModel3.onTitleClick();
+                    viewModel3.close();
                 }
             }
         } else {
             PhoneLoginViewModel viewModel4 = this.mViewModel;
             if ((viewModel4 != null ? 1 : 0) != 0) {
-                viewModel4.onSubtitleClick();
+                viewModel4.onSendCodeClick();
             }
         }
     }
@@ -83,7 +83,7 @@ public class MineActivityBinding2 extends MineActivityBinding implements ClickCa
             // 25 = 16|8|1 subtitle; 26 = 16|8|2 title; 28 = 16|8|4 detail. Registration moves each
             // listener to the current field.
             if ((dirtyFlags & 25) != 0) {
-                ObservableField<String> subtitle2 = viewModel != null ? viewModel.getSubtitle() : null;
+                ObservableField<String> subtitle2 = viewModel != null ? viewModel.getCountdownText() : null;
                 updateRegistration(0, subtitle2);
                 if (subtitle2 != null) {
                     subtitle = subtitle2.get();
@@ -94,7 +94,7 @@ public class MineActivityBinding2 extends MineActivityBinding implements ClickCa
                 subtitle = null;
             }
             if ((dirtyFlags & 26) != 0) {
-                ObservableField<String> title2 = viewModel != null ? viewModel.getTitle() : null;
+                ObservableField<String> title2 = viewModel != null ? viewModel.getPhone() : null;
                 updateRegistration(1, title2);
                 if (title2 != null) {
                     title = title2.get();
@@ -105,7 +105,7 @@ public class MineActivityBinding2 extends MineActivityBinding implements ClickCa
                 title = null;
             }
             if ((dirtyFlags & 28) != 0) {
-                ObservableField<String> detail2 = viewModel != null ? viewModel.getDetail() : null;
+                ObservableField<String> detail2 = viewModel != null ? viewModel.getCode() : null;
                 updateRegistration(2, detail2);
                 if (detail2 != null) {
                     detail = detail2.get();
@@ -209,7 +209,7 @@ public class MineActivityBinding2 extends MineActivityBinding implements ClickCa
                 PhoneLoginViewModel viewModel = MineActivityBinding2.this.mViewModel;
                 // Edits are dropped while the view model or the target field is null.
                 if (viewModel != null) {
-                    ObservableField<String> title = viewModel.getTitle();
+                    ObservableField<String> title = viewModel.getPhone();
                     if (title != null) {
                         // This marks bit 2 and rewrites titleEdit; TextViewBindingAdapter.setText
                         // skips identical text, so the round trip does not loop.
@@ -224,7 +224,7 @@ public class MineActivityBinding2 extends MineActivityBinding implements ClickCa
                 String detailText = TextViewBindingAdapter.getTextString(MineActivityBinding2.this.detailEdit);
                 PhoneLoginViewModel viewModel = MineActivityBinding2.this.mViewModel;
                 if (viewModel != null) {
-                    ObservableField<String> detail = viewModel.getDetail();
+                    ObservableField<String> detail = viewModel.getCode();
                     if (detail != null) {
                         detail.set(detailText);
                     }

@@ -409,7 +409,7 @@ public class MineActivityBinding4 extends ActivityMineBinding implements ClickCa
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onSubmitClick();
+                    viewModel.submit();
                 }
                 break;
             }
@@ -426,7 +426,7 @@ public class MineActivityBinding4 extends ActivityMineBinding implements ClickCa
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onBackClick();
+                    viewModel.close();
                 }
                 break;
             }
@@ -443,7 +443,7 @@ public class MineActivityBinding4 extends ActivityMineBinding implements ClickCa
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onCountdownClick();
+                    viewModel.onSendCodeClick();
                 }
                 break;
             }

@@ -43,13 +43,13 @@ public class MineItemActionBinding extends FollowNotifyBinding implements ClickC
             if (sourceId == 2) {
                 StrikeTextItem strikeTextItem = this.viewModel;
                 if (strikeTextItem != null) {
-                    strikeTextItem.onTitleClick();
+                    strikeTextItem.runPrimaryAction();
                 }
             }
         } else {
             StrikeTextItem strikeTextItem = this.viewModel;
             if (strikeTextItem != null) {
-                strikeTextItem.onSecondActionClick();
+                strikeTextItem.runSecondaryAction();
             }
         }
     }
@@ -77,7 +77,7 @@ public class MineItemActionBinding extends FollowNotifyBinding implements ClickC
         // 7 = 4|2|1: title is re-read on any change, and registration id 0 follows the current
         // title field.
         if ((dirtyFlags & 7) != 0) {
-            ObservableField<String> title2 = viewModel != null ? viewModel.getTitle() : null;
+            ObservableField<String> title2 = viewModel != null ? viewModel.getText() : null;
             updateRegistration(0, title2);
             if (title2 != null) {
                 title = title2.get();

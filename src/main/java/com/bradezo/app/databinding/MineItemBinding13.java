@@ -207,7 +207,7 @@ public class MineItemBinding13 extends ItemMineImageBinding implements ClickCall
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onImageClick();
+                    viewModel.performDelete();
                 }
                 break;
             }
@@ -224,7 +224,7 @@ public class MineItemBinding13 extends ItemMineImageBinding implements ClickCall
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onCardClick();
+                    viewModel.openArticle();
                 }
                 break;
             }

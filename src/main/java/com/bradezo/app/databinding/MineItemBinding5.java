@@ -239,8 +239,8 @@ public class MineItemBinding5 extends MineOptionBinding  {
                 // With a null item every field stays null. The updateRegistration calls below then
                 // unregister the old fields, so the views are cleared rather than left stale.
                 if (item != null) {
-                    itemStateName = item.getName();
-                    itemStateIcon = item.getIcon();
+                    itemStateName = item.getAvatar();
+                    itemStateIcon = item.getBackgroundImage();
                 }
 
                 updateRegistration(0, itemStateName);
@@ -276,7 +276,7 @@ public class MineItemBinding5 extends MineOptionBinding  {
             if ((dirtyFlags & 0x54L) != 0) {
 
                     if (item != null) {
-                        itemStateLabel = item.getLabel();
+                        itemStateLabel = item.getUserName();
                     }
                     updateRegistration(2, itemStateLabel);
 

@@ -34,7 +34,7 @@ public class PasswordFormBinding extends MineActivityBinding3 implements ClickCa
     private final View.OnClickListener mCallback2;
     private final View.OnClickListener mCallback1;
     /**
-     * Two-way binding: copies the account input into getAccount(). The text is dropped when the
+     * Two-way binding: copies the account input into getPassword(). The text is dropped when the
      * ViewModel or the field is null.
      */
     private InverseBindingListener mAdapter = new InverseBindingListener() {
@@ -43,7 +43,7 @@ public class PasswordFormBinding extends MineActivityBinding3 implements ClickCa
             String mAdapterString = TextViewBindingAdapter.getTextString(mInputValidateAccountInput);
             SetNewPasswordViewModel mInputValidateBooleanBooleanResetPasswordViewModel2 = mViewModel;
             if (null != mInputValidateBooleanBooleanResetPasswordViewModel2) {
-                ObservableField<String> mInputValidateBooleanMAccount = mInputValidateBooleanBooleanResetPasswordViewModel2.getAccount();
+                ObservableField<String> mInputValidateBooleanMAccount = mInputValidateBooleanBooleanResetPasswordViewModel2.getPassword();
                 if (mInputValidateBooleanMAccount != null) {
                     mInputValidateBooleanMAccount.set(mAdapterString);
                 }
@@ -92,7 +92,7 @@ public class PasswordFormBinding extends MineActivityBinding3 implements ClickCa
                 // vModel != null
                 boolean vModelNotNull = (vModel) != (null);
                 if (vModelNotNull) {
-                    vModel.onCancelClick();
+                    vModel.closeActivity();
                     break;
                 }
                 break;
@@ -103,7 +103,7 @@ public class PasswordFormBinding extends MineActivityBinding3 implements ClickCa
                 // vModel != null
                 boolean vModelNotNull = (vModel) != (null);
                 if (vModelNotNull) {
-                    vModel.onConfirmClick();
+                    vModel.submit();
                     break;
                 }
                 break;
@@ -137,7 +137,7 @@ public class PasswordFormBinding extends MineActivityBinding3 implements ClickCa
             }
             if ((dirtyFlags & 0xeL) != 0) {
                 if (vModel != null) {
-                    vModelAccount = vModel.getAccount();
+                    vModelAccount = vModel.getPassword();
                 }
                 updateRegistration(1, vModelAccount);
                 if (vModelAccount != null) {
