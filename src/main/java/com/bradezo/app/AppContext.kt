@@ -41,7 +41,7 @@ import org.jetbrains.anko.AnkoLogger
 import org.jetbrains.anko.info
 import java.util.HashMap
 
-class AppContext : BaseApp(), AnkoLogger {
+open class AppContext : BaseApp(), AnkoLogger {
 
     companion object {
 
