@@ -283,8 +283,17 @@ final class Api {
         return x;
     }
 
+    /** The caller by token; none given (renewal before login): null; an unknown one: the client's 401. */
+    private User caller(BackendServer.Req r) {
+        String a = r.header("Authorization");
+        User u = userOf(a);
+        if (u == null && a != null && !a.replaceFirst("^Bearer ", "").trim().isEmpty()) throw new Fail(401, "请先登录");
+        return u;
+    }
+
     private Map<String, Object> order(User u, int id) {
-        Map<String, Object> o = u.orders.get(id);
+        Map<String, Object> o = u != null ? u.orders.get(id) : null;
+        if (u == null) for (User x : users.values()) if (o == null) o = x.orders.get(id); // renewal before login: no token
         if (o == null) throw new Fail(404, "订单不存在");
         return o;
     }
@@ -645,7 +654,7 @@ final class Api {
         s.route("GET", "exchange_code", true, r -> page(r, List.of()));
 
         // orders: created, never paid
-        s.route("GET", "product/list", true, r -> {
+        s.route("GET", "product/list", false, r -> {
             List<Map<String, Object>> l = new ArrayList<>();
             for (JsonObject x : all("products")) {
                 l.add(m("apple_store_id", S(x, "apple_store_id"), "describe", S(x, "describe"), "id", I(x, "id"), "length", I(x, "length"),
@@ -653,7 +662,13 @@ final class Api {
             }
             return l;
         });
-        s.route("POST", "order", true, r -> {
+        s.route("POST", "order", false, r -> {
+            // without a token (renewal before login) the order is for the account named in extra
+            String acc = r.str("extra");
+            if (acc != null && acc.trim().isEmpty()) acc = null;
+            r.user = caller(r);
+            if (r.user == null && acc != null) r.user = acc.contains("@") ? byEmail(acc.trim().toLowerCase(Locale.ROOT)) : byPhone(acc.trim());
+            if (r.user == null) throw new Fail(acc == null ? 401 : 400, acc == null ? "请先登录" : "账号不存在");
             Integer pid = r.num("product_id", "productId", "comm_id"), type = r.num("pay_type", "payType");
             JsonObject p = need("products", pid == null ? 0 : pid, "商品");
             int id = nextId++;
@@ -661,13 +676,13 @@ final class Api {
                     "pay_type", type == null ? 0 : type, "extra", r.str("extra"), "amount", p.get("price").getAsDouble(), "status", 1, "paid_at", 0));
             return id;
         });
-        s.route("GET", "order/{id}", true, r -> {
-            Map<String, Object> o = order(r.user, r.pInt("id"));
+        s.route("GET", "order/{id}", false, r -> {
+            Map<String, Object> o = order(caller(r), r.pInt("id"));
             return m("amount", o.get("amount"), "id", o.get("id"), "order_sn", o.get("order_sn"), "paid_at", o.get("paid_at"), "status", o.get("status"));
         });
-        s.route("POST", "pay", true, r -> {
+        s.route("POST", "pay", false, r -> {
             Integer oid = r.num("order_id", "orderId"), type = r.num("pay_type", "payType");
-            Map<String, Object> o = order(r.user, oid == null ? 0 : oid);
+            Map<String, Object> o = order(caller(r), oid == null ? 0 : oid);
             int t = type == null ? (Integer) o.get("pay_type") : type;
             o.put("pay_type", t);
             String sn = (String) o.get("order_sn");

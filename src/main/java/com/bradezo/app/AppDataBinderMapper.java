@@ -55,6 +55,8 @@ import com.bradezo.app.databinding.HomePageBinding;
 import com.bradezo.app.databinding.HomePageBinding2;
 import com.bradezo.app.databinding.HomeTextItemBindingImpl;
 import com.bradezo.app.databinding.IconTextBindingImpl;
+import com.bradezo.app.databinding.ImageItemBinding2Impl;
+import com.bradezo.app.databinding.MineImageItemBindingImpl;
 import com.bradezo.app.databinding.ItemBinding;
 import com.bradezo.app.databinding.ItemConstraintBinding;
 import com.bradezo.app.databinding.ItemFeedbackImgBinding;
@@ -400,6 +402,12 @@ public class AppDataBinderMapper extends DataBinderMapper {
 
   final static int LAYOUT_VIEWCOMMONPLACEHOLDER = 124;
 
+  final static int LAYOUT_IMAGEITEM = 125;
+
+  final static int LAYOUT_MINEIMAGEITEM = 127;
+
+  final static int LAYOUT_ITEMCARD = 126;
+
   /**
    * The capacity of 124 equals the number of puts below, so the array holds every entry without
    * growing.
@@ -536,6 +544,9 @@ public class AppDataBinderMapper extends DataBinderMapper {
     layoutIdMap.put(R.layout.page_mine, LAYOUT_PAGEMINE);
     layoutIdMap.put(R.layout.view_common_empty, LAYOUT_VIEWCOMMONEMPTY);
     layoutIdMap.put(R.layout.view_common_place_holder, LAYOUT_VIEWCOMMONPLACEHOLDER);
+    layoutIdMap.put(R.layout.image_item, LAYOUT_IMAGEITEM);
+    layoutIdMap.put(R.layout.mine_image_item, LAYOUT_MINEIMAGEITEM);
+    layoutIdMap.put(R.layout.item_card, LAYOUT_ITEMCARD);
   }
 
   /**
@@ -1333,6 +1344,24 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_common_place_holder is invalid. Received: " + tag);
       }
+      case  LAYOUT_IMAGEITEM: {
+        if ("layout/image_item_0".equals(tag)) {
+          return new ImageItemBinding2Impl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for image_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MINEIMAGEITEM: {
+        if ("layout/mine_image_item_0".equals(tag)) {
+          return new MineImageItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for mine_image_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCARD: {
+        if ("layout/item_card_0".equals(tag)) {
+          return new com.bradezo.app.databinding.ItemCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_card is invalid. Received: " + tag);
+      }
     }
     // This is reached only for ids outside this block, or for a block value that has no case.
     return null;
@@ -1635,6 +1664,9 @@ public class AppDataBinderMapper extends DataBinderMapper {
       idByTag.put("layout/page_mine_0", R.layout.page_mine);
       idByTag.put("layout/view_common_empty_0", R.layout.view_common_empty);
       idByTag.put("layout/view_common_place_holder_0", R.layout.view_common_place_holder);
+      idByTag.put("layout/image_item_0", R.layout.image_item);
+      idByTag.put("layout/mine_image_item_0", R.layout.mine_image_item);
+      idByTag.put("layout/item_card_0", R.layout.item_card);
     }
   }
 }

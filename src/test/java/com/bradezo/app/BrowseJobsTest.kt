@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.bradezo.app.view.general.activity.HomeActivity
@@ -16,7 +17,9 @@ import com.bradezo.app.view.learn.activity.LearnSearchActivity
 import com.bradezo.app.view.learn.activity.LearnWorkSceneActivity
 import com.bradezo.app.viewmodel.home.item.LabelItem
 import com.bradezo.app.viewmodel.home.item.LearnPathCardItemVModel
-import com.bradezo.app.viewmodel.learn.item.CourseItemVModel
+import com.bradezo.app.viewmodel.home.item.RecentCourseItem
+import com.bradezo.app.viewmodel.home.item.RecentCoursesSection
+import com.bradezo.app.viewmodel.home.item.SpecialSection
 import com.bradezo.app.viewmodel.learn.item.JobItemVModel
 import com.bradezo.app.viewmodel.learn.item.LabelItemVModel
 import com.bradezo.app.viewmodel.learn.item.LearnNodeItem
@@ -67,6 +70,20 @@ class BrowseJobsTest {
         return found!!
     }
 
+    /** Scrolls the home feed to its first section of type [cls]. */
+    private fun scrollFeed(a: Activity, cls: Class<*>) = a.window.decorView.findViewsOf(RecyclerView::class.java).forEach {
+        val i = (it.adapter as? ViewModelAdapter)?.items?.indexOfFirst { x -> cls.isInstance(x) } ?: -1
+        if (i >= 0) it.scrollToPosition(i)
+    }
+
+    /** Clicks the view showing [text] (or its nearest clickable parent), as a user would. */
+    private fun click(a: Activity, text: String) {
+        var v: View? = null
+        AppTestSupport.waitFor { v = a.window.decorView.findViewsOf(TextView::class.java).firstOrNull { it.text.toString() == text }; v != null }
+        while (!v!!.hasOnClickListeners()) v = v!!.parent as View
+        v!!.performClick()
+    }
+
     private fun started(from: Activity, cls: Class<*>): Intent =
         shadowOf(from).nextStartedActivity.also { assertEquals(cls.name, it.component!!.className) }
 
@@ -75,11 +92,25 @@ class BrowseJobsTest {
     @Test fun j8HomeTabShowsLabelsAndOpensLabelCourses() {
         login()
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        // The labels close the feed: scroll the feed down to them.
+        AppTestSupport.waitFor { scrollFeed(home, SpecialSection::class.java); rows(home).any { it is LabelItem } }
         val label = waitRow<LabelItem>(home)
         assertTrue(label.labelImage.get()!!.startsWith("https://"))
         label.onClick()
         val i = started(home, LearnPathActivity::class.java)
         assertEquals(label.labelName.get(), i.getStringExtra("flag"))
+    }
+
+    @Test fun j8RecentCourseOpensOnlyWhenViewable() {
+        val token = login()
+        for (id in listOf(2, 1)) AppTestSupport.call("PUT", "user/recent_section/$id", token = token)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        AppTestSupport.waitFor { scrollFeed(home, RecentCoursesSection::class.java); rows(home).any { it is RecentCourseItem } }
+        waitRow<RecentCourseItem>(home) { it.title.get() == "用户访谈" }.onClick()
+        toast(R.string.permission_tips)
+        assertNull(shadowOf(home).nextStartedActivity)
+        waitRow<RecentCourseItem>(home) { it.title.get() == "什么是需求" }.onClick()
+        started(home, ArticleActivity::class.java)
     }
 
     @Test fun j9LearnTabOpensAPath() {
@@ -94,22 +125,26 @@ class BrowseJobsTest {
         login()
         val a = open(LearnPathActivity::class.java, "data" to 1, "flag" to "产品思维")
         waitRow<JobItemVModel>(a) { it.title.get() == "产品思维" }
-        waitRow<CourseItemVModel>(a).openWorkScene()
+        click(a, "需求分析")
         assertEquals(1, started(a, LearnWorkSceneActivity::class.java).getIntExtra("data", 0))
     }
 
-    @Test fun j11LockedSectionOnlyForPayingUser() {
+    @Test fun j11LockedSectionRefusedToNonPayingUser() {
         login()
-        var a = open(LearnWorkSceneActivity::class.java, "data" to 1)
-        waitRow<LearnNodeItem>(a) { it.title.get() == "用户访谈" }.openArticle()
+        val a = open(LearnWorkSceneActivity::class.java, "data" to 1)
+        waitRow<LearnNodeItem>(a) { it.title.get() == "用户访谈" }
+        click(a, "用户访谈")
         toast(R.string.Toast_node_not_available)
         assertNull(shadowOf(a).nextStartedActivity)
-        waitRow<LearnNodeItem>(a) { it.title.get() == "什么是需求" }.openArticle()
+        click(a, "什么是需求")
         started(a, ArticleActivity::class.java)
+    }
 
+    @Test fun j11LockedSectionOpensForPayingUser() {
         login(paid = true)
-        a = open(LearnWorkSceneActivity::class.java, "data" to 1)
-        waitRow<LearnNodeItem>(a) { it.title.get() == "用户访谈" }.openArticle()
+        val a = open(LearnWorkSceneActivity::class.java, "data" to 1)
+        waitRow<LearnNodeItem>(a) { it.title.get() == "用户访谈" }
+        click(a, "用户访谈")
         started(a, ArticleActivity::class.java)
     }
 
@@ -128,6 +163,14 @@ class BrowseJobsTest {
         waitRow<SearchResultItemVModel>(a) { it.content.toString() == "什么是需求" }.onItemClick()
         toast(R.string.tip_length_60)
         assertNull(shadowOf(a).nextStartedActivity)
+    }
+
+    @Test fun j13SectionOpensForPayingUser() {
+        login(paid = true)
+        val a = open(LearnSearchActivity::class.java)
+        search(a, "需求")
+        waitRow<SearchResultItemVModel>(a) { it.content.toString() == "什么是需求" }.onItemClick()
+        started(a, ArticleActivity::class.java)
     }
 
     @Test fun j14PinnedCardIsSavedAndComesBack() {

@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Lists and settings jobs (J25–J30, J36) from their entries, logged in, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,17 +60,28 @@ class ListsJobsTest {
         return null
     }
 
+    /** Clicks the text's view as a tap would: the nearest view (itself or a parent) that listens. */
+    private fun tap(a: Activity, text: String) {
+        var v: View = textView(a.window.decorView, text)!!
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
+    }
+
     @Test fun favouritesOpenAndRemove() {
         AppTestSupport.call("PUT", "section/collect/1", token = token)
+        AppTestSupport.call("PUT", "section/collect/2", token = token)
         val fav = open(FavActivity::class.java)
-        AppTestSupport.waitFor { rows(fav).size == 1 }
-        val row = rows(fav)[0] as FavoriteItemVModel
+        AppTestSupport.waitFor { rows(fav).size == 2 }
+        (rows(fav)[0] as FavoriteItemVModel).openArticle() // newest: section 2, not free for an unpaid user
+        assertEquals(fav.getString(R.string.str_no_permission_to_view), ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(fav).nextStartedActivity)
+        val row = rows(fav)[1] as FavoriteItemVModel
         row.openArticle()
         assertEquals(ArticleActivity::class.java.name, shadowOf(fav).nextStartedActivity.component!!.className)
         row.performDelete()
         confirm()
-        AppTestSupport.waitFor { rows(fav).isEmpty() }
-        assertEquals(0, page("collect").size())
+        AppTestSupport.waitFor { rows(fav).size == 1 }
+        assertEquals(listOf(2), page("collect").map { it.asJsonObject.get("id").asInt })
     }
 
     @Test fun learningHistoryListsOpenedSections() {
@@ -77,7 +89,12 @@ class ListsJobsTest {
         AppTestSupport.call("PUT", "user/recent_section/2", token = token)
         val history = open(LearningHistoryActivity::class.java)
         AppTestSupport.waitFor { rows(history).filterIsInstance<LearningHistoryItemViewModel>().size == 2 }
-        rows(history).filterIsInstance<LearningHistoryItemViewModel>().first().openArticle()
+        val items = rows(history).filterIsInstance<LearningHistoryItemViewModel>()
+        assertEquals(page("learn").map { it.asJsonObject.get("name").asString }, items.map { it.title.get() }) // newest (2) first
+        items[0].openArticle() // section 2 is not free: an unpaid user gets the toast
+        assertEquals(history.getString(R.string.mine_history_disable), ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(history).nextStartedActivity)
+        items[1].openArticle()
         assertEquals(ArticleActivity::class.java.name, shadowOf(history).nextStartedActivity.component!!.className)
     }
 
@@ -97,15 +114,19 @@ class ListsJobsTest {
     }
 
     @Test fun feedbackSentThenListedAndImageShownFullScreen() {
-        val feedback = open(FeedbackActivity::class.java)
+        val setting = open(SettingActivity::class.java)
+        settings(setting).feedbackText.performClick() // the settings row joined to the feedback screen
+        val feedback = next(setting, FeedbackActivity::class.java)
         val send = feedback.getString(R.string.activity_feedback4)
-        textView(feedback.window.decorView, send)!!.performClick()
-        assertEquals(0, page("feedback").size()) // an empty text is refused
+        tap(feedback, send)
+        assertEquals(feedback.getString(R.string.activity_feedback2), ShadowToast.getTextOfLatestToast()) // an empty text is refused
+        assertEquals(0, page("feedback").size())
         (rows(feedback)[0] as ClearableTextItemViewModel).text.set("It works")
-        textView(feedback.window.decorView, send)!!.performClick()
+        tap(feedback, send)
         AppTestSupport.waitFor { page("feedback").size() == 1 }
         AppTestSupport.call("POST", "feedback", mapOf("content" to "pics", "media_list" to listOf("https://img.example/a.png", "https://img.example/b.png")), token)
-        val records = open(FeedbackRecordActivity::class.java)
+        tap(feedback, feedback.getString(R.string.activity_feedback5)) // header right: past feedback
+        val records = next(feedback, FeedbackRecordActivity::class.java)
         AppTestSupport.waitFor { rows(records).size == 2 }
         val withImages = rows(records).filterIsInstance<FeedbackItemViewModel>().first { it.entity.mediaList.size == 2 }
         val images = withImages.javaClass.getDeclaredField("imageItems").apply { isAccessible = true }.get(withImages) as List<*>
@@ -115,19 +136,45 @@ class ListsJobsTest {
     }
 
     @Test fun inviteDetailsRecordsAndPoster() {
+        val friend = "f${System.nanoTime()}@test.io" // registers with the user as inviter
+        AppTestSupport.call("GET", "supplier/email?email=$friend&action=register")
+        AppTestSupport.call("POST", "supplier/email", mapOf("email" to friend, "code" to AppTestSupport.server.lastCode(friend), "action" to "register"))
+        AppTestSupport.call("POST", "auth/register", mapOf("email" to friend, "password" to "secret123", "inviter_id" to LocalUser.getInstance().userProperty.get()!!.userId))
         val invite = open(InviteActivity::class.java)
-        AppTestSupport.waitFor { rows(invite).isNotEmpty() }
-        val records = open(InviteRecordActivity::class.java)
-        AppTestSupport.waitFor { true }
-        assertEquals(page("user/invite").size(), rows(records).size)
-        val poster = open(PosterActivity::class.java)
+        AppTestSupport.waitFor { rows(invite).size == 2 }
+        val detail = rows(invite).filterIsInstance<InviteItemViewModel>().single()
+        assertEquals("1", detail.countText.get())
+        detail.openInviteRecord()
+        val records = next(invite, InviteRecordActivity::class.java)
+        AppTestSupport.waitFor { rows(records).size == 1 }
+        rows(invite).filterIsInstance<PosterItemViewModel>().single().openPosterActivity()
+        val poster = next(invite, PosterActivity::class.java)
         AppTestSupport.waitFor { rows(poster).filterIsInstance<BannerPagerViewModel>().firstOrNull()?.list?.size == 2 }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) // frames: the pager lays out its cards
+        val share = rows(poster).filterIsInstance<TitleItemViewModel>()
+        share[0].invokeCallback() // WeChat through the stand-in
+        AppTestSupport.waitFor { ShadowToast.getTextOfLatestToast() == poster.getString(R.string.text_share_fail) } // no WeChat here
+        shadowOf(poster.application).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        share[2].invokeCallback() // save
+        AppTestSupport.waitFor { ShadowToast.getTextOfLatestToast() == poster.getString(R.string.str_photo_is_save_locality) }
+        assertTrue(java.io.File(android.os.Environment.getExternalStorageDirectory(), "GGLib").listFiles()!!.single().length() > 0)
     }
 
-    @Test fun settingsLogOut() {
+    private fun settings(a: Activity) =
+        androidx.databinding.DataBindingUtil.getBinding<com.bradezo.app.databinding.SettingActivityBinding>(a.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
+
+    @Test fun settingsSwitchPagesCacheAndLogOut() {
         val setting = open(SettingActivity::class.java)
-        androidx.databinding.DataBindingUtil.getBinding<com.bradezo.app.databinding.SettingActivityBinding>(
-            setting.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.logoutLayout.performClick()
+        val b = settings(setting)
+        b.backgroundPlaySwitch.performClick()
+        assertTrue(io.galvafen.library.AppStorage.getBoolean("background_play_status", false))
+        b.userAgreementText.performClick()
+        assertEquals(com.bradezo.app.view.general.activity.WebViewActivity::class.java.name, shadowOf(setting).nextStartedActivity.component!!.className)
+        val cached = java.io.File(setting.cacheDir, "c.tmp").apply { writeBytes(ByteArray(4096)) }
+        b.cacheLayout.performClick()
+        confirm()
+        AppTestSupport.waitFor { !cached.exists() }
+        b.logoutLayout.performClick()
         confirm()
         AppTestSupport.waitFor { !LocalUser.getInstance().isLogin() }
         assertEquals(EmailLoginActivity::class.java.name, shadowOf(setting).nextStartedActivity.component!!.className)
@@ -144,7 +191,7 @@ class ListsJobsTest {
     @Test fun versionRowOpensAppInfo() {
         val setting = open(SettingActivity::class.java)
         // the version row is the fourth view of the settings layout (binding_4)
-        ((setting.findViewById<ViewGroup>(android.R.id.content)).getChildAt(0) as ViewGroup).getChildAt(3).performClick()
+        ((setting.findViewById<ViewGroup>(android.R.id.content))!!.getChildAt(0) as ViewGroup).getChildAt(3).performClick()
         val info = next(setting, ApkInfoActivity::class.java)
         assertEquals(9, rows(info).size)
     }

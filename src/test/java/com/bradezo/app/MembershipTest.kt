@@ -3,14 +3,16 @@ package com.bradezo.app
 import android.Manifest
 import android.view.View
 import android.view.ViewGroup
-import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
 import com.bradezo.app.repository.LocalUser
+import com.bradezo.app.view.dialog.MessageDialog
 import com.bradezo.app.view.dialog.PayChooseWayDialog
+import com.bradezo.app.view.dialog.TextDialog
 import com.bradezo.app.view.general.activity.HomeActivity
 import com.bradezo.app.view.mine.activity.*
 import com.bradezo.app.view.mine.dialog.SimpleDialog
 import com.bradezo.app.viewmodel.dialog.ChoosePayWayVModel
+import com.bradezo.app.viewmodel.dialog.WantPayDialogViewModel
 import com.bradezo.app.viewmodel.home.page.UserCenterViewModel
 import com.bradezo.app.viewmodel.mine.activity.*
 import com.bradezo.app.viewmodel.mine.item.*
@@ -20,8 +22,10 @@ import org.junit.Assert.*
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** J18–J21: membership stays behind the server's purchase checks. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,7 +35,10 @@ class MembershipTest {
         private var n = 0
     }
 
-    @Before fun setUp() { AppTestSupport.clearUser() }
+    @Before fun setUp() {
+        AppTestSupport.clearUser()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    }
 
     private fun email() = "member${System.nanoTime()}_${n++}@test.example"
 
@@ -55,66 +62,115 @@ class MembershipTest {
     }
 
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+    private fun str(id: Int, vararg a: Any) = RuntimeEnvironment.getApplication().getString(id, *a)
+    private fun started(a: android.app.Activity) = shadowOf(a).nextStartedActivity.component!!.className
 
-    private fun mineTab(paid: Boolean): Pair<HomeActivity, UserCenterViewModel> {
-        AppTestSupport.loggedInUser(email(), paid = paid)
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+    /** A registered account ([paidDays] of VIP set by test code) logged in, on the home screen. */
+    private fun home(email: String, paidDays: Int = 0): HomeActivity {
+        AppTestSupport.register(email, "secret123")
+        if (paidDays > 0) AppTestSupport.setPaid(email, paidDays)
+        AppTestSupport.storeUser(AppTestSupport.login(email, "secret123"))
+        return Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+    }
+
+    /** The home screen's renewal prompt, once the server's notification flag has shown it. */
+    private fun prompt(): WantPayDialogViewModel {
+        AppTestSupport.waitFor { ShadowDialog.getShownDialogs().any { it is TextDialog && it.isShowing } }
+        return (ShadowDialog.getShownDialogs().last { it is TextDialog } as TextDialog).viewModel
+    }
+
+    private fun mineTab(home: HomeActivity): UserCenterViewModel {
         views(home.window.decorView).filterIsInstance<ViewPager>().forEach { it.currentItem = 2 }
         var vm: UserCenterViewModel? = null
         AppTestSupport.waitFor { find(home.viewModel, UserCenterViewModel::class.java).also { vm = it } != null }
         vm!!.onResume()
-        AppTestSupport.waitFor { LocalUser.getInstance().userProperty.get() != null }
-        return home to vm!!
+        return vm!!
     }
 
-    @Test fun j18_paidUserSeesReminder() {
-        val (_, vm) = mineTab(paid = true)
-        AppTestSupport.waitFor { vm.getValidLengthTextField().get().orEmpty().isNotEmpty() }
-        vm.onValidLengthClick()
-        assertTrue(ShadowDialog.getLatestDialog() is SimpleDialog)
-    }
-
-    @Test fun j18_unpaidUserIsSentToOpenPay() {
-        val (home, vm) = mineTab(paid = false)
-        vm.onValidLengthClick()
-        assertEquals(OpenPayActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
-    }
-
-    @Test fun j19_aliPayCancelledLeavesOrderUnpaid() {
-        val token = AppTestSupport.loggedInUser(email()).token
-        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
-            .grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val activity = Robolectric.buildActivity(OpenPayActivity::class.java).setup().get()
-        val vm = activity.viewModel
-        val combos = { vm.adapter.items.filterIsInstance<ComboVModel>() }
-        AppTestSupport.waitFor { combos().isNotEmpty() }
-        combos().first().performCombo()
-        vm.adapter.items.filterIsInstance<ConfirmButtonVModel>().single().invokeAction()
-        val dialog = ShadowDialog.getLatestDialog() as PayChooseWayDialog
-        dialog.findViewById<View>(R.id.right_layout)!!.performClick()
-        val pay = find(dialog.viewModel, ChoosePayWayVModel::class.java)!!
+    /** Taps a pay way ([way]: R.id.left_layout WeChat, right_layout AliPay) in the sheet; the order id once the stand-in answered. */
+    private fun pay(dialog: PayChooseWayDialog, way: Int): Int {
+        dialog.findViewById<View>(way)!!.performClick()
+        val vm = find(dialog.viewModel, ChoosePayWayVModel::class.java)!!
         val field = ChoosePayWayVModel::class.java.getDeclaredField("payWay").apply { isAccessible = true }
-        AppTestSupport.waitFor { field.getInt(pay) > 0 && !dialog.isShowing }
-        val orderId = field.getInt(pay)
-        assertEquals(1, AppTestSupport.call("GET", "order/$orderId", token = token)!!.asJsonObject["status"].asInt)
-        assertEquals(0, LocalUser.getInstance().userProperty.get()!!.validLength ?: 0)
+        AppTestSupport.waitFor { field.getInt(vm) > 0 && !dialog.isShowing }
+        assertEquals(str(R.string.pay_failed_please_try_again), ShadowToast.getTextOfLatestToast())
+        return field.getInt(vm)
+    }
 
-        val intent = android.content.Intent(activity, PayResultActivity::class.java).putExtra("data", orderId)
+    private fun latestPaySheet() = ShadowDialog.getLatestDialog() as? PayChooseWayDialog
+
+    @Test fun j18_shortVipShowsValidityPromptAndReminder() {
+        val home = home(email(), paidDays = 3)
+        val prompt = prompt()
+        assertEquals(str(R.string.pay_notification_prompt, 3), prompt.message.get())
+        prompt.goToPay()
+        assertEquals(WantPayActivity::class.java.name, started(home))
+        val vm = mineTab(home)
+        AppTestSupport.waitFor { vm.getValidLengthTextField().get() == str(2131624262, 3) }
+        vm.onValidLengthClick()
+        val reminder = ShadowDialog.getLatestDialog() as SimpleDialog
+        assertEquals("3", reminder.viewModel.validLengthText.get())
+        reminder.viewModel.openWantPay()
+        assertEquals(WantPayActivity::class.java.name, started(home))
+    }
+
+    @Test fun j18_noVipDontRemindIsStoredAndValidityOpensPay() {
+        val email = email()
+        val home = home(email)
+        prompt().checkPayStatus()
+        AppTestSupport.waitFor { ShadowDialog.getShownDialogs().none { it is TextDialog && it.isShowing } }
+        val token = AppTestSupport.login(email, "secret123").token
+        assertFalse(AppTestSupport.call("GET", "notification/account_overdue", token = token)!!.asJsonObject["is_notification"].asBoolean)
+        val vm = mineTab(home)
+        AppTestSupport.waitFor { vm.getValidLengthTextField().get() == str(2131624271) }
+        vm.onValidLengthClick()
+        assertEquals(OpenPayActivity::class.java.name, started(home))
+    }
+
+    @Test fun j19_buyVipStaysUnpaid() {
+        val token = AppTestSupport.loggedInUser(email()).token
+        // OpenPay (Mine tab) with AliPay: the order is made, the stand-in answers cancelled
+        val vm = Robolectric.buildActivity(OpenPayActivity::class.java).setup().get().viewModel
+        AppTestSupport.waitFor { vm.adapter.items.any { it is ConfirmButtonVModel } }
+        vm.adapter.items.filterIsInstance<ConfirmButtonVModel>().single().invokeAction()
+        assertNull(latestPaySheet())
+        vm.adapter.items.filterIsInstance<ComboVModel>().first().performCombo()
+        vm.adapter.items.filterIsInstance<ConfirmButtonVModel>().single().invokeAction()
+        val ali = pay(latestPaySheet()!!, R.id.right_layout)
+        // WantPay (renewal prompt) with WeChat: likewise
+        val want = Robolectric.buildActivity(WantPayActivity::class.java).setup().get().viewModel
+        AppTestSupport.waitFor { want.adapter.items.any { it is ConfirmButtonVModel } }
+        want.adapter.items.filterIsInstance<ComboVModel>().last().performCombo()
+        want.adapter.items.filterIsInstance<ConfirmButtonVModel>().single().invokeAction()
+        val wx = pay(latestPaySheet()!!, R.id.left_layout)
+        assertNotEquals(ali, wx)
+        for (id in listOf(ali, wx)) assertEquals(1, AppTestSupport.call("GET", "order/$id", token = token)!!.asJsonObject["status"].asInt)
+        assertEquals(0, AppTestSupport.call("GET", "user", token = token)!!.asJsonObject["valid_length"].asInt)
+
+        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), PayResultActivity::class.java).putExtra("data", ali)
         val result = Robolectric.buildActivity(PayResultActivity::class.java, intent).setup().get().viewModel
         AppTestSupport.waitFor { result.adapter.items.isNotEmpty() }
         assertTrue(result.adapter.items.single() is SecondTabViewModel)
     }
 
-    @Test fun j20_renewalNeedsAnAccount() {
-        val activity = Robolectric.buildActivity(ContinuePayActivity::class.java).setup().get()
-        val vm = activity.viewModel
+    @Test fun j20_renewBeforeLoginNeedsAnAccount() {
+        val account = email()
+        AppTestSupport.register(account, "secret123")
+        val login = Robolectric.buildActivity(EmailLoginActivity::class.java).setup().get()
+        login.viewModel.openContinuePay()
+        val intent = shadowOf(login).nextStartedActivity
+        assertEquals(ContinuePayActivity::class.java.name, intent.component!!.className)
+        val vm = Robolectric.buildActivity(ContinuePayActivity::class.java, intent).setup().get().viewModel
         AppTestSupport.waitFor { vm.adapter.items.any { it is ConfirmButtonVModel } }
         vm.adapter.items.filterIsInstance<ComboVModel>().first().performCombo()
         vm.adapter.items.filterIsInstance<ConfirmButtonVModel>().single().invokeAction()
-        assertFalse(ShadowDialog.getLatestDialog() is PayChooseWayDialog)
-        vm.adapter.items.filterIsInstance<EmptyTextVModel>().single().getText().set("someone@test.example")
+        assertNull(latestPaySheet())
+        vm.adapter.items.filterIsInstance<EmptyTextVModel>().single().getText().set(account)
         vm.adapter.items.filterIsInstance<ConfirmButtonVModel>().single().invokeAction()
-        assertTrue(ShadowDialog.getLatestDialog() is PayChooseWayDialog)
+        val order = pay(latestPaySheet()!!, R.id.right_layout)
+        val token = AppTestSupport.login(account, "secret123").token
+        assertEquals(1, AppTestSupport.call("GET", "order/$order", token = token)!!.asJsonObject["status"].asInt)
+        assertEquals(0, AppTestSupport.call("GET", "user", token = token)!!.asJsonObject["valid_length"].asInt)
     }
 
     @Test fun j21_exchangeCodeRefusedAndNoRecords() {
@@ -122,7 +178,9 @@ class MembershipTest {
         val activity = Robolectric.buildActivity(ConversionCodeActivity::class.java).setup().get()
         activity.viewModel.code.set("CODE-123")
         activity.viewModel.actionSubmit()
-        AppTestSupport.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        AppTestSupport.waitFor { ShadowDialog.getLatestDialog() is MessageDialog }
+        val hint = MessageDialog::class.java.getDeclaredField("hint").apply { isAccessible = true }
+        assertEquals(str(R.string.str_mine_conversion_failure), hint.get(ShadowDialog.getLatestDialog()))
         assertFalse(activity.isFinishing)
         assertEquals(0, LocalUser.getInstance().userProperty.get()!!.validLength ?: 0)
 

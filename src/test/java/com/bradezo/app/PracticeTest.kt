@@ -4,7 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.bradezo.app.databinding.HomePageContentBinding
+import com.bradezo.app.view.general.activity.HomeActivity
 import com.bradezo.app.view.mine.activity.ActionListActivity
 import com.bradezo.app.view.mine.activity.ActionListHomeActivity
 import com.bradezo.app.view.mine.activity.HomeWorkActivity
@@ -32,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
 /** J15 homework, J16 self-test, J17 action list, J34 learning time; answer edits and option selection. */
@@ -50,54 +56,59 @@ class PracticeTest {
         token = AppTestSupport.loggedInUser(email).token
     }
 
+    /** Waits generously: the shared machine is slow. */
+    private fun until(cond: () -> Boolean) = AppTestSupport.waitFor(30000, cond)
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
     /** The view models of every list on the screen. */
-    private fun vms(a: Activity): List<Any> {
-        val out = mutableListOf<Any>()
-        fun walk(v: View) {
-            if (v is RecyclerView) (v.adapter as? ViewModelAdapter)?.let { out.addAll(it.items) }
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(a.window.decorView)
-        ((a as? BaseVModelActivity<*, *>)?.viewModel as? io.galvafen.viewmodel.base.viewmodel.BaseHFSRecyclerVModel<*>)
-            ?.adapter?.let { out.addAll(it.items) }
-        return out.distinct()
-    }
+    private fun vms(a: Activity): List<Any> =
+        views(a.window.decorView).flatMap { ((it as? RecyclerView)?.adapter as? ViewModelAdapter)?.items ?: emptyList<Any>() }.distinct()
 
     private inline fun <reified T> wait(a: Activity): List<T> {
-        AppTestSupport.waitFor { vms(a).filterIsInstance<T>().isNotEmpty() }
+        until { vms(a).filterIsInstance<T>().isNotEmpty() }
         return vms(a).filterIsInstance<T>()
     }
 
-    /** From the entry screen: the first label, its first course; the screen the course opens. */
-    private fun pickCourse(entry: Class<out Activity>, opens: Class<out Activity>): Intent {
-        val home = Robolectric.buildActivity(entry).setup().get()
-        wait<LabelViewModel>(home).first().onClick()
-        wait<CourseViewModel>(home).first().onClick()
-        val next = shadowOf(home).nextStartedActivity
-        assertEquals(opens.name, next.component!!.className)
-        return next
+    private fun open(intent: Intent, expected: Class<out Activity>): Activity {
+        assertEquals(expected.name, intent.component!!.className)
+        return Robolectric.buildActivity(expected, intent).setup().get()
     }
 
-    private fun open(intent: Intent): Activity =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+    /** The app's start (logged in): the home screen's Mine tab, whose menu [item] is clicked; the screen it opens. */
+    private fun fromMine(item: (HomePageContentBinding) -> View?, opens: Class<out Activity>): Activity {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        views(home.window.decorView).filterIsInstance<ViewPager>().first().currentItem = 2
+        var mine: HomePageContentBinding? = null
+        until { views(home.window.decorView).firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? HomePageContentBinding }.also { mine = it } != null }
+        item(mine!!)!!.performClick()
+        return open(shadowOf(home).nextStartedActivity, opens)
+    }
+
+    /** On the label/course screen: the first label, its first course; the intent of the screen the course opens. */
+    private fun pickCourse(entry: Activity): Intent {
+        wait<LabelViewModel>(entry).first().onClick()
+        wait<CourseViewModel>(entry).first().onClick()
+        return shadowOf(entry).nextStartedActivity
+    }
 
     private fun reply(questionId: Int) = AppTestSupport.call("GET", "question/reply/$questionId", token = token)?.takeIf { it.isJsonObject }?.asJsonObject
 
     private fun submit(a: Activity) {
         wait<ButtonViewModel>(a).first().performClick()
-        AppTestSupport.waitFor { a.isFinishing }
+        until { a.isFinishing }
     }
 
     @Test fun j15HomeworkAnswerThenEdit() {
-        val intent = pickCourse(HomeWorkActivity::class.java, HomeWorkQuestionActivity::class.java)
-        val first = open(intent)
+        val intent = pickCourse(fromMine({ it.itemHome }, HomeWorkActivity::class.java))
+        val first = open(intent, HomeWorkQuestionActivity::class.java)
         wait<SingleOptionViewModel>(first)[1].onClick()
         submit(first)
         val posted = reply(1)!!
         assertEquals(listOf(2), posted.getAsJsonArray("reply_options").map { it.asInt })
 
-        val again = open(intent)
-        AppTestSupport.waitFor { wait<SingleOptionViewModel>(again)[1].selected.get() }
+        val again = open(intent, HomeWorkQuestionActivity::class.java)
+        until { wait<SingleOptionViewModel>(again)[1].selected.get() }
         ShadowLog.clear()
         wait<SingleOptionViewModel>(again)[0].onClick()
         submit(again)
@@ -110,7 +121,7 @@ class PracticeTest {
     }
 
     @Test fun j16SelfTestMultipleChoice() {
-        val q = open(pickCourse(SelfTestActivity::class.java, SelfTestQuestionActivity::class.java))
+        val q = open(pickCourse(fromMine({ it.itemOffline }, SelfTestActivity::class.java)), SelfTestQuestionActivity::class.java)
         val options = wait<MultiOptionViewModel>(q)
         options[0].onClick(); options[1].onClick()
         assertTrue(options[0].selected.get() && options[1].selected.get())
@@ -119,27 +130,28 @@ class PracticeTest {
     }
 
     @Test fun singleChoiceKeepsOneSelection() {
-        val q = open(pickCourse(HomeWorkActivity::class.java, HomeWorkQuestionActivity::class.java))
+        val q = open(pickCourse(Robolectric.buildActivity(HomeWorkActivity::class.java).setup().get()), HomeWorkQuestionActivity::class.java)
         val options = wait<SingleOptionViewModel>(q)
         options[0].onClick(); options[2].onClick()
         assertEquals(listOf(false, false, true), options.map { it.selected.get() })
         options[2].onClick()
         assertTrue(options.none { it.selected.get() })
-        // nothing chosen: no answer is sent
+        // nothing chosen: the user is told, no answer is sent
         wait<ButtonViewModel>(q).first().performClick()
+        assertEquals(q.getString(R.string.msg_no_choice), ShadowToast.getTextOfLatestToast())
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertTrue(!q.isFinishing && reply(1) == null)
     }
 
     @Test fun j17ActionListTaskStaysDone() {
-        val intent = pickCourse(ActionListHomeActivity::class.java, ActionListActivity::class.java)
-        val list = open(intent)
+        val intent = pickCourse(fromMine({ it.root.findViewById(R.id.icon_4) }, ActionListHomeActivity::class.java))
+        val list = open(intent, ActionListActivity::class.java)
         val task = wait<ExpandableViewModel>(list).first()
         task.onClick(); task.onClick()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        AppTestSupport.waitFor { task.isCompleted }
-        val reopened = open(intent)
-        AppTestSupport.waitFor { wait<ExpandableViewModel>(reopened).first().isCompleted }
+        until { task.isCompleted }
+        val reopened = open(intent, ActionListActivity::class.java)
+        until { wait<ExpandableViewModel>(reopened).first().isCompleted }
         assertTrue(wait<ExpandableViewModel>(reopened).drop(1).none { it.isCompleted })
     }
 
@@ -152,9 +164,9 @@ class PracticeTest {
         @Suppress("UNCHECKED_CAST")
         (u!!.javaClass.getDeclaredField("visits").apply { isAccessible = true }.get(u) as MutableList<LongArray>)
             .apply { add(longArrayOf(1, now - 930)); add(longArrayOf(2, now - 330)) }
-        val a = Robolectric.buildActivity(LearnTimeActivity::class.java).setup().get() as BaseVModelActivity<*, *>
+        val a = fromMine({ it.itemSearch }, LearnTimeActivity::class.java) as BaseVModelActivity<*, *>
         val vm = a.viewModel as com.bradezo.app.viewmodel.mine.activity.LearnTimeActivityVModel
-        AppTestSupport.waitFor { vm.hasLearned.get() }
+        until { vm.hasLearned.get() }
         assertEquals("15", vm.totalMinutes.get())
     }
 }

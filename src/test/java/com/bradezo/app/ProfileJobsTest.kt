@@ -1,14 +1,12 @@
 package com.bradezo.app
 
 import android.app.Activity
-import android.content.Intent
 import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.viewpager.widget.ViewPager
-import com.bradezo.app.databinding.CropActivityBinding
 import com.bradezo.app.databinding.GeneralHeaderBinding
 import com.bradezo.app.databinding.HomePageContentBinding
 import com.bradezo.app.databinding.PersonalInfoActivityBinding
@@ -52,9 +50,10 @@ class ProfileJobsTest {
     private fun serverUser() = AppTestSupport.call("GET", "user", token = token)!!.asJsonObject
     private fun str(key: String) = serverUser().get(key).let { if (it.isJsonNull) null else it.asString }
 
-    private inline fun <reified B : ViewDataBinding> find(v: View): B? {
-        (DataBindingUtil.getBinding<ViewDataBinding>(v) as? B)?.let { return it }
-        if (v is ViewGroup) for (i in 0 until v.childCount) find<B>(v.getChildAt(i))?.let { return it }
+    private inline fun <reified B : ViewDataBinding> find(v: View): B? = find(v, B::class.java)
+    private fun <B : ViewDataBinding> find(v: View, cls: Class<B>): B? {
+        DataBindingUtil.getBinding<ViewDataBinding>(v)?.let { if (cls.isInstance(it)) return cls.cast(it) }
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), cls)?.let { return it }
         return null
     }
     private inline fun <reified B : ViewDataBinding> Activity.binding(): B =
@@ -76,20 +75,27 @@ class ProfileJobsTest {
         AppTestSupport.call("PUT", "user", mapOf("name" to "Ann Lee", "fill_company" to "Acme"), token)
         LocalUser.getInstance().refreshUserInfo()
         AppTestSupport.waitFor { LocalUser.getInstance().userProperty.get()?.name == "Ann Lee" }
+        AppTestSupport.setPaid(email, 30) // the tab reads the valid length from the server on resume
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         (home.window.decorView.findViewsOf(ViewPager::class.java).first()).currentItem = 2
         AppTestSupport.waitFor { find<HomePageContentBinding>(home.window.decorView)?.countText?.text?.toString() == "Ann Lee" }
         val b = home.binding<HomePageContentBinding>()
         assertEquals("Acme", b.titleText.text.toString())
+        val app = RuntimeEnvironment.getApplication()
+        AppTestSupport.waitFor { b.badgeText.text.toString() == app.getString(2131624262, 30) && b.subtitleText.text.isNotBlank() }
         val menu = listOf(b.itemFeedback to PersonalInfoActivity::class.java, b.itemHome to HomeWorkActivity::class.java,
             b.itemOffline to SelfTestActivity::class.java, b.itemSearch to LearnTimeActivity::class.java,
             b.itemHistory to FavActivity::class.java, b.itemCategory to LearningHistoryActivity::class.java,
             b.itemDownload to InviteActivity::class.java, b.rootLayout to ConversionCodeActivity::class.java,
-            b.itemSetting to SettingActivity::class.java, b.itemFavorite to OpenPayActivity::class.java)
+            b.itemSetting to SettingActivity::class.java,
+            b.root.findViewsOf(androidx.cardview.widget.CardView::class.java).first { it.hasOnClickListeners() } to
+                com.bradezo.app.view.home.activity.LearnCardActivity::class.java)
         for ((view, cls) in menu) {
             view.performClick()
             assertEquals(cls.name, shadowOf(home).nextStartedActivity?.component?.className)
         }
+        b.itemFavorite.performClick() // a paying user's valid length opens its dialog, not the pay screen
+        assertTrue(ShadowDialog.getLatestDialog() is com.bradezo.app.view.mine.dialog.SimpleDialog)
     }
 
     @Test fun editNameCompanyPositionSavedOnServer() {
@@ -140,34 +146,74 @@ class ProfileJobsTest {
         AppTestSupport.waitFor { LocalUser.getInstance().userProperty.get()?.avatar == str("avatar") }
     }
 
-    @Test fun phoneUnbindThenBindWithSmsCode() {
-        AppTestSupport.bindPhone(token, "13800000001")
+    @Test fun phoneChangedThroughVerifyThenUnbound() {
+        AppTestSupport.bindPhone(token, "13600000001")
         LocalUser.getInstance().refreshUserInfo()
-        AppTestSupport.waitFor { LocalUser.getInstance().userProperty.get()?.phone == "13800000001" }
+        AppTestSupport.waitFor { LocalUser.getInstance().userProperty.get()?.phone == "13600000001" }
         val info = personalInfo()
-        AppTestSupport.waitFor { info.binding<PersonalInfoActivityBinding>().tvBirthday.text.toString() == "13800000001" }
-        info.binding<PersonalInfoActivityBinding>().layoutBirthday.performClick()
+        val b = info.binding<PersonalInfoActivityBinding>()
+        AppTestSupport.waitFor { b.tvBirthday.text.toString() == "13600000001" }
+        b.layoutBirthday.performClick()
         val detail = next(info, PhoneDetailActivity::class.java)
         detail.viewModel.openBindPhone()
-        assertEquals("changing the phone verifies the old one first", VerifyPhoneActivity::class.java.name,
-            shadowOf(detail).nextStartedActivity.component!!.className)
-        detail.viewModel.showUnbindDialog()
-        (ShadowDialog.getLatestDialog() as com.bradezo.app.view.dialog.MessageDialog).viewModel.onConfirmClick()
-        AppTestSupport.waitFor { str("phone").isNullOrEmpty() && detail.isFinishing }
-
-        val bind = Robolectric.buildActivity(BindPhoneActivity::class.java).setup().get()
-        bind.viewModel.phone.set("13900000002")
+        // changing the phone verifies the old one first
+        val verify = next(detail, VerifyPhoneActivity::class.java)
+        val old = AppTestSupport.server.lastCode("13600000001")
+        verify.viewModel!!.phone.set("13600000001")
+        verify.viewModel!!.sendCode()
+        verify.viewModel!!.code.set(newCode("13600000001", old))
+        verify.viewModel!!.confirmCode()
+        AppTestSupport.waitFor { shadowOf(verify).peekNextStartedActivity() != null }
+        val bind = next(verify, BindPhoneActivity::class.java)
+        bind.viewModel.phone.set("13600000002")
         bind.viewModel.sendCode()
-        AppTestSupport.waitFor { AppTestSupport.server.lastCode("13900000002") != null }
-        val code = AppTestSupport.server.lastCode("13900000002")!!
+        val code = newCode("13600000002", null)
         bind.viewModel.code.set(if (code == "000000") "111111" else "000000")
         bind.viewModel.submit()
         settle()
-        assertTrue("a wrong code is refused", str("phone").isNullOrEmpty())
+        assertEquals("a wrong code is refused", "13600000001", str("phone"))
         bind.viewModel.code.set(code)
         bind.viewModel.submit()
-        AppTestSupport.waitFor { str("phone") == "13900000002" }
+        AppTestSupport.waitFor { str("phone") == "13600000002" }
         AppTestSupport.waitFor { shadowOf(bind).peekNextStartedActivity()?.component?.className == PersonalInfoActivity::class.java.name }
+        AppTestSupport.waitFor { b.tvBirthday.text.toString() == "13600000002" }
+
+        b.layoutBirthday.performClick()
+        val detail2 = next(info, PhoneDetailActivity::class.java)
+        detail2.viewModel.showUnbindDialog()
+        (ShadowDialog.getLatestDialog() as com.bradezo.app.view.dialog.MessageDialog).viewModel.onConfirmClick()
+        AppTestSupport.waitFor { str("phone").isNullOrEmpty() && detail2.isFinishing }
+        AppTestSupport.waitFor { b.tvBirthday.text.isNullOrEmpty() }
+        b.layoutBirthday.performClick()
+        assertEquals("without a phone the bind screen opens", BindPhoneActivity::class.java.name,
+            shadowOf(info).nextStartedActivity.component!!.className)
+    }
+
+    @Test fun refusals() {
+        // a phone bound to another account gets no code
+        val other = "q${System.nanoTime()}@test.io"
+        AppTestSupport.register(other, "secret123")
+        AppTestSupport.bindPhone(AppTestSupport.login(other, "secret123").token, "13600000003")
+        val sent = AppTestSupport.server.lastCode("13600000003")
+        val bind = Robolectric.buildActivity(BindPhoneActivity::class.java).setup().get()
+        bind.viewModel.phone.set("13600000003")
+        bind.viewModel.sendCode()
+        val taken = RuntimeEnvironment.getApplication().getString(R.string.phone_has_been_registered)
+        AppTestSupport.waitFor { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == taken }
+        assertEquals(sent, AppTestSupport.server.lastCode("13600000003"))
+        // a blank company is refused
+        val company = Robolectric.buildActivity(EditCompanyActivity::class.java).setup().get()
+        company.viewModel.companyName.set("  ")
+        saveByHeader(company)
+        settle()
+        assertFalse(company.isFinishing)
+        assertTrue(str("company").isNullOrEmpty())
+    }
+
+    /** Waits for a new SMS code to [phone] (the server prints what it sends) and returns it. */
+    private fun newCode(phone: String, before: String?): String {
+        AppTestSupport.waitFor { AppTestSupport.server.lastCode(phone).let { it != null && it != before } }
+        return AppTestSupport.server.lastCode(phone)!!
     }
 
     /** Lets the main looper and the HTTP threads run for a while (for an answer that must not come). */

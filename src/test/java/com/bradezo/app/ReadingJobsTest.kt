@@ -5,8 +5,8 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import android.webkit.WebView
-import androidx.test.core.app.ApplicationProvider
 import com.bradezo.app.helper.bridge.WebBridge
 import com.bradezo.app.view.general.activity.SplashActivity
 import com.bradezo.app.view.general.activity.WebViewActivity
@@ -14,7 +14,6 @@ import com.bradezo.app.view.learn.activity.ArticleActivity
 import com.bradezo.app.view.learn.activity.LearnWorkSceneActivity
 import com.umeng.message.PushAgent
 import com.umeng.message.entity.UMessage
-import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import okhttp3.mockwebserver.MockResponse
@@ -28,8 +27,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.TimeUnit
 
 /** J12 article, J31 web page and bridge, J32 study-time socket, J33 push click. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,108 +48,137 @@ class ReadingJobsTest {
         AppTestSupport.clearUser()
     }
 
-    private fun openArticle(id: String): ArticleActivity {
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        val intent = Intent(ApplicationProvider.getApplicationContext(), ArticleActivity::class.java)
-            .putExtra("data", "").putExtra("flag", id)
-        return Robolectric.buildActivity(ArticleActivity::class.java, intent).setup().get()
+    /** Starts [cls] the way the app does ([start] from a running screen) and sets it up. */
+    private fun <T : android.app.Activity> open(cls: Class<T>, start: (android.app.Activity) -> Unit): ActivityController<T> {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        start(splash)
+        return Robolectric.buildActivity(cls, shadowOf(splash).nextStartedActivity).setup()
     }
+
+    private fun openArticle(id: String) = open(ArticleActivity::class.java) { ArticleActivity.start(it, "", id) }
+
+    /** The JS bridge the section page exposes as "android". */
+    private fun bridge(article: ArticleActivity) =
+        shadowOf(views(article.window.decorView).filterIsInstance<WebView>().first()).getJavascriptInterface("android") as WebBridge
 
     private fun collected(token: String, id: String) =
         AppTestSupport.call("GET", "section/status/$id", token = token)!!.asJsonObject.get("collected").asInt
 
-    private fun webViewIn(v: View): WebView? = when (v) {
-        is WebView -> v
-        is ViewGroup -> (0 until v.childCount).asSequence().mapNotNull { webViewIn(v.getChildAt(it)) }.firstOrNull()
-        else -> null
-    }
+    private fun views(v: View): Sequence<View> =
+        sequenceOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
 
     @Test fun j12_articleRecordsRecentAndTogglesFavouriteOnServer() {
         val token = AppTestSupport.loggedInUser("j12@test.example").token
-        val activity = openArticle("2")
+        val activity = openArticle("2").get()
         AppTestSupport.waitFor { AppTestSupport.call("GET", "user/recent_section", token = token)?.isJsonObject == true }
         assertEquals(2, AppTestSupport.call("GET", "user/recent_section", token = token)!!.asJsonObject.get("id").asInt)
-        // a touch anywhere no longer favourites the section
+        // a touch on the page (away from the header's buttons) no longer marks the section as favourite
         val t = SystemClock.uptimeMillis()
-        activity.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        activity.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        val x = activity.window.decorView.width / 2f
+        val y = activity.window.decorView.height * 3 / 4f
+        activity.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        activity.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0))
         Thread.sleep(300)
         AppTestSupport.waitFor { true }
         assertEquals(0, collected(token, "2"))
         val fav = activity.viewModel!!.viewInterface.binding.favoriteButton
         fav.performClick()
         AppTestSupport.waitFor { collected(token, "2") == 1 }
+        AppTestSupport.waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(activity.getString(R.string.favorite_successfully), ShadowToast.getTextOfLatestToast())
         fav.performClick()
         AppTestSupport.waitFor { collected(token, "2") == 0 }
+        AppTestSupport.waitFor { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.cancel_favorite_successfully) }
+        // share offers WeChat (its stand-in cannot open WeChat, so the share fails) and the dialog closes
+        activity.viewModel!!.viewInterface.binding.shareButton.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        views(dialog.window!!.decorView).filterIsInstance<TextView>()
+            .first { it.text.toString() == activity.getString(R.string.str_mine_poster_wechat) }.performClick()
+        AppTestSupport.waitFor { !dialog.isShowing && ShadowToast.getTextOfLatestToast() == activity.getString(R.string.fail) }
     }
 
     @Test fun j31_webPageOpensUrlAndBridgeGivesStoredToken() {
         val token = AppTestSupport.loggedInUser("j31@test.example").token
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        val app = ApplicationProvider.getApplicationContext<AppContext>()
-        val web = Intent(app, WebViewActivity::class.java).putExtra("data", "Terms").putExtra("flag", "https://pages.example/terms.html")
-        val page = Robolectric.buildActivity(WebViewActivity::class.java, web).setup().get()
-        val pageView = webViewIn(page.window.decorView)!!
+        val page = open(WebViewActivity::class.java) { WebViewActivity.start(it, "Terms", "https://pages.example/terms.html") }.get()
+        assertTrue(views(page.window.decorView).filterIsInstance<TextView>().any { it.text.toString() == "Terms" })
+        val pageView = views(page.window.decorView).filterIsInstance<WebView>().first()
         AppTestSupport.waitFor { shadowOf(pageView).lastLoadedUrl != null }
         assertEquals("https://pages.example/terms.html", shadowOf(pageView).lastLoadedUrl)
-        // the section page exposes the bridge as "android"
-        val article = openArticle("1")
-        val bridge = shadowOf(webViewIn(article.window.decorView)!!).getJavascriptInterface("android") as WebBridge
+        val bridge = bridge(openArticle("1").get())
         assertEquals(token, bridge.getToken())
         bridge.setBackgroundPlayingEnabled(true)
         assertTrue(bridge.isOpenBackgroundPlaying())
         bridge.setBackgroundPlayingEnabled(false)
     }
 
-    @Test fun j32_studySocketConnectsAndSendsSubscription() {
+    @Test fun j32_playingSectionOpensStudySocket() {
         val token = AppTestSupport.loggedInUser("j32@test.example").token
-        val ws = MockWebServer()
-        val opened = CopyOnWriteArrayList<String>()
+        val ws = MockWebServer() // the stand-in's HTTP server cannot upgrade to a WebSocket: this peer takes the socket
         val sent = CopyOnWriteArrayList<String>()
         val listener = object : WebSocketListener() {
-            override fun onOpen(webSocket: WebSocket, response: Response) { opened.add(response.request.url.toString()) }
             override fun onMessage(webSocket: WebSocket, text: String) { sent.add(text) }
         }
         repeat(2) { ws.enqueue(MockResponse().withWebSocketUpgrade(listener)) }
         ws.start()
         try {
+            val article = openArticle("2") // a video section: the socket waits for the page to play
             System.setProperty("api.baseUrl", ws.url("/api/").toString())
-            val socket = SocketManager.getInstance()
-            socket.connect(2)
-            socket.setKeepAlive(true)
-            AppTestSupport.waitFor(5000) { opened.isNotEmpty() }
-            assertTrue(opened[0], opened[0].contains("section_id=2") && opened[0].contains("token=$token"))
+            bridge(article.get()).playStatus("1")
+            val path = ws.takeRequest(5, TimeUnit.SECONDS)!!.path!!
+            assertTrue(path, path.startsWith("/api/socket?") && path.contains("section_id=2") && path.contains("token=$token"))
             AppTestSupport.waitFor(15000) { sent.isNotEmpty() }
             assertTrue(sent[0].contains(token))
-            socket.pause()
-            socket.resume()
-            AppTestSupport.waitFor(5000) { opened.size == 2 }
-            socket.stop()
+            article.pause().resume() // leaving the page stops the socket, coming back reconnects it
+            assertTrue(ws.takeRequest(5, TimeUnit.SECONDS)!!.path!!.contains("section_id=2"))
+            article.pause().stop().destroy()
         } finally {
             ws.shutdown()
         }
     }
 
-    private fun click(type: Int, key: String, value: String): List<Intent> {
+    @Test fun studySocketStartsOnPlayOrEssayLoadAndResumesOnTouchAfterTheWindow() {
+        AppTestSupport.loggedInUser("study@test.example")
+        val ws = MockWebServer()
+        repeat(2) { ws.enqueue(MockResponse().withWebSocketUpgrade(object : WebSocketListener() {})) }
+        ws.start()
+        try {
+            System.setProperty("api.baseUrl", ws.url("/api/").toString()) // read by the socket only (HTTP is set up)
+            val video = openArticle("2")
+            bridge(video.get()).playStatus("0") // only "1" (playing) starts recording
+            AppTestSupport.waitFor { true }
+            assertEquals(0, ws.requestCount)
+            video.pause().stop().destroy()
+            val essay = openArticle("1").get() // an essay records as soon as its detail loads
+            AppTestSupport.waitFor { ws.requestCount == 1 }
+            assertTrue(ws.takeRequest()!!.path!!.contains("section_id=1"))
+            ShadowLooper.idleMainLooper(10, TimeUnit.MINUTES) // the 10-minute window ends: the socket pauses
+            val t = SystemClock.uptimeMillis()
+            essay.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0f, 0f, 0)) // a touch resumes it
+            AppTestSupport.waitFor { ws.requestCount == 2 }
+            assertTrue(ws.takeRequest()!!.path!!.contains("section_id=1"))
+        } finally {
+            ws.shutdown()
+        }
+    }
+
+    /** The intent the click started for [target] (the stand-in's own launchApp starts the launcher first). */
+    private fun click(type: Int, key: String, value: String, target: Class<*>): Intent {
         AppTestSupport.loggedInUser("j33-$type@test.example")
         Robolectric.buildActivity(SplashActivity::class.java).setup()
-        val app = ApplicationProvider.getApplicationContext<AppContext>()
+        val app = RuntimeEnvironment.getApplication() as AppContext
         val shadow = shadowOf(app)
         while (shadow.nextStartedActivity != null) { }
         PushAgent.getInstance(app).notificationClickHandler
             .launchApp(app, UMessage(JSONObject().put("extra", JSONObject().put("type", "$type").put(key, value))))
-        return generateSequence { shadow.nextStartedActivity }.toList()
+        return generateSequence { shadow.nextStartedActivity }.first { it.component!!.className == target.name }
     }
 
     @Test fun j33_pushClickOpensPageLabelOrSection() {
-        val page = click(1, "target_url", "https://pages.example/news.html").last()
-        assertEquals(WebViewActivity::class.java.name, page.component!!.className)
+        val page = click(1, "target_url", "https://pages.example/news.html", WebViewActivity::class.java)
         assertEquals("https://pages.example/news.html", page.getStringExtra("flag"))
-        val node = click(3, "target_id", "2").last()
-        assertEquals(ArticleActivity::class.java.name, node.component!!.className)
+        val node = click(3, "target_id", "2", ArticleActivity::class.java)
         assertEquals("2", node.getStringExtra("flag"))
-        val label = click(2, "target_id", "1").last()
-        assertEquals(LearnWorkSceneActivity::class.java.name, label.component!!.className)
+        val label = click(2, "target_id", "1", LearnWorkSceneActivity::class.java)
         assertEquals(1, label.getIntExtra("data", 0))
     }
 }

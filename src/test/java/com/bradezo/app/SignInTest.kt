@@ -81,8 +81,10 @@ class SignInTest {
         throw NoSuchElementException()
     }
 
-    private fun clickText(a: Activity, text: String) =
-        find(a.window.decorView) { it is TextView && it.isShown && it.text.toString() == text }.performClick()
+    private fun textView(a: Activity, text: String) =
+        find(a.window.decorView) { it is TextView && it.isShown && it.text.toString() == text }
+
+    private fun clickText(a: Activity, text: String) = textView(a, text).performClick()
 
     @Suppress("UNCHECKED_CAST")
     private fun <VM> vm(a: Activity) = (a as BaseVModelActivity<*, *>).viewModel as VM
@@ -97,8 +99,11 @@ class SignInTest {
         assertTrue(ShadowDialog.getLatestDialog() === dialog)
     }
 
-    @Test fun privacyDisagreeClosesLogin() {
+    @Test fun privacyLinkThenDisagreeClosesLogin() {
         val login = loginScreen(agree = false)
+        val text = protocol().actionText.text as android.text.Spanned
+        text.getSpans(0, text.length, android.text.style.ClickableSpan::class.java).single().onClick(protocol().actionText)
+        started(login, com.bradezo.app.view.general.activity.WebViewActivity::class.java)
         protocol().titleText.performClick()
         assertTrue(login.isFinishing)
     }
@@ -108,8 +113,16 @@ class SignInTest {
         AppTestSupport.register("ann@test.example", "secret123")
         val login = loginScreen()
         val vm = vm<com.bradezo.app.viewmodel.mine.activity.EmailLoginVModel>(login)
+        val b = vm.viewInterface.binding
+        val web = com.bradezo.app.view.general.activity.WebViewActivity::class.java
+        for ((open, cls) in listOf(b.phoneLoginText::performClick to PhoneLoginActivity::class.java,
+                b.registerText::performClick to RegisterActivity::class.java, b.forgetPasswordText::performClick to ForgetPasswordActivity::class.java,
+                b.userAgreementText::performClick to web, b.privacyPolicyText::performClick to web,
+                vm::openContinuePay to com.bradezo.app.view.mine.activity.ContinuePayActivity::class.java)) {
+            open(); assertEquals(cls.name, shadowOf(login).nextStartedActivity.component!!.className)
+        }
         vm.email.set("ann@test.example"); vm.password.set("secret123")
-        vm.login()
+        b.loginText.performClick()
         started(login, HomeActivity::class.java)
         AppTestSupport.waitFor { LocalUser.getInstance().userProperty.get()?.email == "ann@test.example" }
         assertTrue(login.isFinishing)
@@ -194,15 +207,17 @@ class SignInTest {
         AppTestSupport.waitFor { shadowOf(info).peekNextStartedActivity() != null }
         val request = shadowOf(info).peekNextStartedActivity()
         val choose = follow(info, ChoosePositionActivity::class.java)
-        AppTestSupport.waitFor { runCatching { clickText(choose, "运营") }.isSuccess }
+        AppTestSupport.waitFor { runCatching { (textView(choose, "运营").parent as View).performClick() }.isSuccess }
         clickText(choose, str(R.string.confirm))
         assertTrue(choose.isFinishing)
         shadowOf(info).receiveResult(request, shadowOf(choose).resultCode, shadowOf(choose).resultIntent)
         AppTestSupport.waitFor { vm.positionName.get() == "运营" }
         vm.submitCode()
         started(info, HomeActivity::class.java)
+        assertTrue(shadowOf(info).nextStartedActivity.getBooleanExtra("flag", false))
         val user = AppTestSupport.call("GET", "user", token = LocalUser.getInstance().getUserToken())!!.asJsonObject
         assertEquals("Eve", user.get("name").asString)
+        assertEquals("运营", user.get("position").asString)
         assertEquals("13800000002", user.get("phone").asString)
     }
 

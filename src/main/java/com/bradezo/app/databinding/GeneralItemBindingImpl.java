@@ -6,27 +6,34 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import android.widget.LinearLayout;
 import com.bradezo.app.BR;
-import com.bradezo.app.viewmodel.general.item.GeneralTextViewModel;
+import com.bradezo.app.R;
+import com.bradezo.app.viewmodel.general.item.GeneralListViewModel;
 
 /**
- * Binding of layout item_general_home: no view is bound yet. Dirty bits: 0x1 view model, 0x2 full rebind.
+ * Binding of layout item_general_home: the content and list containers the view model fills. Dirty bits: 0x1 view model, 0x2 full rebind.
  */
-public class GeneralItemBindingImpl extends GeneralItemBinding {
+public class GeneralItemBindingImpl extends GeneralItemBinding2 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.content_layout, 1);
+        sViewsWithIds.put(R.id.item_layout, 2);
+    }
 
     private long mDirtyFlags = -1L;
 
     public GeneralItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private GeneralItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1);
+        super(bindingComponent, root, 1, (LinearLayout) bindings[1], (LinearLayout) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -50,15 +57,15 @@ public class GeneralItemBindingImpl extends GeneralItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (1 == variableId) {
-            setViewModel((GeneralTextViewModel) variable);
+            setViewModel((GeneralListViewModel) variable);
             return true;
         }
         return false;
     }
 
-    public void setViewModel(@Nullable GeneralTextViewModel value) {
+    public void setViewModel(@Nullable GeneralListViewModel value) {
         updateRegistration(0, value);
-        this.viewModel = value;
+        this.mViewModel = value;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

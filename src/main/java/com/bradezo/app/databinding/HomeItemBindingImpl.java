@@ -1,41 +1,47 @@
 package com.bradezo.app.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-import com.bradezo.app.BR;
-import com.bradezo.app.viewmodel.home.item.SearchEntryItem;
+import com.bradezo.app.viewmodel.home.item.SectionItemVModel;
 
 /**
- * Binding of layout item_card_teacher_info: no view is bound yet. Dirty bits: 0x1 view model, 0x2 full rebind.
+ * Binding of layout item_card_teacher_info for a SectionItemVModel: the teacher's image, position and name; a click runs the item's callback.
  */
-public class HomeItemBindingImpl extends HomeItemBinding {
+public class HomeItemBindingImpl extends HomeItemBinding4 {
+    @NonNull
+    private final ImageView imageView;
+    @NonNull
+    private final TextView titleText;
+    @NonNull
+    private final TextView subtitleText;
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
-
-    private long mDirtyFlags = -1L;
+    private SectionItemVModel mBound;
+    private boolean mDirty = true;
 
     public HomeItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
 
     private HomeItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1);
-        ((View) bindings[0]).setTag(null);
+        super(bindingComponent, root, 3);
+        imageView = (ImageView) bindings[1];
+        titleText = (TextView) bindings[2];
+        subtitleText = (TextView) bindings[3];
+        root.setOnClickListener(v -> {
+            if (mBound != null) mBound.invokeCallback();
+        });
         setRootTag(root);
-        invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x2L;
+            mDirty = true;
         }
         requestRebind();
     }
@@ -43,44 +49,39 @@ public class HomeItemBindingImpl extends HomeItemBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return mDirtyFlags != 0;
+            return mDirty;
         }
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (1 == variableId) {
-            setItem((SearchEntryItem) variable);
-            return true;
-        }
-        return false;
-    }
-
-    public void setItem(@Nullable SearchEntryItem value) {
-        updateRegistration(0, value);
-        this.mItem = value;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(1);
-        super.requestRebind();
+        if (1 != variableId) return false;
+        mBound = (SectionItemVModel) variable;
+        mViewModel = mBound;
+        invalidateAll();
+        return true;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId == 0 && fieldId == BR._all) {
-            synchronized (this) {
-                mDirtyFlags |= 0x1L;
-            }
-            return true;
+        synchronized (this) {
+            mDirty = true;
         }
-        return false;
+        return true;
     }
 
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            mDirtyFlags = 0;
+            mDirty = false;
         }
+        SectionItemVModel vm = mBound;
+        if (vm == null) return;
+        updateRegistration(0, vm.getTitle());
+        updateRegistration(1, vm.getSubtitle());
+        updateRegistration(2, vm.getDescription());
+        io.galvafen.library.ui.binding.image.ImageBindingAdapter.loadImage(imageView, vm.getDescription().get(), null, null);
+        titleText.setText(vm.getTitle().get());
+        subtitleText.setText(vm.getSubtitle().get());
     }
 }

@@ -1,43 +1,35 @@
 package com.bradezo.app.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-import com.bradezo.app.BR;
-import io.galvafen.vmodel.BaseViewModel;
+import com.bradezo.app.viewmodel.home.item.SectionHeaderItem;
 
 /**
- * Binding of layout item_home_title: the view model is kept; no view is bound yet. Dirty bits: 0x1 view model, 0x2 full rebind.
+ * Binding of layout item_home_title for a SectionHeaderItem: the section icon and title.
  */
-public class HomeTextItemBindingImpl extends ViewDataBinding {
+public class HomeTextItemBindingImpl extends HomeIconItemBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
-
-    @Nullable
-    private BaseViewModel<?> mViewModel;
-    private long mDirtyFlags = -1L;
+    private SectionHeaderItem mBound;
+    private boolean mDirty = true;
 
     public HomeTextItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
 
     private HomeTextItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1);
-        ((View) bindings[0]).setTag(null);
+        super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2]);
         setRootTag(root);
-        invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x2L;
+            mDirty = true;
         }
         requestRebind();
     }
@@ -45,44 +37,35 @@ public class HomeTextItemBindingImpl extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return mDirtyFlags != 0;
+            return mDirty;
         }
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (1 == variableId) {
-            setViewModel((BaseViewModel) variable);
-            return true;
-        }
-        return false;
-    }
-
-    public void setViewModel(@Nullable BaseViewModel<?> value) {
-        updateRegistration(0, value);
-        this.mViewModel = value;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(1);
-        super.requestRebind();
+        if (1 != variableId) return false;
+        mBound = (SectionHeaderItem) variable;
+        mViewModel = mBound;
+        invalidateAll();
+        return true;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId == 0 && fieldId == BR._all) {
-            synchronized (this) {
-                mDirtyFlags |= 0x1L;
-            }
-            return true;
+        synchronized (this) {
+            mDirty = true;
         }
-        return false;
+        return true;
     }
 
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            mDirtyFlags = 0;
+            mDirty = false;
         }
+        SectionHeaderItem vm = mBound;
+        if (vm == null) return;
+        iconView.setImageResource(vm.getIconRes());
+        titleText.setText(vm.getTitle());
     }
 }

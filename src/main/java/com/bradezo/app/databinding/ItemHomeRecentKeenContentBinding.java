@@ -1,43 +1,38 @@
 package com.bradezo.app.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-import com.bradezo.app.BR;
-import io.galvafen.vmodel.BaseViewModel;
+import com.bradezo.app.viewmodel.home.item.RecentCourseItem;
 
 /**
- * Binding of layout item_home_recent_keen_content: the view model is kept; no view is bound yet. Dirty bits: 0x1 view model, 0x2 full rebind.
+ * Binding of layout item_home_recent_keen_content for a RecentCourseItem: the course image, name, section count and look count; a click opens the course (when it may be viewed).
  */
-public class ItemHomeRecentKeenContentBinding extends ViewDataBinding {
+public class ItemHomeRecentKeenContentBinding extends HomeItemBinding13 {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
-
-    @Nullable
-    private BaseViewModel<?> mViewModel;
-    private long mDirtyFlags = -1L;
+    private RecentCourseItem mBound;
+    private boolean mDirty = true;
 
     public ItemHomeRecentKeenContentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
     }
 
     private ItemHomeRecentKeenContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1);
-        ((View) bindings[0]).setTag(null);
+        super(bindingComponent, root, 4, (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
+        root.setOnClickListener(v -> {
+            if (mBound != null) mBound.onClick();
+        });
         setRootTag(root);
-        invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x2L;
+            mDirty = true;
         }
         requestRebind();
     }
@@ -45,44 +40,41 @@ public class ItemHomeRecentKeenContentBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return mDirtyFlags != 0;
+            return mDirty;
         }
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (1 == variableId) {
-            setViewModel((BaseViewModel) variable);
-            return true;
-        }
-        return false;
-    }
-
-    public void setViewModel(@Nullable BaseViewModel<?> value) {
-        updateRegistration(0, value);
-        this.mViewModel = value;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(1);
-        super.requestRebind();
+        if (1 != variableId) return false;
+        mBound = (RecentCourseItem) variable;
+        viewModel = mBound;
+        invalidateAll();
+        return true;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId == 0 && fieldId == BR._all) {
-            synchronized (this) {
-                mDirtyFlags |= 0x1L;
-            }
-            return true;
+        synchronized (this) {
+            mDirty = true;
         }
-        return false;
+        return true;
     }
 
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            mDirtyFlags = 0;
+            mDirty = false;
         }
+        RecentCourseItem vm = mBound;
+        if (vm == null) return;
+        updateRegistration(0, vm.getTitle());
+        updateRegistration(1, vm.getProgressText());
+        updateRegistration(2, vm.getDateText());
+        updateRegistration(3, vm.getTeacherName());
+        io.galvafen.library.ui.binding.image.ImageBindingAdapter.loadImage(imageView, vm.getTeacherName().get(), null, null);
+        titleText.setText(vm.getTitle().get());
+        subtitleText.setText(vm.getProgressText().get());
+        detailText.setText(vm.getDateText().get());
     }
 }

@@ -1,43 +1,40 @@
 package com.bradezo.app.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-import com.bradezo.app.BR;
-import io.galvafen.vmodel.BaseViewModel;
+import com.bradezo.app.viewmodel.learn.item.CourseItemVModel;
 
 /**
- * Binding of layout item_learn_path_detail: the view model is kept; no view is bound yet. Dirty bits: 0x1 view model, 0x2 full rebind.
+ * Binding of layout item_learn_path_detail for a CourseItemVModel: the course name; a click opens the course.
  */
-public class LearnItemBinding6 extends ViewDataBinding {
+public class LearnItemBinding6 extends LearnItemBinding5 {
+    @NonNull
+    private final TextView titleText;
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
-
-    @Nullable
-    private BaseViewModel<?> mViewModel;
-    private long mDirtyFlags = -1L;
+    private CourseItemVModel mBound;
+    private boolean mDirty = true;
 
     public LearnItemBinding6(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
 
     private LearnItemBinding6(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1);
-        ((View) bindings[0]).setTag(null);
+        super(bindingComponent, root, 2);
+        titleText = (TextView) bindings[1];
+        root.setOnClickListener(v -> {
+            if (mBound != null) mBound.openWorkScene();
+        });
         setRootTag(root);
-        invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x2L;
+            mDirty = true;
         }
         requestRebind();
     }
@@ -45,44 +42,37 @@ public class LearnItemBinding6 extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return mDirtyFlags != 0;
+            return mDirty;
         }
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (1 == variableId) {
-            setViewModel((BaseViewModel) variable);
-            return true;
-        }
-        return false;
-    }
-
-    public void setViewModel(@Nullable BaseViewModel<?> value) {
-        updateRegistration(0, value);
-        this.mViewModel = value;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(1);
-        super.requestRebind();
+        if (1 != variableId) return false;
+        mBound = (CourseItemVModel) variable;
+        learnItem = mBound;
+        invalidateAll();
+        return true;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId == 0 && fieldId == BR._all) {
-            synchronized (this) {
-                mDirtyFlags |= 0x1L;
-            }
-            return true;
+        synchronized (this) {
+            mDirty = true;
         }
-        return false;
+        return true;
     }
 
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            mDirtyFlags = 0;
+            mDirty = false;
         }
+        CourseItemVModel vm = mBound;
+        if (vm == null) return;
+        updateRegistration(0, vm.getTitle());
+        updateRegistration(1, vm.getChecked());
+        titleText.setText(vm.getTitle().get());
+        titleText.setSelected(vm.getChecked().get());
     }
 }

@@ -46,9 +46,9 @@ object FileHelper {
     /**
      * 保存图片到系统相册
      * @param context 上下文
-     * @param bitmap 文件地址
+     * @param bitmap 图片, 得到写入权限后才写入文件
      */
-    fun savePhotoToLocal(context: Context, bitmap: File) {
+    fun savePhotoToLocal(context: Context, bitmap: Bitmap) {
         AppManager
                 .currentActivity()
                 .runWithPermissions(Permission.WRITE_EXTERNAL_STORAGE) {
@@ -56,7 +56,7 @@ object FileHelper {
                 val intent = Intent()
 
                 intent.setAction(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
-                intent.setData(Uri.fromFile(bitmap))
+                intent.setData(Uri.fromFile(saveBitmap(bitmap)))
                 context.sendBroadcast(intent)
                 ToastHelper.showMessage(String.format(ResHelper.getString(R.string.str_photo_is_save_locality)))
             } else {

@@ -43,9 +43,7 @@ class AliPayOrderInfo(private var rawResult: String) : PayOrderInfo() {
                     Logger.e("AliPayOrderInfo resultStatus is not Integer")
                 }
             }
-            // Items are matched by prefix, so an item starting with resultStatus also passes this
-            // check.
-            if (content.startsWith("result")) {
+            if (content.startsWith("result=")) {
                 result = extractField(content, "result")
             }
             if (content.startsWith("memo")) {

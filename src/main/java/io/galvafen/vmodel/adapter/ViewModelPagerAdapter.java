@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
+import io.galvafen.viewmodel.base.viewmodel.BaseLazyHFSRecyclerVModel;
 import io.galvafen.viewmodel.common.ViewPagerViewModel;
 import io.galvafen.vmodel.BaseViewModel;
 import io.galvafen.vmodel.ViewModelHelper;
@@ -21,6 +22,7 @@ public class ViewModelPagerAdapter extends PagerAdapter {
     private final ViewPagerViewModel parent;
     private final List<BaseViewModel> viewModels = new ArrayList<>();
     private final List<View> views = new ArrayList<>();
+    private int primary = -1;
 
     public ViewModelPagerAdapter(ViewPagerViewModel parent) {
         this.parent = parent;
@@ -30,6 +32,7 @@ public class ViewModelPagerAdapter extends PagerAdapter {
         viewModels.clear();
         viewModels.addAll(list);
         views.clear();
+        primary = -1;
         for (int i = 0; i < list.size(); i++) views.add(null);
         notifyDataSetChanged();
     }
@@ -55,6 +58,15 @@ public class ViewModelPagerAdapter extends PagerAdapter {
             container.addView(view);
         }
         return view;
+    }
+
+    /** The page shown: a lazy page loads when it becomes the one shown. */
+    @Override
+    public void setPrimaryItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        if (position == primary) return;
+        primary = position;
+        BaseViewModel vm = viewModels.get(position);
+        if (vm instanceof BaseLazyHFSRecyclerVModel) ((BaseLazyHFSRecyclerVModel<?>) vm).onPageShown();
     }
 
     @Override

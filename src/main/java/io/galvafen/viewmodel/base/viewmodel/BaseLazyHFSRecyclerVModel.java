@@ -1,13 +1,17 @@
 package io.galvafen.viewmodel.base.viewmodel;
 
+import androidx.lifecycle.Lifecycle;
+
 import io.galvafen.library.ui.view.ViewInterface;
 
 /**
- * BaseSmartRefreshViewModel (typically a pager page) that loads its data the first time it is
- * resumed after being attached: lazyLoadBefore, lazyLoadData, lazyLoadAfter, in that order.
+ * BaseSmartRefreshViewModel (a pager page) that loads lazily. Each time its page is shown
+ * (ViewModelPagerAdapter calls onPageShown), once attached and resumed: lazyLoadBefore, then
+ * lazyLoadData the first time only, then lazyLoadAfter.
  */
 public abstract class BaseLazyHFSRecyclerVModel<V extends ViewInterface<?>> extends BaseSmartRefreshViewModel<V> {
     private boolean loaded;
+    private boolean pending;
 
     public void lazyLoadBefore() {
     }
@@ -17,13 +21,26 @@ public abstract class BaseLazyHFSRecyclerVModel<V extends ViewInterface<?>> exte
     public void lazyLoadAfter() {
     }
 
+    /** Its page has become the one shown in the pager. */
+    public void onPageShown() {
+        pending = true;
+        tryLazyLoad();
+    }
+
     @Override
     public void onResume() {
         super.onResume();
-        if (!loaded && isAttached()) {
-            loaded = true;
+        tryLazyLoad();
+    }
+
+    private void tryLazyLoad() {
+        if (pending && isAttached() && getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+            pending = false;
             lazyLoadBefore();
-            lazyLoadData();
+            if (!loaded) {
+                loaded = true;
+                lazyLoadData();
+            }
             lazyLoadAfter();
         }
     }

@@ -35,7 +35,7 @@ class BannerItemVModel(
     private lateinit var indicatorViewModel: io.galvafen.viewmodel.common.IndicatorViewModel
 
     private fun createIndicator(size: Int): io.galvafen.viewmodel.common.IndicatorViewModel {
-        val selectColor = io.galvafen.utils.helper.ResHelper.getColor(2131100233)
+        val selectColor = io.galvafen.utils.helper.ResHelper.getDimensionPixelSize(2131100233)
         return io.galvafen.viewmodel.common.IndicatorViewModel(IndicatorView.builder().apply {
             count(size)
             indicatorRes(2131165453)

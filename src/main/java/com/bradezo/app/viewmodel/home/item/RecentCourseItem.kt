@@ -14,7 +14,7 @@ class RecentCourseItem(private val course: HomeRecentCourseResponse) :
     val dateText = ObservableField(getString(R.string.look_count_label, course.position, course.teacher))
     val teacherName = ObservableField(course.img)
 
-    override fun getItemLayoutId(): Int = R.layout.home_item13
+    override fun getItemLayoutId(): Int = R.layout.item_home_recent_keen_content
 
     fun onClick() {
         // A course the user cannot view shows the permission tip instead of opening the article.

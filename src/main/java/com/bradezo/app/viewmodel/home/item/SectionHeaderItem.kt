@@ -9,7 +9,7 @@ import io.galvafen.scanner.R
  */
 class SectionHeaderItem(val iconRes: Int, val title: String) :
     io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.view.ViewInterface<HomeIconItemBinding>>() {
-    override fun getItemLayoutId(): Int = R.layout.home_icon_item
+    override fun getItemLayoutId(): Int = R.layout.item_home_title
 
     override fun onViewAttached(v: View?) {}
 }

@@ -13,6 +13,7 @@ import com.bradezo.app.http.response.NumberResponse
 import com.bradezo.app.repository.LocalUser
 import com.bradezo.app.userinfo.UserInfo
 import com.bradezo.app.view.home.activity.LearnCardActivity
+import com.bradezo.app.view.mine.activity.ActionListHomeActivity
 import com.bradezo.app.view.mine.activity.ConversionCodeActivity
 import com.bradezo.app.view.mine.activity.FavActivity
 import com.bradezo.app.view.mine.activity.HomeWorkActivity
@@ -53,6 +54,8 @@ class UserCenterViewModel : BaseViewModel<ViewInterface<HomePageContentBinding>>
     override fun getItemLayoutId(): Int = 2131427564
 
     override fun onViewAttached(view: View?) {
+        // The menu's fourth icon opens the action lists (the binding wires no click to it).
+        view?.findViewById<View>(com.bradezo.app.R.id.icon_4)?.setOnClickListener { openActionList() }
         loadUserInfo()
         loadHomeCounts()
     }
@@ -226,6 +229,10 @@ class UserCenterViewModel : BaseViewModel<ViewInterface<HomePageContentBinding>>
 
     fun openHomeWork() {
         context.startActivity<HomeWorkActivity>()
+    }
+
+    fun openActionList() {
+        context.startActivity<ActionListHomeActivity>()
     }
 
     /**

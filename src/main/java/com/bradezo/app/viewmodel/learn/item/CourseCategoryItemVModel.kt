@@ -42,7 +42,7 @@ class CourseCategoryItemVModel : BaseViewModel<ViewInterface<LearnItemBinding4>>
         }
     }
 
-    override fun getItemLayoutId(): Int = R.layout.learn_item_4
+    override fun getItemLayoutId(): Int = R.layout.item_learn_path
 
     /**
      * Toggle expanded property

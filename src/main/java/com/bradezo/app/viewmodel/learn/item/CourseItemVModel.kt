@@ -33,6 +33,6 @@ class CourseItemVModel : BaseViewModel<ViewInterface<LearnItemBinding5>> {
 
     override fun onViewAttached(view: View?) = Unit
 
-    override fun getItemLayoutId(): Int = R.layout.learn_item_5
+    override fun getItemLayoutId(): Int = R.layout.item_learn_path_detail
 
 }

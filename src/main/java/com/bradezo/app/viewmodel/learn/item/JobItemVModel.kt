@@ -34,7 +34,7 @@ class JobItemVModel : BaseViewModel<ViewInterface<ViewDataBinding>> {
      */
     override fun onViewAttached(view: View?) = loadLabelDetail()
 
-    override fun getItemLayoutId(): Int = R.layout.learn_item_7
+    override fun getItemLayoutId(): Int = R.layout.item_learn_path_header
 
     private fun loadLabelDetail() {
         HomeApiServiceImpl.instance

@@ -32,7 +32,7 @@ class LearnNodeItem(private val node: LearnNodeResponse) : BaseViewModel<ViewInt
     }
 
     override fun getItemLayoutId(): Int {
-        return R.layout.learn_detail_item
+        return R.layout.item_learn_work_scene_node
     }
 
     override fun onClick(view: View?) {

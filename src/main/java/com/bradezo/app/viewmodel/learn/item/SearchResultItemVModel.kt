@@ -23,5 +23,5 @@ class SearchResultItemVModel: BaseViewModel<ViewInterface<SearchResultItemBindin
 
     fun onItemClick() = itemClick()
 
-    override fun getItemLayoutId(): Int = R.layout.search_result_item
+    override fun getItemLayoutId(): Int = R.layout.item_search_result
 }

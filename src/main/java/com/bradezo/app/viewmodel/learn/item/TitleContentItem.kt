@@ -15,6 +15,6 @@ class TitleContentItem(val title: String, val content: String) : BaseViewModel<V
     }
 
     override fun getItemLayoutId(): Int {
-        return R.layout.item_learn
+        return R.layout.item_work_conditions
     }
 }

@@ -84,7 +84,7 @@ class PosterViewModel : BaseHFSRecyclerVModel<io.galvafen.library.ui.view.Activi
         val viewModel = itemPagerVModel.list[itemPagerVModel.currentPage]
 
         val bitmap = captureView(viewModel.contentLayout)
-        FileHelper.savePhotoToLocal(context, FileHelper.saveBitmap(bitmap))
+        FileHelper.savePhotoToLocal(context, bitmap)
     }
 
     /** WeChat circle.*/
