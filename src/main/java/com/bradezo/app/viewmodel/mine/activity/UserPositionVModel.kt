@@ -83,7 +83,7 @@ class UserPositionVModel :
     private var countDownTimer: CountDownTimer? = createCountDownTimer()
 
     override fun getItemLayoutId(): Int {
-        return R.layout.fragment_user_position
+        return R.layout.activity_complete_info
     }
 
     override fun onViewAttached(view: View?) {
