@@ -7,6 +7,9 @@ import com.bradezo.app.databinding.EmailLoginBinding
 import com.bradezo.app.repository.LocalUser
 import com.bradezo.app.view.general.activity.HomeActivity
 import com.bradezo.app.view.mine.activity.EmailLoginActivity
+import com.bradezo.app.view.mine.activity.FeedbackRecordActivity
+import com.bradezo.app.viewmodel.mine.activity.FeedbackRecordViewModel
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.bradezo.app.viewmodel.mine.activity.EmailLoginVModel
 import io.galvafen.vmodel.rx.RxVMLifecycle
 import io.reactivex.subjects.PublishSubject
@@ -24,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
-/** What every job runs through: the binding layer, a screen's view-model lifecycle, the HTTP layer's token rule. */
+/** What every job runs through: the binding layer, a screen's view-model lifecycle, a paged list, the HTTP layer's token rule. */
 @RunWith(RobolectricTestRunner::class)
 class FrameworkTest {
     companion object {
@@ -65,6 +68,16 @@ class FrameworkTest {
         assertEquals(listOf(1), seen)
         assertTrue(held.isDisposed)
         assertEquals(Lifecycle.State.DESTROYED, vm.lifecycle.currentState)
+    }
+
+    @Test fun listPagePagesOnLoadMore() {
+        val user = AppTestSupport.loggedInUser("pages@test.example")
+        repeat(12) { AppTestSupport.call("POST", "feedback", mapOf("content" to "n$it", "media_list" to emptyList<String>()), user.token) }
+        val records = Robolectric.buildActivity(FeedbackRecordActivity::class.java).setup().get()
+        val vm = records.viewModel as FeedbackRecordViewModel
+        AppTestSupport.waitFor { vm.adapter.size == 10 }
+        vm.onLoadMore(records.findViewById<SmartRefreshLayout>(R.id.hfs_refresh_layout)!!)
+        AppTestSupport.waitFor { vm.adapter.size == 12 }
     }
 
     @Test fun droppedTokenLogsTheUserOut() {
