@@ -101,6 +101,17 @@ class BrowseJobsTest {
         assertEquals(label.labelName.get(), i.getStringExtra("flag"))
     }
 
+    @Test fun j8ClockAndRecommendationOpenTheirCourse() {
+        login()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        AppTestSupport.waitFor { scrollFeed(home, com.bradezo.app.viewmodel.home.item.HomeClockItemVModel::class.java); rows(home).any { it is com.bradezo.app.viewmodel.home.item.LearnClockItem } }
+        waitRow<com.bradezo.app.viewmodel.home.item.LearnClockItem>(home).onClick()
+        started(home, LearnWorkSceneActivity::class.java)
+        AppTestSupport.waitFor { scrollFeed(home, com.bradezo.app.viewmodel.home.item.RecommendSectionItem::class.java); rows(home).any { it is com.bradezo.app.viewmodel.home.item.ClickableCardItem } }
+        waitRow<com.bradezo.app.viewmodel.home.item.ClickableCardItem>(home).onClick()
+        started(home, LearnWorkSceneActivity::class.java)
+    }
+
     @Test fun j8RecentCourseOpensOnlyWhenViewable() {
         val token = login()
         for (id in listOf(2, 1)) AppTestSupport.call("PUT", "user/recent_section/$id", token = token)
