@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
@@ -101,9 +102,15 @@ class BrowseJobsTest {
         assertEquals(label.labelName.get(), i.getStringExtra("flag"))
     }
 
-    @Test fun j8ClockAndRecommendationOpenTheirCourse() {
+    @Test fun j8BannerClockAndRecommendationOpenTheirCourse() {
         login()
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        fun banners() = all(home.window.decorView).filter { DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it) is com.bradezo.app.databinding.HomeItemBinding8 }
+        AppTestSupport.waitFor { banners().isNotEmpty() }
+        banners().forEach { it.performClick() } // one banner has a course (id 1), the other none: its tap opens nothing
+        val opened = generateSequence { shadowOf(home).nextStartedActivity }.toList()
+        assertEquals(listOf(1), opened.map { it.getIntExtra("data", 0) })
         AppTestSupport.waitFor { scrollFeed(home, com.bradezo.app.viewmodel.home.item.HomeClockItemVModel::class.java); rows(home).any { it is com.bradezo.app.viewmodel.home.item.LearnClockItem } }
         waitRow<com.bradezo.app.viewmodel.home.item.LearnClockItem>(home).onClick()
         started(home, LearnWorkSceneActivity::class.java)

@@ -106,7 +106,7 @@ class ListsJobsTest {
         val first = page("message")[0].asJsonObject
         (rows(messages)[0] as SelectItemViewModel).notifyFirst()
         AppTestSupport.waitFor { page("message")[0].asJsonObject.get("is_read").asBoolean }
-        assertNotNull(shadowOf(messages).nextStartedActivity)
+        AppTestSupport.waitFor { shadowOf(messages).nextStartedActivity != null } // opened once the answer is back
         (rows(messages)[0] as SelectItemViewModel).notifySecond()
         confirm()
         AppTestSupport.waitFor { rows(messages).size == count - 1 }

@@ -2,15 +2,19 @@ package com.bradezo.app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.bradezo.app.BR;
+import com.bradezo.app.viewmodel.home.item.BannerPageItemVModel;
+import io.galvafen.library.ui.binding.image.ImageBindingAdapter;
 import io.galvafen.vmodel.BaseViewModel;
 
 /**
- * Binding of layout item_home_banner_content: the view model is kept; no view is bound yet. Dirty bits: 0x1 view model, 0x2 full rebind.
+ * Binding of layout item_home_banner_content (BannerPageItemVModel): its root ImageView shows the banner's image (the
+ * subtitle field) and a tap opens its course. Dirty bits: 0x1 view model, 0x2 full rebind.
  */
 public class HomeItemBinding8 extends ViewDataBinding {
 
@@ -30,6 +34,9 @@ public class HomeItemBinding8 extends ViewDataBinding {
     private HomeItemBinding8(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1);
         ((View) bindings[0]).setTag(null);
+        root.setOnClickListener(v -> {
+            if (mViewModel instanceof BannerPageItemVModel) ((BannerPageItemVModel) mViewModel).openWorkScene();
+        });
         setRootTag(root);
         invalidateAll();
     }
@@ -83,6 +90,9 @@ public class HomeItemBinding8 extends ViewDataBinding {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
+        }
+        if (mViewModel instanceof BannerPageItemVModel) {
+            ImageBindingAdapter.loadImage((ImageView) getRoot(), ((BannerPageItemVModel) mViewModel).getSubtitle().get(), null, null);
         }
     }
 }
