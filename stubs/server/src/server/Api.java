@@ -292,8 +292,9 @@ final class Api {
     }
 
     private Map<String, Object> order(User u, int id) {
-        Map<String, Object> o = u != null ? u.orders.get(id) : null;
-        if (u == null) for (User x : users.values()) if (o == null) o = x.orders.get(id); // renewal before login: no token
+        Map<String, Object> o = null;
+        if (u != null) o = u.orders.get(id);
+        else for (User x : users.values()) if ((o = x.orders.get(id)) != null) break; // renewal before login: no token
         if (o == null) throw new Fail(404, "订单不存在");
         return o;
     }

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import com.bradezo.app.BR;
 import com.bradezo.app.viewmodel.home.item.BannerPageItemVModel;
 import io.galvafen.library.ui.binding.image.ImageBindingAdapter;
-import io.galvafen.vmodel.BaseViewModel;
 
 /**
  * Binding of layout item_home_banner_content (BannerPageItemVModel): its root ImageView shows the banner's image (the
@@ -24,7 +23,7 @@ public class HomeItemBinding8 extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = null;
 
     @Nullable
-    private BaseViewModel<?> mViewModel;
+    private BannerPageItemVModel mViewModel;
     private long mDirtyFlags = -1L;
 
     public HomeItemBinding8(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -35,7 +34,7 @@ public class HomeItemBinding8 extends ViewDataBinding {
         super(bindingComponent, root, 1);
         ((View) bindings[0]).setTag(null);
         root.setOnClickListener(v -> {
-            if (mViewModel instanceof BannerPageItemVModel) ((BannerPageItemVModel) mViewModel).openWorkScene();
+            if (mViewModel != null) mViewModel.openWorkScene();
         });
         setRootTag(root);
         invalidateAll();
@@ -59,13 +58,13 @@ public class HomeItemBinding8 extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (1 == variableId) {
-            setViewModel((BaseViewModel) variable);
+            setViewModel((BannerPageItemVModel) variable);
             return true;
         }
         return false;
     }
 
-    public void setViewModel(@Nullable BaseViewModel<?> value) {
+    public void setViewModel(@Nullable BannerPageItemVModel value) {
         updateRegistration(0, value);
         this.mViewModel = value;
         synchronized (this) {
@@ -91,8 +90,8 @@ public class HomeItemBinding8 extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        if (mViewModel instanceof BannerPageItemVModel) {
-            ImageBindingAdapter.loadImage((ImageView) getRoot(), ((BannerPageItemVModel) mViewModel).getSubtitle().get(), null, null);
+        if (mViewModel != null) {
+            ImageBindingAdapter.loadImage((ImageView) getRoot(), mViewModel.getSubtitle().get(), null, null);
         }
     }
 }
