@@ -6,6 +6,8 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 import server.BackendServer.Fail;
 import server.BackendServer.Raw;
 import server.BackendServer.Req;
@@ -28,10 +30,11 @@ final class Api {
     static final class User {
         int id; Integer positionId, inviter, recent;
         String email, pw, phone, name, avatar = "", company = "", fillCompany = "", team = "", role = "", topic = "", project = "", completion = "", actionDetail = "";
-        long createdAt, lastLoginAt, lastSeen, expiry;
+        long createdAt, lastLoginAt, expiry;
         boolean overdueDismissed;
         final LinkedHashMap<Integer, Long> favs = new LinkedHashMap<>();       // section id -> when
         final List<long[]> visits = new ArrayList<>();                         // {section id, when}
+        final List<long[]> learned = new ArrayList<>();                        // {section id, when, seconds} from the learn socket
         final LinkedHashMap<Integer, Integer> weights = new LinkedHashMap<>(); // label id -> weight
         final Map<Integer, Map<String, Object>> replies = new HashMap<>();     // question id -> reply
         final Set<Integer> missions = new LinkedHashSet<>();
@@ -136,9 +139,7 @@ final class Api {
         if (auth == null) return null;
         String t = auth.startsWith("Bearer ") ? auth.substring(7).trim() : auth.trim();
         Integer id = tokens.get(t);
-        User u = id == null ? null : users.get(id);
-        if (u != null) u.lastSeen = now();
-        return u;
+        return id == null ? null : users.get(id);
     }
 
     private String newToken(User u) {
@@ -147,7 +148,6 @@ final class Api {
         String t = HexFormat.of().formatHex(b);
         tokens.put(t, u.id);
         u.lastLoginAt = now();
-        u.lastSeen = now();
         return t;
     }
 
@@ -238,10 +238,20 @@ final class Api {
         return l;
     }
 
-    /** Seconds credited to visit i: until the next visit or the user's last request, at most 10 minutes (the learn socket is not served). */
-    private long seconds(User u, int i) {
-        long end = i + 1 < u.visits.size() ? u.visits.get(i + 1)[1] : u.lastSeen;
-        return Math.max(0, Math.min(600, end - u.visits.get(i)[1]));
+    /** The learn socket of a user studying a section: each message (the client's subscription, every 10 s while it
+     *  plays) credits the seconds since the socket opened or since its previous message. */
+    WebSocketListener learnSocket(User u, String sectionId) {
+        long section = sectionId == null || sectionId.isEmpty() ? 0 : Long.parseLong(sectionId);
+        return new WebSocketListener() {
+            long last = now();
+            @Override public void onMessage(WebSocket ws, String text) {
+                synchronized (Api.this) {
+                    long at = now();
+                    u.learned.add(new long[]{section, at, at - last});
+                    last = at;
+                }
+            }
+        };
     }
 
     /** The user's card courses: those of the labels they weighted, else of every card label. */
@@ -505,12 +515,11 @@ final class Api {
         });
         s.route("GET", "user/learn", true, r -> {
             User u = r.user;
-            long total = 0, first = u.visits.isEmpty() ? 0 : u.visits.get(0)[1], maxAt = 0, max = 0;
+            long total = 0, first = u.learned.isEmpty() ? 0 : u.learned.get(0)[1] - u.learned.get(0)[2], maxAt = 0, max = 0;
             Map<Long, Long> perDay = new TreeMap<>();
-            for (int i = 0; i < u.visits.size(); i++) {
-                long sec = seconds(u, i);
-                total += sec;
-                perDay.merge(u.visits.get(i)[1] / DAY, sec, Long::sum);
+            for (long[] l : u.learned) {
+                total += l[2];
+                perDay.merge(l[1] / DAY, l[2], Long::sum);
             }
             for (Map.Entry<Long, Long> e : perDay.entrySet()) if (e.getValue() >= max) { max = e.getValue(); maxAt = e.getKey() * DAY; }
             return dual("first_learn_at", first, "max_learn_at", maxAt, "learn_total", total, "max_learn", max);

@@ -1,22 +1,24 @@
-// Stand-in for the app's backend, which can't be had: a small HTTP server on a loopback port (JDK httpserver + Gson)
-// serving every route the client calls under /api/ with the envelope it parses. State lives in memory (Api.java),
-// content is seeded from stubs/server/data.json. Start alone: java -cp gson.jar:classes server.BackendServer [port]
+// Stand-in for the app's backend, which can't be had: a small HTTP server on a loopback port (okhttp's MockWebServer
+// with a dispatcher, + Gson) serving every route the client calls under /api/ with the envelope it parses, and the
+// learn WebSocket /api/socket. State lives in memory (Api.java), content is seeded from stubs/server/data.json.
+// Start alone: see stubs/server/README.md
 package server;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -27,14 +29,13 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 public final class BackendServer {
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
-    private final HttpServer http;
-    private final ExecutorService pool;
+    private final MockWebServer http;
     private final Api api;
     private final List<Route> routes = new ArrayList<>();
 
@@ -59,17 +60,17 @@ public final class BackendServer {
 
     /** One request: path params, query, JSON body (or raw bytes), the caller's user when the route needs one. */
     static final class Req {
-        final HttpExchange ex;
+        final RecordedRequest ex;
         final Map<String, String> p = new HashMap<>(), q = new HashMap<>();
         JsonObject body = new JsonObject();
         byte[] raw = new byte[0];
         Api.User user;
-        Req(HttpExchange ex) { this.ex = ex; }
-        String header(String name) { return ex.getRequestHeaders().getFirst(name); }
+        Req(RecordedRequest ex) { this.ex = ex; }
+        String header(String name) { return ex.getHeader(name); }
         /** The base URL as the client reached it, e.g. http://127.0.0.1:8090/api/ (so uploads name this server). */
         String base() {
             String host = header("Host");
-            return "http://" + (host == null ? "127.0.0.1:" + ex.getLocalAddress().getPort() : host) + "/api/";
+            return "http://" + (host == null ? "127.0.0.1:" + ex.getRequestUrl().port() : host) + "/api/";
         }
         int pInt(String k) {
             try { return Integer.parseInt(p.get(k)); } catch (NumberFormatException e) { throw new Fail(400, "参数错误: " + k); }
@@ -91,8 +92,8 @@ public final class BackendServer {
         }
     }
 
-    private BackendServer(HttpServer http, ExecutorService pool, Api api) {
-        this.http = http; this.pool = pool; this.api = api;
+    private BackendServer(MockWebServer http, Api api) {
+        this.http = http; this.api = api;
         api.routes(this);
     }
 
@@ -101,12 +102,13 @@ public final class BackendServer {
     /** Starts on 127.0.0.1; port 0 takes a free port. */
     public static BackendServer start(int port) {
         try {
-            HttpServer h = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
-            ExecutorService pool = Executors.newFixedThreadPool(4, r -> { Thread t = new Thread(r, "backend-stand-in"); t.setDaemon(true); return t; });
-            BackendServer s = new BackendServer(h, pool, new Api(loadData(), Files.createTempDirectory("backend-uploads")));
-            h.setExecutor(pool);
-            h.createContext("/", s::serve);
-            h.start();
+            Logger.getLogger(MockWebServer.class.getName()).setLevel(Level.WARNING); // each request is logged below
+            MockWebServer h = new MockWebServer();
+            BackendServer s = new BackendServer(h, new Api(loadData(), Files.createTempDirectory("backend-uploads")));
+            h.setDispatcher(new Dispatcher() {
+                @Override public MockResponse dispatch(RecordedRequest rq) { return s.serve(rq); }
+            });
+            h.start(InetAddress.getByName("127.0.0.1"), port);
             System.out.println("[server] listening on http://127.0.0.1:" + s.port() + "/api/");
             return s;
         } catch (IOException e) {
@@ -114,9 +116,11 @@ public final class BackendServer {
         }
     }
 
-    public int port() { return http.getAddress().getPort(); }
+    public int port() { return http.getPort(); }
 
-    public void stop() { http.stop(0); pool.shutdownNow(); }
+    public void stop() {
+        try { http.shutdown(); } catch (IOException e) { throw new UncheckedIOException(e); }
+    }
 
     /** For tests: the last verification code "sent" to an email address or phone number (null if none). */
     public String lastCode(String target) { return api.lastCode(target); }
@@ -152,14 +156,14 @@ public final class BackendServer {
         return m;
     }
 
-    private void serve(HttpExchange ex) throws IOException {
+    private MockResponse serve(RecordedRequest ex) {
         int httpStatus = 200;
         Object out;
-        String path = ex.getRequestURI().getRawPath(), verb = ex.getRequestMethod();
+        String path = ex.getRequestUrl().encodedPath(), verb = ex.getMethod();
         try {
             Req r = new Req(ex);
-            try (InputStream in = ex.getRequestBody()) { r.raw = in.readAllBytes(); }
-            String query = ex.getRequestURI().getRawQuery();
+            r.raw = ex.getBody().readByteArray();
+            String query = ex.getRequestUrl().encodedQuery();
             if (query != null) for (String kv : query.split("&")) {
                 int i = kv.indexOf('=');
                 if (i > 0) r.q.put(dec(kv.substring(0, i)), dec(kv.substring(i + 1)));
@@ -169,7 +173,14 @@ public final class BackendServer {
                 try { r.body = JsonParser.parseString(new String(r.raw, StandardCharsets.UTF_8)).getAsJsonObject(); } catch (RuntimeException ignored) { }
             }
             Route best = path.startsWith("/api/") ? match(verb, path.substring(5), r) : null;
-            if (best == null) {
+            if (path.equals("/api/socket") && "websocket".equalsIgnoreCase(r.header("Upgrade"))) {
+                synchronized (api) {
+                    Api.User u = api.userOf(r.q.get("token"));
+                    if (u != null) return new MockResponse().withWebSocketUpgrade(api.learnSocket(u, r.q.get("section_id")));
+                }
+                httpStatus = 401;
+                out = envelope(false, 401, "请先登录", null);
+            } else if (best == null) {
                 httpStatus = 404;
                 out = envelope(false, 404, "Not found: " + verb + " " + path, null);
             } else {
@@ -197,9 +208,7 @@ public final class BackendServer {
             body = GSON.toJson(out).getBytes(StandardCharsets.UTF_8);
         }
         if (out instanceof Map) System.out.println("[server] " + verb + " " + path + " -> " + ((Map<?, ?>) out).get("code") + " " + ((Map<?, ?>) out).get("message"));
-        ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(httpStatus, body.length == 0 ? -1 : body.length);
-        try (OutputStream os = ex.getResponseBody()) { os.write(body); }
+        return new MockResponse().setResponseCode(httpStatus).setHeader("Content-Type", type).setBody(new Buffer().write(body));
     }
 
     /** Literal segments win over {params} (course/random before course/{id}, and so on). */

@@ -156,14 +156,14 @@ class PracticeTest {
     }
 
     @Test fun j34LearningTime() {
-        // test-only: two section visits in the server's record (10 min credited to the first, 5.5 to the second)
+        // test-only: two sessions of the learn socket in the server's record (10 min and 5.5 min)
         val api = server.BackendServer::class.java.getDeclaredField("api").apply { isAccessible = true }.get(AppTestSupport.server)
         val users = api.javaClass.getDeclaredField("users").apply { isAccessible = true }.get(api) as Map<*, *>
         val now = System.currentTimeMillis() / 1000
         val u = users.values.first { it!!.javaClass.getDeclaredField("email").apply { isAccessible = true }.get(it) == email }
         @Suppress("UNCHECKED_CAST")
-        (u!!.javaClass.getDeclaredField("visits").apply { isAccessible = true }.get(u) as MutableList<LongArray>)
-            .apply { add(longArrayOf(1, now - 930)); add(longArrayOf(2, now - 330)) }
+        (u!!.javaClass.getDeclaredField("learned").apply { isAccessible = true }.get(u) as MutableList<LongArray>)
+            .apply { add(longArrayOf(1, now - 330, 600)); add(longArrayOf(2, now, 330)) }
         val a = fromMine({ it.itemSearch }, LearnTimeActivity::class.java) as BaseVModelActivity<*, *>
         val vm = a.viewModel as com.bradezo.app.viewmodel.mine.activity.LearnTimeActivityVModel
         until { vm.hasLearned.get() }

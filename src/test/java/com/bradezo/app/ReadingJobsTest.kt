@@ -14,7 +14,6 @@ import com.bradezo.app.view.learn.activity.ArticleActivity
 import com.bradezo.app.view.learn.activity.LearnWorkSceneActivity
 import com.umeng.message.PushAgent
 import com.umeng.message.entity.UMessage
-import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -33,7 +32,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 
 /** J12 article, J31 web page and bridge, J32 study-time socket, J33 push click. */
@@ -111,29 +109,18 @@ class ReadingJobsTest {
         bridge.setBackgroundPlayingEnabled(false)
     }
 
-    @Test fun j32_playingSectionOpensStudySocket() {
+    @Test fun j32_playingSectionSendsStudyTimeToServer() {
         val token = AppTestSupport.loggedInUser("j32@test.example").token
-        val ws = MockWebServer() // the stand-in's HTTP server cannot upgrade to a WebSocket: this peer takes the socket
-        val sent = CopyOnWriteArrayList<String>()
-        val listener = object : WebSocketListener() {
-            override fun onMessage(webSocket: WebSocket, text: String) { sent.add(text) }
-        }
-        repeat(2) { ws.enqueue(MockResponse().withWebSocketUpgrade(listener)) }
-        ws.start()
-        try {
-            val article = openArticle("2") // a video section: the socket waits for the page to play
-            System.setProperty("api.baseUrl", ws.url("/api/").toString())
-            bridge(article.get()).playStatus("1")
-            val path = ws.takeRequest(5, TimeUnit.SECONDS)!!.path!!
-            assertTrue(path, path.startsWith("/api/socket?") && path.contains("section_id=2") && path.contains("token=$token"))
-            AppTestSupport.waitFor(15000) { sent.isNotEmpty() }
-            assertTrue(sent[0].contains(token))
-            article.pause().resume() // leaving the page stops the socket, coming back reconnects it
-            assertTrue(ws.takeRequest(5, TimeUnit.SECONDS)!!.path!!.contains("section_id=2"))
-            article.pause().stop().destroy()
-        } finally {
-            ws.shutdown()
-        }
+        val article = openArticle("2") // a video section: the socket waits for the page to play
+        bridge(article.get()).playStatus("1")
+        // the stand-in credits the seconds up to each subscription message (sent every 10 s)
+        fun learned() = AppTestSupport.call("GET", "user/learn", token = token)!!.asJsonObject["learn_total"].asLong
+        var polls = 0 // ask the server about once a second
+        AppTestSupport.waitFor(15000) { polls++ % 50 == 0 && learned() > 0 }
+        val before = learned()
+        article.pause().resume() // leaving the page stops the socket, coming back reconnects it
+        AppTestSupport.waitFor(15000) { polls++ % 50 == 0 && learned() > before }
+        article.pause().stop().destroy()
     }
 
     @Test fun studySocketStartsOnPlayOrEssayLoadAndResumesOnTouchAfterTheWindow() {
