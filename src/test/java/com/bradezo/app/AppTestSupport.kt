@@ -1,10 +1,13 @@
 package com.bradezo.app
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import com.bradezo.app.entity.UserEntity
 import com.bradezo.app.repository.LocalUser
 import com.google.gson.Gson
 import com.google.gson.JsonParser
+import io.galvafen.utils.AppManager
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
 import java.net.HttpURLConnection
@@ -102,6 +105,19 @@ object AppTestSupport {
         val u = users.values.first { it!!.javaClass.getDeclaredField("email").apply { isAccessible = true }.get(it) == email }!!
         u.javaClass.getDeclaredField("expiry").apply { isAccessible = true }
             .setLong(u, System.currentTimeMillis() / 1000 + days * 86400L)
+    }
+
+    /** The user allows what the current activity asks for next: the system's permission screen answers "granted". */
+    @JvmStatic
+    fun allowPermissions() {
+        val activity = AppManager.currentActivity()
+        var ask: Intent? = null
+        waitFor { ask = shadowOf(activity).peekNextStartedActivity()?.takeIf { it.action == "android.content.pm.action.REQUEST_PERMISSIONS" }; ask != null }
+        shadowOf(activity).nextStartedActivity
+        val permissions = ask!!.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
+        shadowOf(activity.application).grantPermissions(*permissions)
+        shadowOf(activity).receiveResult(ask, Activity.RESULT_OK, Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", permissions)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(permissions.size))) // all PERMISSION_GRANTED
     }
 
     /** Runs the main looper (and lets the HTTP threads answer) until [cond] holds, up to [ms]. */

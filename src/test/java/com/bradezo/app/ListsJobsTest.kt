@@ -2,6 +2,7 @@ package com.bradezo.app
 
 import android.app.Activity
 import android.content.DialogInterface
+import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,6 +14,7 @@ import com.bradezo.app.view.learn.activity.ArticleActivity
 import com.bradezo.app.view.mine.activity.*
 import com.bradezo.app.viewmodel.general.activity.GeneralBigImageVModel
 import com.bradezo.app.viewmodel.mine.item.*
+import com.mlsdev.rximagepicker.RxImagePicker
 import io.galvafen.viewmodel.base.activity.BaseVModelActivity
 import io.galvafen.viewmodel.base.viewmodel.BaseHFSRecyclerVModel
 import org.junit.Assert.*
@@ -113,6 +115,24 @@ class ListsJobsTest {
         assertTrue(page("message").none { it.asJsonObject.get("id") == first.get("id") })
     }
 
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** Adds a picture through the grid's add button: [option] 0 takes it with the camera, 1 picks it from the gallery. */
+    private fun addPicture(feedback: Activity, option: Int) {
+        val chooser = rows(feedback)[1] as ItemFeedbackImgChooseVModel
+        val count = chooser.getImages().size
+        val image = java.io.File(feedback.cacheDir, "picture$option.jpg")
+        image.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        RxImagePicker.answer(image) // what the user takes or picks
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) // frames: the grid lays out
+        views(feedback.window.decorView).last { it.id == R.id.image_view }.performClick() // the add button ends the grid
+        val options = views(ShadowDialog.getLatestDialog().window!!.decorView)
+            .firstNotNullOf { androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it) as? com.bradezo.app.databinding.SectionItemBinding }
+        listOf(options.layoutHeader, options.layoutBody)[option].performClick()
+        AppTestSupport.allowPermissions() // storage and camera
+        AppTestSupport.waitFor { chooser.getImages().size == count + 1 }
+    }
+
     @Test fun feedbackSentThenListedAndImageShownFullScreen() {
         val setting = open(SettingActivity::class.java)
         settings(setting).feedbackText.performClick() // the settings row joined to the feedback screen
@@ -121,14 +141,16 @@ class ListsJobsTest {
         tap(feedback, send)
         assertEquals(feedback.getString(R.string.activity_feedback2), ShadowToast.getTextOfLatestToast()) // an empty text is refused
         assertEquals(0, page("feedback").size())
+        addPicture(feedback, 0) // camera
+        addPicture(feedback, 1) // gallery
         (rows(feedback)[0] as ClearableTextItemViewModel).text.set("It works")
         tap(feedback, send)
-        AppTestSupport.waitFor { page("feedback").size() == 1 }
-        AppTestSupport.call("POST", "feedback", mapOf("content" to "pics", "media_list" to listOf("https://img.example/a.png", "https://img.example/b.png")), token)
+        AppTestSupport.waitFor(10000) { page("feedback").size() == 1 }
+        assertTrue(page("feedback")[0].asJsonObject.getAsJsonArray("media_list").map { it.asString }.let { m -> m.size == 2 && m.all { "/api/files/" in it } })
         tap(feedback, feedback.getString(R.string.activity_feedback5)) // header right: past feedback
         val records = next(feedback, FeedbackRecordActivity::class.java)
-        AppTestSupport.waitFor { rows(records).size == 2 }
-        val withImages = rows(records).filterIsInstance<FeedbackItemViewModel>().first { it.entity.mediaList.size == 2 }
+        AppTestSupport.waitFor { rows(records).size == 1 }
+        val withImages = rows(records).single() as FeedbackItemViewModel
         val images = withImages.javaClass.getDeclaredField("imageItems").apply { isAccessible = true }.get(withImages) as List<*>
         (images[1] as ActionLabelItemViewModel).action!!.run()
         val big = next(records, GeneralBigImageActivity::class.java)
@@ -154,8 +176,8 @@ class ListsJobsTest {
         val share = rows(poster).filterIsInstance<TitleItemViewModel>()
         share[0].invokeCallback() // WeChat through the stand-in
         AppTestSupport.waitFor { ShadowToast.getTextOfLatestToast() == poster.getString(R.string.text_share_fail) } // no WeChat here
-        shadowOf(poster.application).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
         share[2].invokeCallback() // save
+        AppTestSupport.allowPermissions() // storage
         AppTestSupport.waitFor { ShadowToast.getTextOfLatestToast() == poster.getString(R.string.str_photo_is_save_locality) }
         assertTrue(java.io.File(android.os.Environment.getExternalStorageDirectory(), "GGLib").listFiles()!!.single().length() > 0)
     }

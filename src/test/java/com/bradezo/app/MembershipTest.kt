@@ -1,6 +1,5 @@
 package com.bradezo.app
 
-import android.Manifest
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.ViewPager
@@ -37,7 +36,6 @@ class MembershipTest {
 
     @Before fun setUp() {
         AppTestSupport.clearUser()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
 
     private fun email() = "member${System.nanoTime()}_${n++}@test.example"
@@ -90,6 +88,7 @@ class MembershipTest {
     /** Taps a pay way ([way]: R.id.left_layout WeChat, right_layout AliPay) in the sheet; the order id once the stand-in answered. */
     private fun pay(dialog: PayChooseWayDialog, way: Int): Int {
         dialog.findViewById<View>(way)!!.performClick()
+        AppTestSupport.allowPermissions() // phone state and storage, asked before paying
         val vm = find(dialog.viewModel, ChoosePayWayVModel::class.java)!!
         val field = ChoosePayWayVModel::class.java.getDeclaredField("payWay").apply { isAccessible = true }
         AppTestSupport.waitFor { field.getInt(vm) > 0 && !dialog.isShowing }
