@@ -3,6 +3,10 @@ package com.bradezo.app
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import com.bradezo.app.entity.UserEntity
 import com.bradezo.app.repository.LocalUser
 import com.google.gson.Gson
@@ -119,6 +123,13 @@ object AppTestSupport {
         shadowOf(activity).receiveResult(ask, Activity.RESULT_OK, Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", permissions)
             .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(permissions.size))) // all PERMISSION_GRANTED
     }
+
+    /** [v] and every view under it, parents first. */
+    @JvmStatic
+    fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The first data binding of type [B] bound to [v] or a view under it. */
+    inline fun <reified B : ViewDataBinding> findBinding(v: View): B? = views(v).firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? B }
 
     /** Runs the main looper (and lets the HTTP threads answer) until [cond] holds, up to [ms]. */
     @JvmStatic

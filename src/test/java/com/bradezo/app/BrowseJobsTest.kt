@@ -3,13 +3,13 @@ package com.bradezo.app
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.bradezo.app.AppTestSupport.views
 import com.bradezo.app.view.general.activity.HomeActivity
 import com.bradezo.app.view.home.activity.LearnCardActivity
 import com.bradezo.app.view.learn.activity.ArticleActivity
@@ -55,15 +55,8 @@ class BrowseJobsTest {
     }
 
     /** The view models of every list shown in the activity (nested lists too). */
-    private fun rows(a: Activity): List<Any> {
-        val out = ArrayList<Any>()
-        fun walk(v: View) {
-            if (v is RecyclerView) (v.adapter as? ViewModelAdapter)?.let { out.addAll(it.items) }
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(a.window.decorView)
-        return out
-    }
+    private fun rows(a: Activity): List<Any> =
+        views(a.window.decorView).flatMap { ((it as? RecyclerView)?.adapter as? ViewModelAdapter)?.items ?: emptyList<Any>() }
 
     private inline fun <reified T> waitRow(a: Activity, crossinline ok: (T) -> Boolean = { true }): T {
         var found: T? = null
@@ -72,7 +65,7 @@ class BrowseJobsTest {
     }
 
     /** Scrolls the home feed to its first section of type [cls]. */
-    private fun scrollFeed(a: Activity, cls: Class<*>) = a.window.decorView.findViewsOf(RecyclerView::class.java).forEach {
+    private fun scrollFeed(a: Activity, cls: Class<*>) = views(a.window.decorView).filterIsInstance<RecyclerView>().forEach {
         val i = (it.adapter as? ViewModelAdapter)?.items?.indexOfFirst { x -> cls.isInstance(x) } ?: -1
         if (i >= 0) it.scrollToPosition(i)
     }
@@ -80,7 +73,7 @@ class BrowseJobsTest {
     /** Clicks the view showing [text] (or its nearest clickable parent), as a user would. */
     private fun click(a: Activity, text: String) {
         var v: View? = null
-        AppTestSupport.waitFor { v = a.window.decorView.findViewsOf(TextView::class.java).firstOrNull { it.text.toString() == text }; v != null }
+        AppTestSupport.waitFor { v = views(a.window.decorView).filterIsInstance<TextView>().firstOrNull { it.text.toString() == text }; v != null }
         while (!v!!.hasOnClickListeners()) v = v!!.parent as View
         v!!.performClick()
     }
@@ -105,8 +98,7 @@ class BrowseJobsTest {
     @Test fun j8BannerClockAndRecommendationOpenTheirCourse() {
         login()
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
-        fun banners() = all(home.window.decorView).filter { DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it) is com.bradezo.app.databinding.HomeItemBinding8 }
+        fun banners() = views(home.window.decorView).filter { DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it) is com.bradezo.app.databinding.HomeItemBinding8 }
         AppTestSupport.waitFor { banners().isNotEmpty() }
         banners().forEach { it.performClick() } // one banner has a course (id 1), the other none: its tap opens nothing
         val opened = generateSequence { shadowOf(home).nextStartedActivity }.toList()
@@ -134,7 +126,7 @@ class BrowseJobsTest {
     @Test fun j9LearnTabOpensAPath() {
         login()
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        home.window.decorView.findViewsOf(ViewPager::class.java).first().currentItem = 1
+        views(home.window.decorView).filterIsInstance<ViewPager>().first().currentItem = 1
         waitRow<LabelItemVModel>(home).openPath()
         assertTrue(started(home, LearnPathActivity::class.java).getIntExtra("data", 0) > 0)
     }
@@ -167,7 +159,7 @@ class BrowseJobsTest {
     }
 
     private fun search(a: Activity, q: String) {
-        val input = a.window.decorView.findViewsOf(EditText::class.java).first()
+        val input = views(a.window.decorView).filterIsInstance<EditText>().first()
         input.setText(q)
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
     }
@@ -201,15 +193,5 @@ class BrowseJobsTest {
         a.finish()
         a = open(LearnCardActivity::class.java)
         waitRow<LearnPathCardItemVModel>(a) { it.title.get() == name && it.checked.get() }
-    }
-
-    private fun <V : View> View.findViewsOf(cls: Class<V>): List<V> {
-        val out = ArrayList<V>()
-        fun walk(v: View) {
-            if (cls.isInstance(v)) out.add(cls.cast(v)!!)
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(this)
-        return out
     }
 }

@@ -41,9 +41,7 @@ class FrameworkTest {
         val vm = activity.viewModel as EmailLoginVModel
         val root = activity.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0)
         val binding = DataBindingUtil.getBinding<EmailLoginBinding>(root)!!
-        val inputs = generateSequence(listOf(root)) { level -> level.flatMap { v ->
-            if (v is android.view.ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() } }
-            .takeWhile { it.isNotEmpty() }.flatten().filterIsInstance<EditText>().toList()
+        val inputs = AppTestSupport.views(root).filterIsInstance<EditText>()
         vm.email.set("shown@test.example")
         ShadowLooper.idleMainLooper()
         val email = inputs.single { it.text.toString() == "shown@test.example" }

@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import com.bradezo.app.AppTestSupport.findBinding
+import com.bradezo.app.AppTestSupport.views
 import com.bradezo.app.repository.LocalUser
 import com.bradezo.app.view.general.activity.ApkInfoActivity
 import com.bradezo.app.view.general.activity.GeneralBigImageActivity
@@ -56,15 +58,9 @@ class ListsJobsTest {
 
     private fun page(path: String) = AppTestSupport.call("GET", "$path?page=1&size=10", token = token)!!.asJsonObject.getAsJsonArray("content")
 
-    private fun textView(v: View, text: String): TextView? {
-        if (v is TextView && v.text.toString() == text) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) textView(v.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
     /** Clicks the text's view as a tap would: the nearest view (itself or a parent) that listens. */
     private fun tap(a: Activity, text: String) {
-        var v: View = textView(a.window.decorView, text)!!
+        var v: View = views(a.window.decorView).first { it is TextView && it.text.toString() == text }
         while (!v.hasOnClickListeners()) v = v.parent as View
         v.performClick()
     }
@@ -115,8 +111,6 @@ class ListsJobsTest {
         assertTrue(page("message").none { it.asJsonObject.get("id") == first.get("id") })
     }
 
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
     /** Adds a picture through the grid's add button: [option] 0 takes it with the camera, 1 picks it from the gallery. */
     private fun addPicture(feedback: Activity, option: Int) {
         val chooser = rows(feedback)[1] as ItemFeedbackImgChooseVModel
@@ -126,8 +120,7 @@ class ListsJobsTest {
         RxImagePicker.answer(image) // what the user takes or picks
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) // frames: the grid lays out
         views(feedback.window.decorView).last { it.id == R.id.image_view }.performClick() // the add button ends the grid
-        val options = views(ShadowDialog.getLatestDialog().window!!.decorView)
-            .firstNotNullOf { androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it) as? com.bradezo.app.databinding.SectionItemBinding }
+        val options = findBinding<com.bradezo.app.databinding.SectionItemBinding>(ShadowDialog.getLatestDialog().window!!.decorView)!!
         listOf(options.layoutHeader, options.layoutBody)[option].performClick()
         AppTestSupport.allowPermissions() // storage and camera
         AppTestSupport.waitFor { chooser.getImages().size == count + 1 }

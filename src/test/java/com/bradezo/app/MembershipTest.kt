@@ -1,8 +1,8 @@
 package com.bradezo.app
 
 import android.view.View
-import android.view.ViewGroup
 import androidx.viewpager.widget.ViewPager
+import com.bradezo.app.AppTestSupport.views
 import com.bradezo.app.repository.LocalUser
 import com.bradezo.app.view.dialog.MessageDialog
 import com.bradezo.app.view.dialog.PayChooseWayDialog
@@ -59,7 +59,6 @@ class MembershipTest {
         return null
     }
 
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
     private fun str(id: Int, vararg a: Any) = RuntimeEnvironment.getApplication().getString(id, *a)
     private fun started(a: android.app.Activity) = shadowOf(a).nextStartedActivity.component!!.className
 

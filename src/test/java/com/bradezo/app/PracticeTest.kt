@@ -3,11 +3,10 @@ package com.bradezo.app
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.bradezo.app.AppTestSupport.findBinding
+import com.bradezo.app.AppTestSupport.views
 import com.bradezo.app.databinding.HomePageContentBinding
 import com.bradezo.app.view.general.activity.HomeActivity
 import com.bradezo.app.view.mine.activity.ActionListActivity
@@ -59,7 +58,6 @@ class PracticeTest {
     /** Waits generously: the shared machine is slow. */
     private fun until(cond: () -> Boolean) = AppTestSupport.waitFor(30000, cond)
 
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     /** The view models of every list on the screen. */
     private fun vms(a: Activity): List<Any> =
@@ -80,7 +78,7 @@ class PracticeTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         views(home.window.decorView).filterIsInstance<ViewPager>().first().currentItem = 2
         var mine: HomePageContentBinding? = null
-        until { views(home.window.decorView).firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? HomePageContentBinding }.also { mine = it } != null }
+        until { findBinding<HomePageContentBinding>(home.window.decorView).also { mine = it } != null }
         item(mine!!)!!.performClick()
         return open(shadowOf(home).nextStartedActivity, opens)
     }

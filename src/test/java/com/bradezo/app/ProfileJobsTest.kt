@@ -2,11 +2,10 @@ package com.bradezo.app
 
 import android.app.Activity
 import android.graphics.Bitmap
-import android.view.View
-import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.viewpager.widget.ViewPager
+import com.bradezo.app.AppTestSupport.findBinding
+import com.bradezo.app.AppTestSupport.views
 import com.bradezo.app.databinding.GeneralHeaderBinding
 import com.bradezo.app.databinding.HomePageContentBinding
 import com.bradezo.app.databinding.PersonalInfoActivityBinding
@@ -50,14 +49,8 @@ class ProfileJobsTest {
     private fun serverUser() = AppTestSupport.call("GET", "user", token = token)!!.asJsonObject
     private fun str(key: String) = serverUser().get(key).let { if (it.isJsonNull) null else it.asString }
 
-    private inline fun <reified B : ViewDataBinding> find(v: View): B? = find(v, B::class.java)
-    private fun <B : ViewDataBinding> find(v: View, cls: Class<B>): B? {
-        DataBindingUtil.getBinding<ViewDataBinding>(v)?.let { if (cls.isInstance(it)) return cls.cast(it) }
-        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), cls)?.let { return it }
-        return null
-    }
     private inline fun <reified B : ViewDataBinding> Activity.binding(): B =
-        find<B>(window.decorView).also { assertNotNull(B::class.java.simpleName, it) }!!
+        findBinding<B>(window.decorView).also { assertNotNull(B::class.java.simpleName, it) }!!
 
     /** The activity the last one started, created as the system would. */
     private fun <A : Activity> next(from: Activity, cls: Class<A>): A {
@@ -77,8 +70,8 @@ class ProfileJobsTest {
         AppTestSupport.waitFor { LocalUser.getInstance().userProperty.get()?.name == "Ann Lee" }
         AppTestSupport.setPaid(email, 30) // the tab reads the valid length from the server on resume
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        (home.window.decorView.findViewsOf(ViewPager::class.java).first()).currentItem = 2
-        AppTestSupport.waitFor { find<HomePageContentBinding>(home.window.decorView)?.countText?.text?.toString() == "Ann Lee" }
+        views(home.window.decorView).filterIsInstance<ViewPager>().first().currentItem = 2
+        AppTestSupport.waitFor { findBinding<HomePageContentBinding>(home.window.decorView)?.countText?.text?.toString() == "Ann Lee" }
         val b = home.binding<HomePageContentBinding>()
         assertEquals("Acme", b.titleText.text.toString())
         val app = RuntimeEnvironment.getApplication()
@@ -88,7 +81,7 @@ class ProfileJobsTest {
             b.itemHistory to FavActivity::class.java, b.itemCategory to LearningHistoryActivity::class.java,
             b.itemDownload to InviteActivity::class.java, b.rootLayout to ConversionCodeActivity::class.java,
             b.itemSetting to SettingActivity::class.java,
-            b.root.findViewsOf(androidx.cardview.widget.CardView::class.java).first { it.hasOnClickListeners() } to
+            views(b.root).filterIsInstance<androidx.cardview.widget.CardView>().first { it.hasOnClickListeners() } to
                 com.bradezo.app.view.home.activity.LearnCardActivity::class.java)
         for ((view, cls) in menu) {
             view.performClick()
@@ -138,10 +131,10 @@ class ProfileJobsTest {
         val info = personalInfo()
         info.binding<PersonalInfoActivityBinding>().layoutAvatar.performClick()
         val dialog = ShadowDialog.getLatestDialog()
-        find<SectionItemBinding>(dialog.window!!.decorView)!!.layoutBody.performClick()
+        findBinding<SectionItemBinding>(dialog.window!!.decorView)!!.layoutBody.performClick()
         AppTestSupport.waitFor { shadowOf(info).peekNextStartedActivity() != null }
         val crop = next(info, CropImageActivity::class.java)
-        crop.window.decorView.findViewsOf(androidx.appcompat.widget.AppCompatTextView::class.java).first().performClick()
+        views(crop.window.decorView).filterIsInstance<androidx.appcompat.widget.AppCompatTextView>().first().performClick()
         AppTestSupport.waitFor(10000) { str("avatar")?.contains("/api/files/") == true }
         AppTestSupport.waitFor { LocalUser.getInstance().userProperty.get()?.avatar == str("avatar") }
     }
@@ -220,11 +213,5 @@ class ProfileJobsTest {
     private fun settle(ms: Long = 600) {
         val end = System.currentTimeMillis() + ms
         while (System.currentTimeMillis() < end) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(20) }
-    }
-
-    private fun <V : View> View.findViewsOf(cls: Class<V>): List<V> {
-        val out = mutableListOf<V>()
-        fun walk(v: View) { if (cls.isInstance(v)) out.add(cls.cast(v)); if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i)) }
-        walk(this); return out
     }
 }

@@ -3,10 +3,9 @@ package com.bradezo.app
 import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import android.webkit.WebView
+import com.bradezo.app.AppTestSupport.views
 import com.bradezo.app.helper.bridge.WebBridge
 import com.bradezo.app.view.general.activity.SplashActivity
 import com.bradezo.app.view.general.activity.WebViewActivity
@@ -61,9 +60,6 @@ class ReadingJobsTest {
 
     private fun collected(token: String, id: String) =
         AppTestSupport.call("GET", "section/status/$id", token = token)!!.asJsonObject.get("collected").asInt
-
-    private fun views(v: View): Sequence<View> =
-        sequenceOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
 
     @Test fun j12_articleRecordsRecentAndTogglesFavouriteOnServer() {
         val token = AppTestSupport.loggedInUser("j12@test.example").token

@@ -2,11 +2,11 @@ package com.bradezo.app
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.databinding.DataBindingUtil
 import com.bradezo.app.databinding.DialogBinding4
 import com.bradezo.app.repository.LocalUser
+import com.bradezo.app.AppTestSupport.findBinding
+import com.bradezo.app.AppTestSupport.views
 import com.bradezo.app.view.general.activity.HomeActivity
 import com.bradezo.app.view.general.activity.SplashActivity
 import com.bradezo.app.view.mine.activity.ChoosePositionActivity
@@ -71,18 +71,11 @@ class SignInTest {
     private fun protocol(): DialogBinding4 {
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
-        return find(dialog.window!!.decorView) { DataBindingUtil.getBinding<DialogBinding4>(it) != null }
-            .let { DataBindingUtil.getBinding<DialogBinding4>(it)!! }
-    }
-
-    private fun find(v: View, pred: (View) -> Boolean): View {
-        if (pred(v)) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) runCatching { return find(v.getChildAt(i), pred) }
-        throw NoSuchElementException()
+        return findBinding<DialogBinding4>(dialog.window!!.decorView)!!
     }
 
     private fun textView(a: Activity, text: String) =
-        find(a.window.decorView) { it is TextView && it.isShown && it.text.toString() == text }
+        views(a.window.decorView).first { it is TextView && it.isShown && it.text.toString() == text }
 
     private fun clickText(a: Activity, text: String) = textView(a, text).performClick()
 
@@ -196,15 +189,14 @@ class SignInTest {
         AppTestSupport.loggedInUser("eve@test.example")
         val info = Robolectric.buildActivity(CompleteInfoActivity::class.java).setup().get()
         val vm = vm<com.bradezo.app.viewmodel.mine.activity.UserPositionVModel>(info)
-        fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
-        val edits = all(info.window.decorView).filterIsInstance<android.widget.EditText>()
+        val edits = views(info.window.decorView).filterIsInstance<android.widget.EditText>()
         edits[0].setText("13800000002")
         clickText(info, str(R.string.get_code))
         toast(str(R.string.request_code_success))
         edits[1].setText(server.lastCode("13800000002")); edits[2].setText("Eve"); edits[3].setText("Acme")
         clickText(info, str(R.string.submit))
         toast(str(R.string.auth_msg_6))
-        find(info.window.decorView) { it is TextView && it.hint == str(R.string.choose_position) }.performClick()
+        views(info.window.decorView).first { it is TextView && it.hint == str(R.string.choose_position) }.performClick()
         AppTestSupport.waitFor { shadowOf(info).peekNextStartedActivity() != null }
         val request = shadowOf(info).peekNextStartedActivity()
         val choose = follow(info, ChoosePositionActivity::class.java)
