@@ -700,7 +700,7 @@ final class Api {
                     "wechat", m("app_id", "stand-in", "nonce_str", sn, "package", "Sign=WXPay", "partner_id", "stand-in",
                             "prepay_id", t == 1 ? "stand-in-" + sn : "", "sign", "", "time_stamp", String.valueOf(now())));
         });
-        s.route("GET", "notification/account_overdue", true, r -> m("is_notification", !r.user.overdueDismissed && validDays(r.user) <= 7, "length", validDays(r.user)));
+        s.route("GET", "notification/account_overdue", true, r -> m("is_notification", !r.user.overdueDismissed && r.user.expiry > 0 && validDays(r.user) <= 7, "length", validDays(r.user)));
         s.route("PUT", "notification/account_overdue", true, r -> { r.user.overdueDismissed = true; return true; });
 
         // search

@@ -48,10 +48,13 @@ public final class ViewModelHelper {
             group.addView(root);
         }
         attach(binding, root, dialog, child, 0);
-        if (parent != null) {
-            if (!parent.children.contains(child)) parent.children.add(child);
-            if (parent.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) child.onResume();
-        }
+        if (parent != null) adopt(parent, child);
+    }
+
+    /** child follows parent's lifecycle from now on (and is resumed when parent is). */
+    public static void adopt(BaseViewModel<?> parent, BaseViewModel<?> child) {
+        if (!parent.children.contains(child)) parent.children.add(child);
+        if (parent.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) child.onResume();
     }
 
     /**

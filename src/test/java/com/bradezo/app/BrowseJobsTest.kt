@@ -173,6 +173,9 @@ class BrowseJobsTest {
         waitRow<SearchResultItemVModel>(a) { it.content.toString() == "什么是需求" }.onItemClick()
         toast(R.string.tip_length_60)
         assertNull(shadowOf(a).nextStartedActivity)
+        search(a, "no-such-course")
+        val empty = a.getString(R.string.str_learn_search_empty)
+        AppTestSupport.waitFor { views(a.window.decorView).any { it is TextView && it.isShown && it.text.toString() == empty } }
     }
 
     @Test fun j13SectionOpensForPayingUser() {

@@ -11,7 +11,7 @@ import com.bradezo.app.view.mine.activity.FeedbackRecordActivity
 import com.bradezo.app.viewmodel.mine.activity.FeedbackRecordViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.bradezo.app.viewmodel.mine.activity.EmailLoginVModel
-import io.galvafen.vmodel.rx.RxVMLifecycle
+import io.galvafen.vmodel.rx.RxViewModelLifecycle
 import io.reactivex.subjects.PublishSubject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -58,7 +58,7 @@ class FrameworkTest {
         val vm = controller.get().viewModel!!
         val events = PublishSubject.create<Int>()
         val seen = mutableListOf<Int>()
-        events.compose(RxVMLifecycle.bindViewModel<Int>(vm)).subscribe { seen += it }
+        events.compose(RxViewModelLifecycle.bindViewModel<Int>(vm)).subscribe { seen += it }
         val held = vm.composite.also { it.add(events.subscribe()) }
         events.onNext(1)
         controller.pause().stop().destroy()

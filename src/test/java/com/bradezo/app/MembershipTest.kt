@@ -62,13 +62,15 @@ class MembershipTest {
     private fun str(id: Int, vararg a: Any) = RuntimeEnvironment.getApplication().getString(id, *a)
     private fun started(a: android.app.Activity) = shadowOf(a).nextStartedActivity.component!!.className
 
-    /** A registered account ([paidDays] of VIP set by test code) logged in, on the home screen. */
-    private fun home(email: String, paidDays: Int = 0): HomeActivity {
+    /** A registered account ([paidDays] of VIP set by test code, ended when negative) logged in, on the home screen. */
+    private fun homeScreen(email: String, paidDays: Int = 0): org.robolectric.android.controller.ActivityController<HomeActivity> {
         AppTestSupport.register(email, "secret123")
-        if (paidDays > 0) AppTestSupport.setPaid(email, paidDays)
+        if (paidDays != 0) AppTestSupport.setPaid(email, paidDays)
         AppTestSupport.storeUser(AppTestSupport.login(email, "secret123"))
-        return Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        return Robolectric.buildActivity(HomeActivity::class.java).setup()
     }
+
+    private fun home(email: String, paidDays: Int = 0): HomeActivity = homeScreen(email, paidDays).get()
 
     /** The home screen's renewal prompt, once the server's notification flag has shown it. */
     private fun prompt(): WantPayDialogViewModel {
@@ -80,7 +82,6 @@ class MembershipTest {
         views(home.window.decorView).filterIsInstance<ViewPager>().forEach { it.currentItem = 2 }
         var vm: UserCenterViewModel? = null
         AppTestSupport.waitFor { find(home.viewModel, UserCenterViewModel::class.java).also { vm = it } != null }
-        vm!!.onResume()
         return vm!!
     }
 
@@ -112,9 +113,20 @@ class MembershipTest {
         assertEquals(WantPayActivity::class.java.name, started(home))
     }
 
-    @Test fun j18_noVipDontRemindIsStoredAndValidityOpensPay() {
+    @Test fun j18_neverVipIsNotPromptedAndMineTabFollowsResume() {
         val email = email()
-        val home = home(email)
+        val screen = homeScreen(email)
+        val vm = mineTab(screen.get())
+        AppTestSupport.waitFor { vm.getValidLengthTextField().get() == str(2131624271) }
+        assertTrue(ShadowDialog.getShownDialogs().none { it is TextDialog })
+        AppTestSupport.setPaid(email, 30)
+        screen.pause().resume()
+        AppTestSupport.waitFor { vm.getValidLengthTextField().get() == str(2131624262, 30) }
+    }
+
+    @Test fun j18_endedVipDontRemindIsStoredAndValidityOpensPay() {
+        val email = email()
+        val home = home(email, paidDays = -1)
         prompt().checkPayStatus()
         AppTestSupport.waitFor { ShadowDialog.getShownDialogs().none { it is TextDialog && it.isShowing } }
         val token = AppTestSupport.login(email, "secret123").token

@@ -41,6 +41,7 @@ public class RecyclerViewModel<T extends BaseViewModel, B extends ViewDataBindin
 
     public RecyclerViewModel(RecyclerView.LayoutManager layoutManager) {
         this.layoutManager = layoutManager;
+        adapter.setParent(this);
     }
 
     public static <T extends BaseViewModel, B extends ViewDataBinding> RecyclerViewModel<T, B> gridLayout(

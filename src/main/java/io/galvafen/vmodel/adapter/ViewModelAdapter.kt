@@ -13,7 +13,7 @@ import io.galvafen.vmodel.ViewModelHelper
 
 /**
  * RecyclerView adapter that is itself the list of its view models. The view type of a row is its
- * view model's layout id; a row is bound through ViewModelHelper. Changing the list does not
+ * view model's layout id; a row is bound through ViewModelHelper, as a child of [parent]. Changing the list does not
  * notify the RecyclerView: callers notify after their changes, either wholesale
  * (notifyDataChanged) or by a diff against the rows last notified (notifyDiffUtilSetChanged).
  */
@@ -23,6 +23,9 @@ class ViewModelAdapter(val items: MutableList<BaseViewModel<*>> = ArrayList()) :
     /** The rows as the RecyclerView last heard of them, with their compare objects. */
     private var shown: List<BaseViewModel<*>> = emptyList()
     private var shownKeys: List<Any?> = emptyList()
+
+    /** The list's own view model: bound rows follow its lifecycle. */
+    var parent: BaseViewModel<*>? = null
 
     init {
         registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
@@ -51,6 +54,7 @@ class ViewModelAdapter(val items: MutableList<BaseViewModel<*>> = ArrayList()) :
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         ViewModelHelper.bind(holder.itemView, items[position])
+        parent?.let { ViewModelHelper.adopt(it, items[position]) }
     }
 
     fun notifyDataChanged() {

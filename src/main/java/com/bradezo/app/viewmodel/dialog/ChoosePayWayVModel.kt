@@ -20,7 +20,7 @@ import io.galvafen.utils.AppManager
 import io.galvafen.utils.helper.ToastHelper
 import io.galvafen.viewmodel.helper.LoadingDialogHelper
 import io.galvafen.vmodel.BaseViewModel
-import io.galvafen.vmodel.rx.RxVMLifecycle
+import io.galvafen.vmodel.rx.RxViewModelLifecycle
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
@@ -57,7 +57,7 @@ class ChoosePayWayVModel(
                     else
                         chooseAliPay()
                 }
-                .compose(RxVMLifecycle.bindViewModel(this))
+                .compose(RxViewModelLifecycle.bindViewModel(this))
                 .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("-createOrder-"))
         disposable.addTo(composite)
     }
@@ -95,7 +95,7 @@ class ChoosePayWayVModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { payWithAliPay(it.alipay) }
                 .doFinally(HideLoadingAction)
-                .compose(RxVMLifecycle.bindViewModel(this))
+                .compose(RxViewModelLifecycle.bindViewModel(this))
                 .subscribe(Functions.emptyConsumer(), RxActions.printThrowable())
         disposable.addTo(composite)
     }
@@ -110,7 +110,7 @@ class ChoosePayWayVModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { payWithWeChat(it) }
                 .doFinally(HideLoadingOnWeChatAction)
-                .compose(RxVMLifecycle.bindViewModel(this))
+                .compose(RxViewModelLifecycle.bindViewModel(this))
                 .subscribe(Functions.emptyConsumer(), RxActions.printThrowable())
         disposable.addTo(composite)
     }
@@ -145,7 +145,7 @@ class ChoosePayWayVModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { handlePayResult(it) }
                 .doOnError(WxPayErrorConsumer)
-                .compose(RxVMLifecycle.bindViewModel(this))
+                .compose(RxViewModelLifecycle.bindViewModel(this))
                 .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--WxPay--"))
         disposable.addTo(composite)
     }
@@ -160,7 +160,7 @@ class ChoosePayWayVModel(
             .execute(AppManager.currentActivity(), payInfo)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { handlePayResult(it) }
-            .compose(RxVMLifecycle.bindViewModel(this))
+            .compose(RxViewModelLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--aliPay--"))
         disposable.addTo(composite)
     }

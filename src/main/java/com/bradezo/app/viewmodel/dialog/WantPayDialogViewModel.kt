@@ -44,7 +44,7 @@ class WantPayDialogViewModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.libr
                     dialog.show()
                 }
             }
-            .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
+            .compose(io.galvafen.vmodel.rx.RxViewModelLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable())
             .addTo(composite)
     }
@@ -60,7 +60,7 @@ class WantPayDialogViewModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.libr
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { payStatus -> if (payStatus) dismissDialog() }
             .doOnError(PrintErrorConsumer)
-            .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
+            .compose(io.galvafen.vmodel.rx.RxViewModelLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable())
             .addTo(composite)
     }

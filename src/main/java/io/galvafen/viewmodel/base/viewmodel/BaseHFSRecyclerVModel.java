@@ -102,8 +102,12 @@ public abstract class BaseHFSRecyclerVModel<V extends ViewInterface<?>> extends 
         return null;
     }
 
-    /** Shows the list and hides the loading and empty states. */
+    /** Shows the list and hides the loading and empty states; an empty list with an empty view model shows that. */
     public void showContentView() {
+        if (getAdapter().isEmpty() && getEmptyVModel() != null) {
+            showEmptyView();
+            return;
+        }
         hideStateLayout();
         showContentView(true);
     }

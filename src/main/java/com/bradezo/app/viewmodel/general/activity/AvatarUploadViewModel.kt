@@ -22,7 +22,7 @@ import io.galvafen.utils.util.ActivityHelper
 import io.galvafen.utils.util.PhotoUtils
 import io.galvafen.viewmodel.base.viewmodel.BaseViewModel
 import io.galvafen.viewmodel.helper.LoadingDialogHelper
-import io.galvafen.vmodel.rx.RxVMLifecycle
+import io.galvafen.vmodel.rx.RxViewModelLifecycle
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
@@ -165,7 +165,7 @@ class AvatarUploadViewModel(private val path: String?) : BaseViewModel<CropActiv
 
                 })
                 .doOnNext { modifyNickname(gotoNext) }
-                .compose(RxVMLifecycle.bindViewModel(this@AvatarUploadViewModel))
+                .compose(RxViewModelLifecycle.bindViewModel(this@AvatarUploadViewModel))
                 .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--modifyUserAvatar--"))
                 .addTo(composite)
     }
@@ -192,7 +192,7 @@ class AvatarUploadViewModel(private val path: String?) : BaseViewModel<CropActiv
                     LocalUser.getInstance().refreshUserInfo()
                     viewInterface.activity.finish()
                 }
-                .compose(RxVMLifecycle.bindViewModel(this))
+                .compose(RxViewModelLifecycle.bindViewModel(this))
                 .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--modifyUserAvatar--"))
                 .addTo(composite)
     }

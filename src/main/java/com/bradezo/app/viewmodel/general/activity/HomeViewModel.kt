@@ -23,7 +23,7 @@ import io.galvafen.viewmodel.common.ViewPagerViewModel
 import io.galvafen.viewmodel.common.TabPagerViewModel
 import io.galvafen.vmodel.BaseViewModel
 import io.galvafen.vmodel.ViewModelHelper
-import io.galvafen.vmodel.rx.RxVMLifecycle
+import io.galvafen.vmodel.rx.RxViewModelLifecycle
 import io.reactivex.functions.Consumer
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
@@ -169,7 +169,7 @@ class HomeViewModel : io.galvafen.viewmodel.base.viewmodel.BaseViewModel<ThreeCo
                     }
                 }
                 .doOnError(ErrorLogConsumer.ERROR_LOGGER)
-                .compose(RxVMLifecycle.bindViewModel(this))
+                .compose(RxViewModelLifecycle.bindViewModel(this))
                 .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--subscribeUserInfo--"))
         disposable.addTo(composite)
     }

@@ -50,7 +50,7 @@ class HomeClockItemVModel(private val learnClocks: List<HomeLearnClockResponse>)
                     recyclerViewModel.adapter.clear()
                     recyclerViewModel.adapter.addAll(it)
                     recyclerViewModel.adapter.notifyDataChanged()
-                }.compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
+                }.compose(io.galvafen.vmodel.rx.RxViewModelLifecycle.bindViewModel(this))
                 .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--getHomeClock--"))
                 .addTo(composite)
     }

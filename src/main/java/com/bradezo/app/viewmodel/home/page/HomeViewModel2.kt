@@ -24,7 +24,7 @@ import io.galvafen.utils.util.CollectionUtils
 import io.galvafen.viewmodel.base.viewmodel.BaseSmartRefreshViewModel
 import io.galvafen.viewmodel.databinding.HfsRecyclerBinding
 import io.galvafen.vmodel.BaseViewModel
-import io.galvafen.vmodel.rx.RxVMLifecycle
+import io.galvafen.vmodel.rx.RxViewModelLifecycle
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Function
@@ -166,7 +166,7 @@ class HomeViewModel2 : BaseSmartRefreshViewModel<ViewInterface<HfsRecyclerBindin
                 adapter.notifyDataChanged()
             }
             .doFinally { finishLoading() }
-            .compose(RxVMLifecycle.bindViewModel<MutableList<BaseViewModel<*>>>(this))
+            .compose(RxViewModelLifecycle.bindViewModel<MutableList<BaseViewModel<*>>>(this))
             .subscribe(
                 Functions.emptyConsumer(),
                 RxActions.printThrowable("--loadData--")

@@ -83,7 +83,7 @@ class LearnCardVModel: io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.v
                 // sees the nodes.
                 loadNodeContentData()
             }
-            .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
+            .compose(io.galvafen.vmodel.rx.RxViewModelLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--invite--"))
             .also { composite.add(it) }
     }
@@ -101,7 +101,7 @@ class LearnCardVModel: io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.v
             .toObservable()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { selectedIds.addAll(it.filterNotNull());cardCount = selectedIds.size;loadNodeList() }
-            .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
+            .compose(io.galvafen.vmodel.rx.RxViewModelLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--invite--"))
             .also { composite.add(it) }
     }
@@ -112,7 +112,7 @@ class LearnCardVModel: io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.v
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { distributeContent(it) }
             .doFinally(HideLoadingAction)
-            .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
+            .compose(io.galvafen.vmodel.rx.RxViewModelLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--loadNodeContentData--"))
             .also { composite.add(it) }
     }
@@ -254,7 +254,7 @@ class LearnCardVModel: io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.v
     private fun updateCustomWeight(request: UpdateWeightRequest, selected: Boolean, vmodel: LearnCardPageItemVModel) {
         LearnApiServiceImpl.instance.updateCustomWeight(request).subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
+            .compose(io.galvafen.vmodel.rx.RxViewModelLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--updateCustomWeight--"))
             .also { composite.add(it) }
     }

@@ -18,7 +18,7 @@ import io.galvafen.utils.helper.ToastHelper
 import io.galvafen.utils.util.HandlerUtils
 import io.galvafen.vmodel.BaseViewModel
 import io.galvafen.vmodel.ViewModelHelper
-import io.galvafen.vmodel.rx.RxVMLifecycle
+import io.galvafen.vmodel.rx.RxViewModelLifecycle
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Action
 import io.reactivex.internal.functions.Functions
@@ -57,7 +57,7 @@ class LearnRecordViewModel : BaseViewModel<ViewInterface<ConstraintContentBindin
                     onCollapseRequested()
                 }, 1_000)
             }
-            .compose(RxVMLifecycle.bindViewModel<LearnNodeDetailResponse>(this))
+            .compose(RxViewModelLifecycle.bindViewModel<LearnNodeDetailResponse>(this))
             .subscribe(
                 Functions.emptyConsumer(),
                 RxActions.printThrowable("--getRecentLearnRecord--")

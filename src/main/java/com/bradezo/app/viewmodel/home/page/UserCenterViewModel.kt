@@ -29,7 +29,7 @@ import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.rx.RxActions
 import io.galvafen.utils.helper.ToastHelper
 import io.galvafen.vmodel.BaseViewModel
-import io.galvafen.vmodel.rx.RxVMLifecycle
+import io.galvafen.vmodel.rx.RxViewModelLifecycle
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.internal.functions.Functions
@@ -69,7 +69,7 @@ class UserCenterViewModel : BaseViewModel<ViewInterface<HomePageContentBinding>>
                 // A missing count is shown as 0.
                 renderCounts(it.finished ?: 0, it.total ?: 0)
             }
-            .compose(RxVMLifecycle.bindViewModel<NumberResponse>(this))
+            .compose(RxViewModelLifecycle.bindViewModel<NumberResponse>(this))
             .subscribe(
                 Functions.emptyConsumer(),
                 RxActions.printThrowable("--loadData--")
@@ -91,7 +91,7 @@ class UserCenterViewModel : BaseViewModel<ViewInterface<HomePageContentBinding>>
                 updateValidLength(it?.validLength ?: 0)
             }
             .doOnError(ToastErrorConsumer)
-            .compose(RxVMLifecycle.bindViewModel<UserInfo>(this))
+            .compose(RxViewModelLifecycle.bindViewModel<UserInfo>(this))
             .subscribe(
                 Functions.emptyConsumer(),
                 RxActions.printThrowable("--loadData--")

@@ -112,7 +112,7 @@ class ArticleActivityViewModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.li
                 }
             }
             .doFinally { startTimer() }
-            .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
+            .compose(io.galvafen.vmodel.rx.RxViewModelLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--setRecentLearnRecord--"))
         subscribe.addTo(composite)
     }
@@ -141,7 +141,7 @@ class ArticleActivityViewModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.li
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { }
-            .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
+            .compose(io.galvafen.vmodel.rx.RxViewModelLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--setRecentLearnRecord--"))
             .addTo(composite)
     }
@@ -323,7 +323,7 @@ class ArticleActivityViewModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.li
                     shareTeacher = response[0]
                 }
             }
-            .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
+            .compose(io.galvafen.vmodel.rx.RxViewModelLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--getShareTeacher--"))
             .addTo(composite)
     }
@@ -387,7 +387,7 @@ class ArticleActivityViewModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.li
             }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { result -> handleShareResult(result) }
-            .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
+            .compose(io.galvafen.vmodel.rx.RxViewModelLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--share--"))
             .addTo(composite)
 
@@ -463,7 +463,7 @@ class ArticleActivityViewModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.li
                 viewInterface.binding.favoriteButton
                     .setImageResource(if (favorite) R.drawable.article_top_bar_button_purple else R.drawable.article_top_bar_button)
             }
-            .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
+            .compose(io.galvafen.vmodel.rx.RxViewModelLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--getCollectStatus--"))
             .addTo(composite)
     }
@@ -484,7 +484,7 @@ class ArticleActivityViewModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.li
                     io.galvafen.utils.helper.ToastHelper.showMessage(getString(R.string.cancel_favorite_successfully))
                 }
             }
-            .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
+            .compose(io.galvafen.vmodel.rx.RxViewModelLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--onFavButtonClick--"))
             .addTo(composite)
     }

@@ -46,7 +46,7 @@ class LearnCourseVModel(var categoryId: Int, title: String?) : BaseSmartRefreshV
                     adapter.notifyDataChanged()
                     showContentView()
                 })
-                .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
+                .compose(io.galvafen.vmodel.rx.RxViewModelLifecycle.bindViewModel(this))
                 .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--getCourses--"))
                 .addTo(composite)
     }

@@ -24,7 +24,7 @@ import io.galvafen.viewmodel.common.HeaderViewModel
 import io.galvafen.viewmodel.common.TextViewModel
 import io.galvafen.vmodel.BaseViewModel
 import io.galvafen.vmodel.ViewModelHelper
-import io.galvafen.vmodel.rx.RxVMLifecycle
+import io.galvafen.vmodel.rx.RxViewModelLifecycle
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Function
@@ -103,7 +103,7 @@ class LearnPathViewModel : BaseSmartRefreshViewModel<ActivityInterface<HfsRecycl
                             .notifyDataChanged()
                 }
                 .doFinally { finishLoading() }
-                .compose(RxVMLifecycle.bindViewModel(this))
+                .compose(RxViewModelLifecycle.bindViewModel(this))
                 .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--loadData--"))
                 .addTo(composite)
     }

@@ -81,7 +81,7 @@ class LearnSearchVModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.library.u
                     setTabLayoutVisible(true)
                     io.galvafen.viewmodel.helper.LoadingDialogHelper.hideLoading()
                 }
-                .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
+                .compose(io.galvafen.vmodel.rx.RxViewModelLifecycle.bindViewModel(this))
                 .subscribe(Functions.emptyConsumer(), RxActions.printThrowable())
                 .addTo(composite)
     }

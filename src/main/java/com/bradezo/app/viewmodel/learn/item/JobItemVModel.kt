@@ -8,7 +8,7 @@ import com.bradezo.app.http.api.impl.HomeApiServiceImpl
 import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.rx.RxActions
 import io.galvafen.vmodel.BaseViewModel
-import io.galvafen.vmodel.rx.RxVMLifecycle
+import io.galvafen.vmodel.rx.RxViewModelLifecycle
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
@@ -45,7 +45,7 @@ class JobItemVModel : BaseViewModel<ViewInterface<ViewDataBinding>> {
                     title.set(data.name)
                     description.set(data.describe)
                 }
-                .compose(RxVMLifecycle.bindViewModel(this))
+                .compose(RxViewModelLifecycle.bindViewModel(this))
                 .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--getLabelDetail--"))
                 .addTo(composite)
     }

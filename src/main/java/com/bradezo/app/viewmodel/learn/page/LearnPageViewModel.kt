@@ -15,7 +15,7 @@ import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.rx.RxFilter
 import io.galvafen.viewmodel.base.viewmodel.BaseSmartRefreshViewModel
 import io.galvafen.viewmodel.databinding.HfsRecyclerBinding
-import io.galvafen.vmodel.rx.RxVMLifecycle
+import io.galvafen.vmodel.rx.RxViewModelLifecycle
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Function
@@ -55,7 +55,7 @@ class LearnPageViewModel : BaseSmartRefreshViewModel<ViewInterface<HfsRecyclerBi
 
             }
             .doFinally { showContentView() }
-            .compose(RxVMLifecycle.bindViewModel(this))
+            .compose(RxViewModelLifecycle.bindViewModel(this))
             .subscribe({}, io.galvafen.rx.RxActions.printThrowable("--getLearnList--"))
 
         // Adding to composite ties the request's lifetime to it.

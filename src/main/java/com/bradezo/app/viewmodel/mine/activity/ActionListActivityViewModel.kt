@@ -15,7 +15,7 @@ import io.galvafen.rx.RxActions
 import io.galvafen.viewmodel.base.viewmodel.BaseHFSRecyclerVModel
 import io.galvafen.viewmodel.binding.HfsRecyclerBinding
 import io.galvafen.vmodel.ViewModelHelper
-import io.galvafen.vmodel.rx.RxVMLifecycle
+import io.galvafen.vmodel.rx.RxViewModelLifecycle
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
@@ -81,7 +81,7 @@ class ActionListActivityViewModel(private val courseId: Int) :
             .doOnError {
                 showErrorView()
             }
-            .compose(RxVMLifecycle.bindViewModel(this))
+            .compose(RxViewModelLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--getAnswer--"))
         combined.addTo(composite)
     }
@@ -96,7 +96,7 @@ class ActionListActivityViewModel(private val courseId: Int) :
             .doOnError {
                 showErrorView()
             }
-            .compose(RxVMLifecycle.bindViewModel(this))
+            .compose(RxViewModelLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--getAnswer--"))
         disposable.addTo(composite)
     }

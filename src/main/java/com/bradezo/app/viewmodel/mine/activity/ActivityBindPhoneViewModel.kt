@@ -22,7 +22,7 @@ import io.galvafen.utils.util.KeyboardHelper
 import io.galvafen.utils.helper.ToastHelper
 import io.galvafen.vmodel.BaseViewModel
 import io.galvafen.vmodel.ViewModelHelper
-import io.galvafen.vmodel.rx.RxVMLifecycle
+import io.galvafen.vmodel.rx.RxViewModelLifecycle
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
@@ -119,7 +119,7 @@ class ActivityBindPhoneViewModel(private val title: String) :
                     ToastHelper.showMessage(getString(R.string.code_error))
                 }
             }
-            .compose(RxVMLifecycle.bindViewModel(this))
+            .compose(RxViewModelLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--checkPhone--"))
             .addTo(composite)
     }
@@ -141,7 +141,7 @@ class ActivityBindPhoneViewModel(private val title: String) :
                     // and finishes the activities above it, including this one.
                     openPersonalInfo()
                 }
-                .compose(RxVMLifecycle.bindViewModel(this))
+                .compose(RxViewModelLifecycle.bindViewModel(this))
                 .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--modifyUserName--"))
                 .addTo(composite)
         }
@@ -174,7 +174,7 @@ class ActivityBindPhoneViewModel(private val title: String) :
                     ToastHelper.showMessage(getString(R.string.phone_has_been_registered))
                 }
             }
-            .compose(RxVMLifecycle.bindViewModel(this))
+            .compose(RxViewModelLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--checkPhone--"))
             .addTo(composite)
     }
@@ -195,7 +195,7 @@ class ActivityBindPhoneViewModel(private val title: String) :
                 // the button usable.
                 startCountDown()
             }
-            .compose(RxVMLifecycle.bindViewModel(this))
+            .compose(RxViewModelLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--getSmsCode--"))
             .addTo(composite)
     }

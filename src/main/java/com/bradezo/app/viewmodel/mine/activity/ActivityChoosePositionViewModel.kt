@@ -16,7 +16,7 @@ import io.galvafen.rx.RxTransformer
 import io.galvafen.viewmodel.base.viewmodel.BaseHFSRecyclerVModel
 import io.galvafen.viewmodel.databinding.HfsRecyclerBinding
 import io.galvafen.vmodel.ViewModelHelper
-import io.galvafen.vmodel.rx.RxVMLifecycle
+import io.galvafen.vmodel.rx.RxViewModelLifecycle
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
@@ -103,7 +103,7 @@ class ActivityChoosePositionViewModel :
                 // A load failure shows the empty view. The error still reaches printThrowable.
                 showEmptyView()
             }
-            .compose(RxVMLifecycle.bindViewModel(this))
+            .compose(RxViewModelLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--initData--"))
             .addTo(composite)
     }

@@ -130,7 +130,7 @@ class ActivityVerifyPhoneViewModel : io.galvafen.vmodel.BaseViewModel<io.galvafe
                         ToastHelper.showMessage(getString(R.string.account_has_bound))
                     }
                 }
-                .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
+                .compose(io.galvafen.vmodel.rx.RxViewModelLifecycle.bindViewModel(this))
                 .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--checkPhone--"))
                 .also { composite.add(it) }
     }
@@ -152,7 +152,7 @@ class ActivityVerifyPhoneViewModel : io.galvafen.vmodel.BaseViewModel<io.galvafe
                         ToastHelper.showMessage(getString(R.string.check_code_hint))
                     }
                 }
-                .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
+                .compose(io.galvafen.vmodel.rx.RxViewModelLifecycle.bindViewModel(this))
                 .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--checkPhone--"))
                 .also { composite.add(it) }
     }
@@ -169,7 +169,7 @@ class ActivityVerifyPhoneViewModel : io.galvafen.vmodel.BaseViewModel<io.galvafe
                 .doOnNext {
                     ToastHelper.showMessage(getString(R.string.code_send))
                 }
-                .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
+                .compose(io.galvafen.vmodel.rx.RxViewModelLifecycle.bindViewModel(this))
                 .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--getSmsCode--"))
                 .also { composite.add(it) }
     }

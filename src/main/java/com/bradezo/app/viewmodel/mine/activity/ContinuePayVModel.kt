@@ -109,7 +109,7 @@ class ContinuePayVModel : io.galvafen.viewmodel.base.viewmodel.BaseHFSRecyclerVM
                     adapter.notifyDataChanged()
                     showContentView()
                 }
-                .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
+                .compose(io.galvafen.vmodel.rx.RxViewModelLifecycle.bindViewModel(this))
                 .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable())
                 .also { composite.add(it) }
     }

@@ -63,7 +63,7 @@ class ConversionCodeVModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.librar
                 // 提交“兑换码”
                 submitCode(code.get().toString(), it)
             }
-            .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
+            .compose(io.galvafen.vmodel.rx.RxViewModelLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--actionSubmit--"))
 
         composite.add(disposable)
@@ -105,7 +105,7 @@ class ConversionCodeVModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.librar
         // accepts it; a refusal shows the failure dialog.
         val disposable = MineApi.submitCodeDetail(ExchangeCodeRequest(code))
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
+            .compose(io.galvafen.vmodel.rx.RxViewModelLifecycle.bindViewModel(this))
             .doOnError { MessageDialog.showDialog(context, getString(R.string.str_mine_conversion_failure)) }
             .doOnNext {
                 LocalUser.getInstance().refreshUserInfo()

@@ -97,7 +97,7 @@ class EditCompanyActivityViewModel : io.galvafen.vmodel.BaseViewModel<io.galvafe
                 LocalUser.getInstance().refreshUserInfo()
                 viewInterface.activity.finish()
             }
-            .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
+            .compose(io.galvafen.vmodel.rx.RxViewModelLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--modifyCompanyName--"))
         composite.add(disposable)
     }

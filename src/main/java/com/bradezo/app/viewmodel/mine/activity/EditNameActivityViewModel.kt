@@ -99,7 +99,7 @@ class EditNameActivityViewModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.l
                 LocalUser.getInstance().refreshUserInfo()
                 viewInterface.activity.finish()
             }
-            .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
+            .compose(io.galvafen.vmodel.rx.RxViewModelLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--modifyUserName--"))
         composite.add(disposable)
     }

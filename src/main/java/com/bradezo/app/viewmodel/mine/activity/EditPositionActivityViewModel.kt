@@ -75,7 +75,7 @@ class EditPositionActivityViewModel : io.galvafen.viewmodel.base.viewmodel.BaseS
                 .compose(io.galvafen.rx.RxTransformer.apiTransformer())
                 .doOnNext { positions -> handleData(positions) }
                 .doOnError { showEmptyView() }
-                .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
+                .compose(io.galvafen.vmodel.rx.RxViewModelLifecycle.bindViewModel(this))
                 .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--initData--"))
                 .run { composite.add(this) }
     }
@@ -145,7 +145,7 @@ class EditPositionActivityViewModel : io.galvafen.viewmodel.base.viewmodel.BaseS
                                 LocalUser.getInstance().refreshUserInfo()
                                 viewInterface.activity.finish()
                             }
-                            .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
+                            .compose(io.galvafen.vmodel.rx.RxViewModelLifecycle.bindViewModel(this))
                             .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--modifyUserPosition--"))
                             .run { composite.add(this) }
                 }

@@ -118,7 +118,7 @@ class EmailLoginVModel : io.galvafen.viewmodel.base.viewmodel.BaseViewModel<Emai
                     // 隐藏加载进度条
                     io.galvafen.viewmodel.helper.LoadingDialogHelper.hideLoading()
                 }
-                .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
+                .compose(io.galvafen.vmodel.rx.RxViewModelLifecycle.bindViewModel(this))
                 .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--login--"))
                 .addTo(composite)
     }

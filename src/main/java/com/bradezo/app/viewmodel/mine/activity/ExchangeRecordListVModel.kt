@@ -17,7 +17,7 @@ import io.galvafen.viewmodel.common.HeaderItemViewModel
 import io.galvafen.viewmodel.common.HeaderViewModel
 import io.galvafen.viewmodel.databinding.HfsRecyclerBinding
 import io.galvafen.vmodel.ViewModelHelper
-import io.galvafen.vmodel.rx.RxVMLifecycle
+import io.galvafen.vmodel.rx.RxViewModelLifecycle
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Function
 import io.reactivex.internal.functions.Functions
@@ -127,7 +127,7 @@ class ExchangeRecordListVModel :
                 finishLoading()
             }
             .compose(
-                RxVMLifecycle.bindViewModel(
+                RxViewModelLifecycle.bindViewModel(
                     this
                 )
             )

@@ -52,7 +52,7 @@ class FavActivityViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.ui.vi
                     // when the request fails.
                     enableLoadMore(!getPageHelper().isLastPage)
                     showContentView()
-                }.compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
+                }.compose(io.galvafen.vmodel.rx.RxViewModelLifecycle.bindViewModel(this))
                 .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--modifyUserPosition--"))
                 .addTo(composite)
     }
@@ -94,7 +94,7 @@ class FavActivityViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.ui.vi
                     adapter.notifyItemRangeChanged(index, adapter.size)
                     showContentView()
                 }.doFinally { io.galvafen.viewmodel.helper.LoadingDialogHelper.hideLoading() }
-                .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
+                .compose(io.galvafen.vmodel.rx.RxViewModelLifecycle.bindViewModel(this))
                 .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--onItemDelete--"))
                 .addTo(composite)
     }

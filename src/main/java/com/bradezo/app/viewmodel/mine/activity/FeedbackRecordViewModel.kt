@@ -51,7 +51,7 @@ class FeedbackRecordViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.ui
                     // when the request fails.
                     enableLoadMore(!getPageHelper().isLastPage)
                     showContentView()
-                }.compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
+                }.compose(io.galvafen.vmodel.rx.RxViewModelLifecycle.bindViewModel(this))
                 .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--modifyUserPosition--"))
                 .addTo(composite)
     }

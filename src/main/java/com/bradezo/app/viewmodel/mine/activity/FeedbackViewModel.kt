@@ -22,7 +22,7 @@ import io.galvafen.viewmodel.base.viewmodel.BaseHFSRecyclerVModel
 import io.galvafen.viewmodel.binding.HeaderFooterRecyclerBinding
 import io.galvafen.viewmodel.common.TextViewModel
 import io.galvafen.viewmodel.helper.LoadingDialogHelper
-import io.galvafen.vmodel.rx.RxVMLifecycle
+import io.galvafen.vmodel.rx.RxViewModelLifecycle
 import io.galvafen.vmodel.ViewModelHelper
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -124,7 +124,7 @@ class FeedbackViewModel : BaseHFSRecyclerVModel<ViewInterface<HeaderFooterRecycl
                 .doFinally {
                     LoadingDialogHelper.hideLoading()
                 }
-                .compose(RxVMLifecycle.bindViewModel(this))
+                .compose(RxViewModelLifecycle.bindViewModel(this))
                 .subscribe(Functions.emptyConsumer(),
                     RxActions.printThrowable(FeedbackViewModel::class.java.simpleName + "--uploadFeedback--"))
         // Added to composite so the request is disposed together with this view model.

@@ -25,7 +25,7 @@ import io.galvafen.viewmodel.binding.HomeworkQuestionBinding
 import io.galvafen.viewmodel.common.TextViewModel
 import io.galvafen.vmodel.BaseViewModel
 import io.galvafen.vmodel.ViewModelHelper
-import io.galvafen.vmodel.rx.RxVMLifecycle
+import io.galvafen.vmodel.rx.RxViewModelLifecycle
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
@@ -62,7 +62,7 @@ class HomeworkQuestionActivityViewModel(private val courseId: Int) : BaseSmartRe
                     loadAnswer(it.id)
                 }
                 .doOnError { showErrorView() }
-                .compose(RxVMLifecycle.bindViewModel(this))
+                .compose(RxViewModelLifecycle.bindViewModel(this))
                 .subscribe({}, RxActions.printThrowable("--getQuestionDetail--"))
                 .addTo(composite)
 
@@ -287,7 +287,7 @@ class HomeworkQuestionActivityViewModel(private val courseId: Int) : BaseSmartRe
                     viewInterface.activity.finish()
                 }
                 .doOnError { }
-                .compose(RxVMLifecycle.bindViewModel(this))
+                .compose(RxViewModelLifecycle.bindViewModel(this))
                 .subscribe({}, RxActions.printThrowable("--getAnswer--"))
                 .addTo(composite)
     }
@@ -300,7 +300,7 @@ class HomeworkQuestionActivityViewModel(private val courseId: Int) : BaseSmartRe
                     restoreAnswer(it)
                 }
                 .doFinally { showContentView() }
-                .compose(RxVMLifecycle.bindViewModel(this))
+                .compose(RxViewModelLifecycle.bindViewModel(this))
                 .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--getAnswer--"))
                 .addTo(composite)
     }

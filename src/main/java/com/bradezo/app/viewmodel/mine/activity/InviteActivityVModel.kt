@@ -65,7 +65,7 @@ class InviteActivityVModel : io.galvafen.viewmodel.base.viewmodel.BaseHFSRecycle
                     adapter.notifyDataChanged()
                     showContentView()
                 }
-                .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
+                .compose(io.galvafen.vmodel.rx.RxViewModelLifecycle.bindViewModel(this))
                 .subscribe({}, io.galvafen.rx.RxActions.printThrowable("--invite--"))
                 .addTo(composite)
     }
@@ -106,7 +106,7 @@ class InviteActivityVModel : io.galvafen.viewmodel.base.viewmodel.BaseHFSRecycle
                 .flatMap { (GGFactory.getMethod(io.galvafen.wechat.share.WXShareMethod::class.java) as io.galvafen.wechat.share.WXShareMethod).share(viewInterface.context as Activity, it) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { onShareResult(it) }
-                .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
+                .compose(io.galvafen.vmodel.rx.RxViewModelLifecycle.bindViewModel(this))
                 .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--share--"))
                 .addTo(composite)
     }

@@ -108,7 +108,7 @@ class InviteRecordActivityVModel : BasePageHFSRecyclerVModel<io.galvafen.library
                         showContentView()
                     }
                 }
-                .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
+                .compose(io.galvafen.vmodel.rx.RxViewModelLifecycle.bindViewModel(this))
                 .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--invite--"))
                 .addTo(composite)
     }

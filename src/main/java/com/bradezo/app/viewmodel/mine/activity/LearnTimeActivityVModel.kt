@@ -68,7 +68,7 @@ class LearnTimeActivityVModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.lib
                     totalMinutes.set((it.learnTotal / 60).toInt().toString())
                     todayMinutes.set(getString(2131624236, (it.maxLearn / 60).toInt().toString()))
                 }
-                .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
+                .compose(io.galvafen.vmodel.rx.RxViewModelLifecycle.bindViewModel(this))
                 .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--getLearnInfo--"))
                 .addTo(composite)
     }

@@ -17,7 +17,7 @@ import io.galvafen.viewmodel.base.viewmodel.BasePageHFSRecyclerVModel
 import io.galvafen.viewmodel.databinding.HfsRecyclerBinding
 import io.galvafen.vmodel.BaseViewModel
 import io.galvafen.vmodel.ViewModelHelper
-import io.galvafen.vmodel.rx.RxVMLifecycle
+import io.galvafen.vmodel.rx.RxViewModelLifecycle
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
@@ -104,7 +104,7 @@ class LearningHistoryActivityViewModel: BasePageHFSRecyclerVModel<ViewInterface<
                 else
                     showContentView()
                 onFinish?.invoke()
-            }.compose(RxVMLifecycle.bindViewModel(this))
+            }.compose(RxViewModelLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--modifyUserPosition--"))
             .addTo(composite)
     }

@@ -21,7 +21,7 @@ import io.galvafen.viewmodel.base.viewmodel.BasePageHFSRecyclerVModel
 import io.galvafen.viewmodel.databinding.HfsRecyclerBinding
 import io.galvafen.vmodel.BaseViewModel
 import io.galvafen.vmodel.ViewModelHelper
-import io.galvafen.vmodel.rx.RxVMLifecycle
+import io.galvafen.vmodel.rx.RxViewModelLifecycle
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
@@ -54,7 +54,7 @@ class MessageViewModel :
             .doFinally {
                 enableLoadMore(!getPageHelper().isLastPage)
                 toggleEmptyView()
-            }.compose(RxVMLifecycle.bindViewModel(this))
+            }.compose(RxViewModelLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--modifyUserPosition--"))
             .addTo(composite)
     }
@@ -126,7 +126,7 @@ class MessageViewModel :
             .doOnNext {
                 // The message opens only when the read call returns true.
                 if (it) openMessage(message)
-            }.compose(RxVMLifecycle.bindViewModel(this))
+            }.compose(RxViewModelLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--deleteMsg--"))
             .addTo(composite)
     }
@@ -143,7 +143,7 @@ class MessageViewModel :
                     getPageHelper().pageReset()
                     loadMessages()
                 }
-            }.compose(RxVMLifecycle.bindViewModel(this))
+            }.compose(RxViewModelLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--deleteMsg--"))
             .addTo(composite)
     }

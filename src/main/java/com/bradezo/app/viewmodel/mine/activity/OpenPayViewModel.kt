@@ -67,7 +67,7 @@ class OpenPayViewModel : BaseHFSRecyclerVModel<ActivityInterface<HfsRecyclerBind
                 adapter.notifyDataChanged()
                 showContentView()
             }
-            .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
+            .compose(io.galvafen.vmodel.rx.RxViewModelLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable())
             .addTo(composite)
     }

@@ -19,7 +19,7 @@ import io.galvafen.rx.RxTransformer
 import io.galvafen.utils.helper.ToastHelper
 import io.galvafen.viewmodel.base.viewmodel.BaseViewModel
 import io.galvafen.viewmodel.helper.LoadingDialogHelper
-import io.galvafen.vmodel.rx.RxVMLifecycle
+import io.galvafen.vmodel.rx.RxViewModelLifecycle
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
@@ -71,7 +71,7 @@ class PhoneLoginViewModel : BaseViewModel<MineActivityBinding>() {
                 viewInterface.activity.finish()
             }
             .doFinally(PhoneLoginDismissAction)
-            .compose(RxVMLifecycle.bindViewModel(this))
+            .compose(RxViewModelLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--actionLogin--"))
             .addTo(composite)
     }
@@ -103,7 +103,7 @@ class PhoneLoginViewModel : BaseViewModel<MineActivityBinding>() {
                     ToastHelper.showMessage(getString(R.string.phone_not_exits))
                 }
             }
-            .compose(RxVMLifecycle.bindViewModel(this))
+            .compose(RxViewModelLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--checkPhone--"))
             .addTo(composite)
     }
@@ -120,7 +120,7 @@ class PhoneLoginViewModel : BaseViewModel<MineActivityBinding>() {
             .doOnNext {
                 ToastHelper.showMessage(getString(R.string.sms_send_success))
             }
-            .compose(RxVMLifecycle.bindViewModel(this))
+            .compose(RxViewModelLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--getSmsCode--"))
             .addTo(composite)
     }

@@ -72,7 +72,7 @@ class PosterViewModel : BaseHFSRecyclerVModel<io.galvafen.library.ui.view.Activi
                 .doOnNext {
                     initContentItem(it)
                 }
-                .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
+                .compose(io.galvafen.vmodel.rx.RxViewModelLifecycle.bindViewModel(this))
                 .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--getPoster--"))
                 .addTo(composite)
     }
@@ -147,7 +147,7 @@ class PosterViewModel : BaseHFSRecyclerVModel<io.galvafen.library.ui.view.Activi
                     //handle share result.
                     handleShareResult(it)
                 }
-                .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
+                .compose(io.galvafen.vmodel.rx.RxViewModelLifecycle.bindViewModel(this))
                 .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--share--"))
                 .addTo(composite)
     }

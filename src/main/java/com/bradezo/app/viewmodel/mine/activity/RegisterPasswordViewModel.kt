@@ -82,7 +82,7 @@ class RegisterPasswordViewModel(private var email: String) : BaseViewModel<MineA
                 context.startActivity<CompleteInfoActivity>()
             }
             .doFinally { io.galvafen.viewmodel.helper.LoadingDialogHelper.hideLoading() }
-            .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
+            .compose(io.galvafen.vmodel.rx.RxViewModelLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--resetPassword--"))
             .addTo(this@RegisterPasswordViewModel.composite)
     }

@@ -14,7 +14,7 @@ import io.galvafen.utils.helper.ToastHelper
 import io.galvafen.utils.util.Validator
 import io.galvafen.viewmodel.base.viewmodel.BaseViewModel
 import io.galvafen.viewmodel.helper.LoadingDialogHelper
-import io.galvafen.vmodel.rx.RxVMLifecycle
+import io.galvafen.vmodel.rx.RxViewModelLifecycle
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
@@ -65,7 +65,7 @@ class RegisterViewModel : BaseViewModel<ActivityBinding>() {
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { context.startActivity<SetPasswordActivity>("data" to this.email.get()) }
             .doFinally(RegisterDismissAction)
-            .compose(RxVMLifecycle.bindViewModel(this))
+            .compose(RxViewModelLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--checkCode--"))
             .addTo(composite)
     }
@@ -102,7 +102,7 @@ class RegisterViewModel : BaseViewModel<ActivityBinding>() {
                     ToastHelper.showMessage(getString(R.string.email_exits))
                 }
             }
-            .compose(RxVMLifecycle.bindViewModel(this))
+            .compose(RxViewModelLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--checkEmail--"))
             .addTo(composite)
     }
@@ -123,7 +123,7 @@ class RegisterViewModel : BaseViewModel<ActivityBinding>() {
             }
             .doOnError {
             }
-            .compose(RxVMLifecycle.bindViewModel(this))
+            .compose(RxViewModelLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--getEmailCode--"))
             .addTo(composite)
     }

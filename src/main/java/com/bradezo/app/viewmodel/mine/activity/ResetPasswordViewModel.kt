@@ -12,7 +12,7 @@ import com.bradezo.app.view.mine.activity.ResetPasswordActivity
 import io.galvafen.rx.RxActions
 import io.galvafen.utils.helper.ToastHelper
 import io.galvafen.viewmodel.base.viewmodel.BaseViewModel
-import io.galvafen.vmodel.rx.RxVMLifecycle
+import io.galvafen.vmodel.rx.RxViewModelLifecycle
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
@@ -64,7 +64,7 @@ class ResetPasswordViewModel : BaseViewModel<ActivityMineBinding>() {
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { context.startActivity<ResetPasswordActivity>("data" to this.email.get()) }
             .doFinally(ResetPasswordDismissAction)
-            .compose(RxVMLifecycle.bindViewModel(this))
+            .compose(RxViewModelLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--checkCode--"))
             .addTo(composite)
     }
@@ -95,7 +95,7 @@ class ResetPasswordViewModel : BaseViewModel<ActivityMineBinding>() {
             .doOnNext {
                 ToastHelper.showMessage(getString(R.string.sms_send_success))
             }
-            .compose(RxVMLifecycle.bindViewModel(this))
+            .compose(RxViewModelLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--getEmailCode--"))
             .addTo(composite)
     }

@@ -76,7 +76,7 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
             .doOnError {
                 showErrorView()
             }
-            .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
+            .compose(io.galvafen.vmodel.rx.RxViewModelLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--getQuestionDetail--"))
         d.addTo(composite)
     }
@@ -302,7 +302,7 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
                 viewInterface.activity.finish()
             }
             .doOnError(ErrorIgnoringConsumer)
-            .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
+            .compose(io.galvafen.vmodel.rx.RxViewModelLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--getAnswer--"))
         disposable.addTo(composite)
     }
@@ -317,7 +317,7 @@ class SelfTestQuestionActivityViewModel(private val courseId: Int) :
             .doFinally {
                 showContentView()
             }
-            .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
+            .compose(io.galvafen.vmodel.rx.RxViewModelLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--getAnswer--"))
         disposable.addTo(composite)
     }

@@ -76,7 +76,7 @@ class SetNewPasswordViewModel(private var email: String) : BaseViewModel<MineAct
                 context.startActivity<EmailLoginActivity>()
             }
             .doFinally { io.galvafen.viewmodel.helper.LoadingDialogHelper.hideLoading() }
-            .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
+            .compose(io.galvafen.vmodel.rx.RxViewModelLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--resetPassword--"))
             .addTo(this@SetNewPasswordViewModel.composite)
     }

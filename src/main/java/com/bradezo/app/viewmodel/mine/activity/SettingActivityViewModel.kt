@@ -17,7 +17,7 @@ import io.galvafen.log.Logger
 import io.galvafen.rx.RxActions
 import io.galvafen.utils.util.Files
 import io.galvafen.vmodel.ViewModelHelper
-import io.galvafen.vmodel.rx.RxVMLifecycle
+import io.galvafen.vmodel.rx.RxViewModelLifecycle
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
@@ -161,7 +161,7 @@ class SettingActivityViewModel : io.galvafen.vmodel.BaseViewModel<ActivityInterf
                     // to the handler in subscribe and the local user stays logged in.
                     LocalUser.getInstance().logout()
                 }
-                .compose(RxVMLifecycle.bindViewModel(this))
+                .compose(RxViewModelLifecycle.bindViewModel(this))
                 .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--logout--"))
                 .addTo(composite)
     }

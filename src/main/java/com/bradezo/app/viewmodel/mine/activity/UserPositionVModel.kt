@@ -25,7 +25,7 @@ import io.galvafen.rx.RxTransformer
 import io.galvafen.utils.AppManager
 import io.galvafen.utils.helper.ToastHelper
 import io.galvafen.vmodel.BaseViewModel
-import io.galvafen.vmodel.rx.RxVMLifecycle
+import io.galvafen.vmodel.rx.RxViewModelLifecycle
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
@@ -138,7 +138,7 @@ class UserPositionVModel :
                     ToastHelper.showMessage(getString(R.string.phone_has_existed))
                 }
             }
-            .compose(RxVMLifecycle.bindViewModel(this))
+            .compose(RxViewModelLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--checkPhone--"))
         disposable.addTo(getComposite())
     }
@@ -166,7 +166,7 @@ class UserPositionVModel :
                     ToastHelper.showMessage(getString(R.string.phone_check_error))
                 }
             }
-            .compose(RxVMLifecycle.bindViewModel(this))
+            .compose(RxViewModelLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--checkPhone--"))
         disposable.addTo(getComposite())
     }
@@ -194,7 +194,7 @@ class UserPositionVModel :
                 // 跳转回首页并关闭其他页面
                 goHome()
             }
-            .compose(RxVMLifecycle.bindViewModel(this))
+            .compose(RxViewModelLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--modifyUserPosition--"))
         disposable.addTo(getComposite())
     }
@@ -240,7 +240,7 @@ class UserPositionVModel :
                 // 开始倒计时
                 startCountDown()
             }
-            .compose(RxVMLifecycle.bindViewModel(this))
+            .compose(RxViewModelLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--getSmsCode--"))
         disposable.addTo(getComposite())
     }

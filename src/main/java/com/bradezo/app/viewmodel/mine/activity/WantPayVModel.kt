@@ -18,7 +18,7 @@ import io.galvafen.rx.RxActions
 import io.galvafen.viewmodel.databinding.HfsRecyclerBinding
 import io.galvafen.viewmodel.common.RecyclerViewModel
 import io.galvafen.vmodel.ViewModelHelper
-import io.galvafen.vmodel.rx.RxVMLifecycle
+import io.galvafen.vmodel.rx.RxViewModelLifecycle
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
@@ -78,7 +78,7 @@ class WantPayVModel : io.galvafen.viewmodel.base.viewmodel.BaseHFSRecyclerVModel
                     adapter.add(ConfirmButtonVModel(this::confirm))
                     adapter.notifyDataChanged()
                     showContentView()
-                }.compose(RxVMLifecycle.bindViewModel(this))
+                }.compose(RxViewModelLifecycle.bindViewModel(this))
                 .subscribe(Functions.emptyConsumer(), RxActions.printThrowable())
                 .addTo(composite)
     }

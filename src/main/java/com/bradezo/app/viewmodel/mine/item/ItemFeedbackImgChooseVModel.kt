@@ -20,7 +20,7 @@ import io.galvafen.utils.helper.ToastHelper
 import io.galvafen.viewmodel.common.RecyclerViewModel
 import io.galvafen.vmodel.BaseViewModel
 import io.galvafen.vmodel.ViewModelHelper
-import io.galvafen.vmodel.rx.RxVMLifecycle
+import io.galvafen.vmodel.rx.RxViewModelLifecycle
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Action
 import io.reactivex.internal.functions.Functions
@@ -125,7 +125,7 @@ class ItemFeedbackImgChooseVModel(
                     // subscription is tied to this view model's lifecycle and composite.
                     addImage(it)
                 }
-                .compose(RxVMLifecycle.bindViewModel(this))
+                .compose(RxViewModelLifecycle.bindViewModel(this))
                 .subscribe(Functions.emptyConsumer(), RxActions.printThrowable(javaClass.simpleName + ""))
                 .addTo(composite)
     }
@@ -139,7 +139,7 @@ class ItemFeedbackImgChooseVModel(
                 .doOnNext {
                     addImage(it)
                 }
-                .compose(RxVMLifecycle.bindViewModel(this))
+                .compose(RxViewModelLifecycle.bindViewModel(this))
                 .subscribe(Functions.emptyConsumer(), RxActions.printThrowable(javaClass.simpleName + ""))
                 .addTo(composite)
     }

@@ -78,7 +78,7 @@ class ActionListThemePageViewModel : BaseLazyHFSRecyclerVModel<ViewInterface<Hfs
                         // so the insert starts at 2 with count 5.
                         adapter.notifyItemRangeInserted(adapter.size.minus(it.size), it.size)
                     }
-                    .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
+                    .compose(io.galvafen.vmodel.rx.RxViewModelLifecycle.bindViewModel(this))
                     .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--getCourses--"))
             disposable.addTo(composite)
         }

@@ -55,7 +55,7 @@ class CharacterListPageVModel(
                 // count 5.
                 adapter.notifyItemRangeInserted(adapter.size - it.size, it.size)
             }
-            .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
+            .compose(io.galvafen.vmodel.rx.RxViewModelLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--getCharacterList--"))
             .addTo(composite)
     }

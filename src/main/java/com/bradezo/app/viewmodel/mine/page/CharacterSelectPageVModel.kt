@@ -56,7 +56,7 @@ class CharacterSelectPageVModel(
                 // the labels plus the trailing image item were inserted
                 adapter.notifyItemRangeInserted(adapter.size - it.size - 1, it.size + 1)
             }
-            .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
+            .compose(io.galvafen.vmodel.rx.RxViewModelLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--getCharacterList--"))
             .addTo(composite)
     }

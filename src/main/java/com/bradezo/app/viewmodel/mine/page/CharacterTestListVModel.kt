@@ -55,7 +55,7 @@ class CharacterTestListVModel(
                 // With 2 headers and 4 labels, size is 6, so the range starts at 6 - 4 = 2.
                 adapter.notifyItemRangeInserted(adapter.size - it.size, it.size)
             }
-            .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
+            .compose(io.galvafen.vmodel.rx.RxViewModelLifecycle.bindViewModel(this))
             .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--getCharacterList--"))
             .addTo(composite)
     }

@@ -84,7 +84,7 @@ class HomeWorkThemePageViewModel : BaseLazyHFSRecyclerVModel<ViewInterface<HfsRe
                         // courses gives start 2, count 3.
                         adapter.notifyItemRangeInserted(adapter.size.minus(it.size), it.size)
                     }
-                    .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
+                    .compose(io.galvafen.vmodel.rx.RxViewModelLifecycle.bindViewModel(this))
                     .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--getCourses--"))
             disposable.addTo(composite)
         }

@@ -79,7 +79,7 @@ class SelfTestThemePageViewModel : BaseLazyHFSRecyclerVModel<ViewInterface<HfsRe
                         // start 2, count 4.
                         adapter.notifyItemRangeInserted(adapter.size.minus(it.size), it.size)
                     }
-                    .compose(io.galvafen.vmodel.rx.RxVMLifecycle.bindViewModel(this))
+                    .compose(io.galvafen.vmodel.rx.RxViewModelLifecycle.bindViewModel(this))
                     .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--getCourses--"))
             disposable.addTo(composite)
         }

@@ -19,8 +19,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * Ties streams to a view model: once the view model is destroyed, an Observable completes and a
  * Single fails with CancellationException, and the upstream is disposed.
  */
-public final class RxVMLifecycle {
-    private RxVMLifecycle() {
+public final class RxViewModelLifecycle {
+    private RxViewModelLifecycle() {
     }
 
     public static <T> LifecycleTransformer<T> bindViewModel(BaseViewModel<?> viewModel) {
