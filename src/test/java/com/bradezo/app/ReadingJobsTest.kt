@@ -54,6 +54,22 @@ class ReadingJobsTest {
 
     private fun openArticle(id: String) = open(ArticleActivity::class.java) { ArticleActivity.start(it, "", id) }
 
+    /** Taps the middle of [v] through the window, as a finger does: a view of no size or covered is missed. */
+    private fun tap(a: android.app.Activity, v: android.view.View) {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val (x, y) = at[0] + v.width / 2f to at[1] + v.height / 2f
+        val t = SystemClock.uptimeMillis()
+        a.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        a.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        AppTestSupport.waitFor { true }
+    }
+
+    /** The web view's container takes the screen below the header. */
+    private fun assertPageFills(a: android.app.Activity) {
+        val page = views(a.window.decorView).filterIsInstance<WebView>().first().parent as android.view.View
+        assertTrue(page.height > a.window.decorView.height * 3 / 4)
+    }
+
     /** The JS bridge the section page exposes as "android". */
     private fun bridge(article: ArticleActivity) =
         shadowOf(views(article.window.decorView).filterIsInstance<WebView>().first()).getJavascriptInterface("android") as WebBridge
@@ -75,20 +91,23 @@ class ReadingJobsTest {
         Thread.sleep(300)
         AppTestSupport.waitFor { true }
         assertEquals(0, collected(token, "2"))
+        assertPageFills(activity)
         val fav = activity.viewModel!!.viewInterface.binding.favoriteButton
-        fav.performClick()
+        tap(activity, fav)
         AppTestSupport.waitFor { collected(token, "2") == 1 }
         AppTestSupport.waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(activity.getString(R.string.favorite_successfully), ShadowToast.getTextOfLatestToast())
-        fav.performClick()
+        tap(activity, fav)
         AppTestSupport.waitFor { collected(token, "2") == 0 }
         AppTestSupport.waitFor { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.cancel_favorite_successfully) }
         // share offers WeChat (its stand-in cannot open WeChat, so the share fails) and the dialog closes
-        activity.viewModel!!.viewInterface.binding.shareButton.performClick()
+        tap(activity, activity.viewModel!!.viewInterface.binding.shareButton)
         val dialog = ShadowDialog.getLatestDialog()
         views(dialog.window!!.decorView).filterIsInstance<TextView>()
             .first { it.text.toString() == activity.getString(R.string.str_mine_poster_wechat) }.performClick()
         AppTestSupport.waitFor { !dialog.isShowing && ShadowToast.getTextOfLatestToast() == activity.getString(R.string.fail) }
+        tap(activity, activity.viewModel!!.viewInterface.binding.backButton)
+        assertTrue(activity.isFinishing)
     }
 
     @Test fun j31_webPageOpensUrlAndBridgeGivesStoredToken() {
@@ -98,6 +117,7 @@ class ReadingJobsTest {
         val pageView = views(page.window.decorView).filterIsInstance<WebView>().first()
         AppTestSupport.waitFor { shadowOf(pageView).lastLoadedUrl != null }
         assertEquals("https://pages.example/terms.html", shadowOf(pageView).lastLoadedUrl)
+        assertPageFills(page)
         val bridge = bridge(openArticle("1").get())
         assertEquals(token, bridge.getToken())
         bridge.setBackgroundPlayingEnabled(true)
