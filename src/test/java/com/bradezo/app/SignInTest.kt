@@ -64,9 +64,12 @@ class SignInTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         val login = follow(splash, EmailLoginActivity::class.java)
-        if (agree) protocol().contentText.performClick()
+        if (agree) answer(R.string.protocol_agree)
         return login
     }
+
+    /** Clicks the protocol dialog's button that shows [word]. */
+    private fun answer(word: Int) = protocol().let { textView(it.root, str(word)).performClick() }
 
     private fun protocol(): DialogBinding4 {
         val dialog = ShadowDialog.getLatestDialog()
@@ -74,10 +77,16 @@ class SignInTest {
         return findBinding<DialogBinding4>(dialog.window!!.decorView)!!
     }
 
-    private fun textView(a: Activity, text: String) =
-        views(a.window.decorView).first { it is TextView && it.isShown && it.text.toString() == text }
+    private fun textView(root: View, text: String) =
+        views(root).first { it is TextView && it.isShown && it.text.toString() == text } as TextView
+
+    private fun textView(a: Activity, text: String) = textView(a.window.decorView, text)
 
     private fun clickText(a: Activity, text: String) = textView(a, text).performClick()
+
+    /** Types [text] into the EditText of [a] whose hint is [hint], as a user would. */
+    private fun type(a: Activity, hint: Int, text: String) =
+        (views(a.window.decorView).first { it is android.widget.EditText && it.hint == str(hint) } as TextView).setText(text)
 
     @Suppress("UNCHECKED_CAST")
     private fun <VM> vm(a: Activity) = (a as BaseVModelActivity<*, *>).viewModel as VM
@@ -86,7 +95,7 @@ class SignInTest {
     @Test fun privacyAgreeIsRemembered() {
         loginScreen(agree = false)
         val dialog = ShadowDialog.getLatestDialog()
-        protocol().contentText.performClick()
+        answer(R.string.protocol_agree)
         assertFalse(dialog.isShowing)
         Robolectric.buildActivity(EmailLoginActivity::class.java).setup()
         assertTrue(ShadowDialog.getLatestDialog() === dialog)
@@ -95,9 +104,11 @@ class SignInTest {
     @Test fun privacyLinkThenDisagreeClosesLogin() {
         val login = loginScreen(agree = false)
         val text = protocol().actionText.text as android.text.Spanned
-        text.getSpans(0, text.length, android.text.style.ClickableSpan::class.java).single().onClick(protocol().actionText)
+        val link = text.getSpans(0, text.length, android.text.style.ClickableSpan::class.java).single()
+        assertEquals("Policy", text.substring(text.getSpanStart(link), text.getSpanEnd(link)))
+        link.onClick(protocol().actionText)
         started(login, com.bradezo.app.view.general.activity.WebViewActivity::class.java)
-        protocol().titleText.performClick()
+        answer(R.string.protocol_disagree)
         assertTrue(login.isFinishing)
     }
 
@@ -105,17 +116,15 @@ class SignInTest {
     @Test fun emailLogin() {
         AppTestSupport.register("ann@test.example", "secret123")
         val login = loginScreen()
-        val vm = vm<com.bradezo.app.viewmodel.mine.activity.EmailLoginVModel>(login)
-        val b = vm.viewInterface.binding
         val web = com.bradezo.app.view.general.activity.WebViewActivity::class.java
-        for ((open, cls) in listOf(b.phoneLoginText::performClick to PhoneLoginActivity::class.java,
-                b.registerText::performClick to RegisterActivity::class.java, b.forgetPasswordText::performClick to ForgetPasswordActivity::class.java,
-                b.userAgreementText::performClick to web, b.privacyPolicyText::performClick to web,
-                vm::openContinuePay to com.bradezo.app.view.mine.activity.ContinuePayActivity::class.java)) {
-            open(); assertEquals(cls.name, shadowOf(login).nextStartedActivity.component!!.className)
+        for ((word, cls) in listOf(R.string.login_with_sms to PhoneLoginActivity::class.java,
+                R.string.login_register to RegisterActivity::class.java, R.string.login_forget_password to ForgetPasswordActivity::class.java,
+                R.string.str_mine_term to web, R.string.str_mine_privacy to web,
+                R.string.login_continue_pay to com.bradezo.app.view.mine.activity.ContinuePayActivity::class.java)) {
+            clickText(login, str(word)); assertEquals(cls.name, shadowOf(login).nextStartedActivity.component!!.className)
         }
-        vm.email.set("ann@test.example"); vm.password.set("secret123")
-        b.loginText.performClick()
+        type(login, R.string.login_hint_email, "ann@test.example"); type(login, R.string.login_hint_password, "secret123")
+        clickText(login, str(R.string.login_action))
         started(login, HomeActivity::class.java)
         AppTestSupport.waitFor { LocalUser.getInstance().userProperty.get()?.email == "ann@test.example" }
         assertTrue(login.isFinishing)
@@ -139,21 +148,22 @@ class SignInTest {
         AppTestSupport.register("cat@test.example", "secret123")
         AppTestSupport.bindPhone(AppTestSupport.login("cat@test.example", "secret123").token, "13800000001")
         val login = loginScreen()
-        vm<com.bradezo.app.viewmodel.mine.activity.EmailLoginVModel>(login).openPhoneLogin()
+        clickText(login, str(R.string.login_with_sms))
         val phone = follow(login, PhoneLoginActivity::class.java)
         val vm = vm<com.bradezo.app.viewmodel.mine.activity.PhoneLoginViewModel>(phone)
-        vm.onSendCodeClick()
+        val send = textView(phone, str(R.string.sms_countdown_send))
+        send.performClick()
         toast(str(R.string.phone_can_not_be_empty))
-        vm.phone.set("13900000009")
-        vm.onSendCodeClick()
+        type(phone, R.string.hint_phone, "13900000009")
+        send.performClick()
         toast(str(R.string.phone_not_exits))
         assertFalse(vm.countingDown.get())
-        vm.phone.set("13800000001")
-        vm.onSendCodeClick()
+        type(phone, R.string.hint_phone, "13800000001")
+        send.performClick()
         toast(str(R.string.sms_send_success))
-        assertTrue(vm.countingDown.get())
-        vm.code.set(server.lastCode("13800000001"))
-        vm.submit()
+        AppTestSupport.waitFor { send.text.matches(Regex("\\d+s")) }
+        type(phone, R.string.checkCode_hint, server.lastCode("13800000001"))
+        clickText(phone, str(R.string.login_action))
         started(phone, HomeActivity::class.java)
         assertTrue(LocalUser.getInstance().isLogin())
     }
@@ -162,24 +172,23 @@ class SignInTest {
     @Test fun register() {
         AppTestSupport.register("taken@test.example", "secret123")
         val login = loginScreen()
-        vm<com.bradezo.app.viewmodel.mine.activity.EmailLoginVModel>(login).openRegister()
+        clickText(login, str(R.string.login_register))
         val reg = follow(login, RegisterActivity::class.java)
-        val vm = vm<com.bradezo.app.viewmodel.mine.activity.RegisterViewModel>(reg)
-        vm.email.set("taken@test.example")
-        vm.onSendCodeClick()
+        val send = textView(reg, str(R.string.send_verification))
+        type(reg, R.string.login_hint_email, "taken@test.example")
+        send.performClick()
         toast(str(R.string.email_exits))
-        vm.email.set("dan@test.example")
-        vm.onSendCodeClick()
+        type(reg, R.string.login_hint_email, "dan@test.example")
+        send.performClick()
         toast(str(R.string.sms_send_success1))
-        vm.code.set("000000".takeIf { it != server.lastCode("dan@test.example") } ?: "111111")
-        vm.submit()
+        type(reg, R.string.checkCode_hint, "000000".takeIf { it != server.lastCode("dan@test.example") } ?: "111111")
+        clickText(reg, str(R.string.login_next))
         toast("验证码错误或已过期")
-        vm.code.set(server.lastCode("dan@test.example"))
-        vm.submit()
+        type(reg, R.string.checkCode_hint, server.lastCode("dan@test.example"))
+        clickText(reg, str(R.string.login_next))
         val pw = follow(reg, SetPasswordActivity::class.java)
-        val vm2 = vm<com.bradezo.app.viewmodel.mine.activity.RegisterPasswordViewModel>(pw)
-        vm2.getPassword().set("secret123"); vm2.getConfirmPassword().set("secret123")
-        vm2.submit()
+        type(pw, R.string.login_hint_password, "secret123"); type(pw, R.string.login_hint_confirm_password, "secret123")
+        clickText(pw, str(R.string.login_register))
         started(pw, CompleteInfoActivity::class.java)
         AppTestSupport.login("dan@test.example", "secret123")
     }
@@ -188,12 +197,11 @@ class SignInTest {
     @Test fun completeInfo() {
         AppTestSupport.loggedInUser("eve@test.example")
         val info = Robolectric.buildActivity(CompleteInfoActivity::class.java).setup().get()
-        val vm = vm<com.bradezo.app.viewmodel.mine.activity.UserPositionVModel>(info)
-        val edits = views(info.window.decorView).filterIsInstance<android.widget.EditText>()
-        edits[0].setText("13800000002")
+        type(info, R.string.hint_phone, "13800000002")
         clickText(info, str(R.string.get_code))
         toast(str(R.string.request_code_success))
-        edits[1].setText(server.lastCode("13800000002")); edits[2].setText("Eve"); edits[3].setText("Acme")
+        type(info, R.string.checkCode_hint, server.lastCode("13800000002"))
+        type(info, R.string.username_input_tip, "Eve"); type(info, R.string.login_hint_remark, "Acme")
         clickText(info, str(R.string.submit))
         toast(str(R.string.auth_msg_6))
         views(info.window.decorView).first { it is TextView && it.hint == str(R.string.choose_position) }.performClick()
@@ -201,10 +209,12 @@ class SignInTest {
         val request = shadowOf(info).peekNextStartedActivity()
         val choose = follow(info, ChoosePositionActivity::class.java)
         AppTestSupport.waitFor { runCatching { (textView(choose, "运营").parent as View).performClick() }.isSuccess }
+        val row = textView(choose, "运营").parent as android.view.ViewGroup
+        AppTestSupport.waitFor { views(row).single { it is android.widget.ImageView }.isShown }
         clickText(choose, str(R.string.confirm))
         assertTrue(choose.isFinishing)
         shadowOf(info).receiveResult(request, shadowOf(choose).resultCode, shadowOf(choose).resultIntent)
-        AppTestSupport.waitFor { vm.positionName.get() == "运营" }
+        AppTestSupport.waitFor { runCatching { textView(info, "运营") }.isSuccess }
         clickText(info, str(R.string.submit))
         started(info, HomeActivity::class.java)
         assertTrue(shadowOf(info).nextStartedActivity.getBooleanExtra("flag", false))
@@ -218,21 +228,19 @@ class SignInTest {
     @Test fun resetPassword() {
         AppTestSupport.register("fay@test.example", "oldpass1")
         val login = loginScreen()
-        vm<com.bradezo.app.viewmodel.mine.activity.EmailLoginVModel>(login).openForgetPassword()
+        clickText(login, str(R.string.login_forget_password))
         val forget = follow(login, ForgetPasswordActivity::class.java)
-        val vm = vm<com.bradezo.app.viewmodel.mine.activity.ResetPasswordViewModel>(forget)
-        vm.email.set("fay@test.example")
-        vm.onSendCodeClick()
+        type(forget, R.string.login_hint_email, "fay@test.example")
+        clickText(forget, str(R.string.sms_countdown_send))
         toast(str(R.string.sms_send_success))
-        vm.code.set(server.lastCode("fay@test.example"))
-        vm.submit()
+        type(forget, R.string.checkCode_hint, server.lastCode("fay@test.example"))
+        clickText(forget, str(R.string.login_next))
         val reset = follow(forget, ResetPasswordActivity::class.java)
-        val vm2 = vm<com.bradezo.app.viewmodel.mine.activity.SetNewPasswordViewModel>(reset)
-        vm2.getPassword().set("newpass2"); vm2.getConfirmPassword().set("other")
-        vm2.submit()
+        type(reset, R.string.login_hint_password, "newpass2"); type(reset, R.string.login_hint_confirm_password, "other")
+        clickText(reset, str(R.string.confirm))
         toast(str(2131624099))
-        vm2.getConfirmPassword().set("newpass2")
-        vm2.submit()
+        type(reset, R.string.login_hint_confirm_password, "newpass2")
+        clickText(reset, str(R.string.confirm))
         started(reset, EmailLoginActivity::class.java)
         AppTestSupport.login("fay@test.example", "newpass2")
         assertTrue(runCatching { AppTestSupport.login("fay@test.example", "oldpass1") }.isFailure)
