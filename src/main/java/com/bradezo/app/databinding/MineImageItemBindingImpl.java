@@ -13,7 +13,8 @@ import com.bradezo.app.viewmodel.mine.item.ActionTextItemViewModel;
 
 /**
  * Binding of layout mine_image_item (one picture of the feedback grid, or its add button): the picture shows
- * the item's text (a file or resource path); a tap runs the item's secondary action. Dirty bits: 0x1 item, 0x2 full rebind.
+ * the item's text (a file or resource path); a tap runs the item's secondary action; the remove corner, shown while the
+ * item is enabled (a picture, not the add button), runs its primary action. Dirty bits: 0x1 item, 0x2 full rebind.
  */
 public class MineImageItemBindingImpl extends MineImageItemBinding {
 
@@ -24,17 +25,22 @@ public class MineImageItemBindingImpl extends MineImageItemBinding {
 
     static {
         sViewsWithIds.put(R.id.image_view, 1);
+        sViewsWithIds.put(R.id.remove_view, 2);
     }
+
+    @NonNull
+    private final ImageView removeView;
 
     private long mDirtyFlags = -1L;
 
     public MineImageItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private MineImageItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1]);
         ((View) bindings[0]).setTag(null);
+        this.removeView = (ImageView) bindings[2];
         setRootTag(root);
         invalidateAll();
     }
@@ -80,5 +86,7 @@ public class MineImageItemBindingImpl extends MineImageItemBinding {
         if (viewModel == null) return;
         imageView.setImageURI(Uri.parse(viewModel.getText()));
         imageView.setOnClickListener(viewModel.getSecondaryClickListener());
+        removeView.setVisibility(viewModel.getEnabled() ? View.VISIBLE : View.GONE);
+        removeView.setOnClickListener(viewModel.getPrimaryClickListener());
     }
 }
