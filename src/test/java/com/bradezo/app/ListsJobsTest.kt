@@ -14,7 +14,6 @@ import com.bradezo.app.view.general.activity.ApkInfoActivity
 import com.bradezo.app.view.general.activity.GeneralBigImageActivity
 import com.bradezo.app.view.learn.activity.ArticleActivity
 import com.bradezo.app.view.mine.activity.*
-import com.bradezo.app.viewmodel.general.activity.GeneralBigImageVModel
 import com.bradezo.app.viewmodel.mine.item.*
 import com.mlsdev.rximagepicker.RxImagePicker
 import io.galvafen.viewmodel.base.activity.BaseVModelActivity
@@ -58,8 +57,14 @@ class ListsJobsTest {
 
     private fun page(path: String) = AppTestSupport.call("GET", "$path?page=1&size=10", token = token)!!.asJsonObject.getAsJsonArray("content")
 
+    private fun frames() = shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) // the lists lay out
+
+    private inline fun <reified B : androidx.databinding.ViewDataBinding> bindings(a: Activity) =
+        views(a.window.decorView).mapNotNull { androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it) as? B }
+
     /** Clicks the text's view as a tap would: the nearest view (itself or a parent) that listens. */
     private fun tap(a: Activity, text: String) {
+        frames()
         var v: View = views(a.window.decorView).first { it is TextView && it.text.toString() == text }
         while (!v.hasOnClickListeners()) v = v.parent as View
         v.performClick()
@@ -70,13 +75,13 @@ class ListsJobsTest {
         AppTestSupport.call("PUT", "section/collect/2", token = token)
         val fav = open(FavActivity::class.java)
         AppTestSupport.waitFor { rows(fav).size == 2 }
-        (rows(fav)[0] as FavoriteItemVModel).openArticle() // newest: section 2, not free for an unpaid user
+        val names = page("collect").map { it.asJsonObject.get("name").asString }
+        tap(fav, names[0]) // newest: section 2, not free for an unpaid user
         assertEquals(fav.getString(R.string.str_no_permission_to_view), ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(fav).nextStartedActivity)
-        val row = rows(fav)[1] as FavoriteItemVModel
-        row.openArticle()
+        tap(fav, names[1])
         assertEquals(ArticleActivity::class.java.name, shadowOf(fav).nextStartedActivity.component!!.className)
-        row.performDelete()
+        bindings<com.bradezo.app.databinding.ItemMineImageBinding>(fav)[1].imageView.performClick() // its delete icon
         confirm()
         AppTestSupport.waitFor { rows(fav).size == 1 }
         assertEquals(listOf(2), page("collect").map { it.asJsonObject.get("id").asInt })
@@ -89,10 +94,10 @@ class ListsJobsTest {
         AppTestSupport.waitFor { rows(history).filterIsInstance<LearningHistoryItemViewModel>().size == 2 }
         val items = rows(history).filterIsInstance<LearningHistoryItemViewModel>()
         assertEquals(page("learn").map { it.asJsonObject.get("name").asString }, items.map { it.title.get() }) // newest (2) first
-        items[0].openArticle() // section 2 is not free: an unpaid user gets the toast
+        tap(history, items[0].title.get()!!) // section 2 is not free: an unpaid user gets the toast
         assertEquals(history.getString(R.string.mine_history_disable), ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(history).nextStartedActivity)
-        items[1].openArticle()
+        tap(history, items[1].title.get()!!)
         assertEquals(ArticleActivity::class.java.name, shadowOf(history).nextStartedActivity.component!!.className)
     }
 
@@ -102,10 +107,13 @@ class ListsJobsTest {
         assertTrue(count > 0)
         AppTestSupport.waitFor { rows(messages).size == count }
         val first = page("message")[0].asJsonObject
-        (rows(messages)[0] as SelectItemViewModel).notifyFirst()
+        val unread = { bindings<com.bradezo.app.databinding.MineItemBinding2>(messages)[0].divider.visibility == View.VISIBLE }
+        frames()
+        assertTrue(unread())
+        tap(messages, first.get("title").asString)
         AppTestSupport.waitFor { page("message")[0].asJsonObject.get("is_read").asBoolean }
         AppTestSupport.waitFor { shadowOf(messages).nextStartedActivity != null } // opened once the answer is back
-        (rows(messages)[0] as SelectItemViewModel).notifySecond()
+        views(bindings<com.bradezo.app.databinding.MineItemBinding2>(messages)[0].root).last { it is android.widget.ImageView }.performClick() // delete icon
         confirm()
         AppTestSupport.waitFor { rows(messages).size == count - 1 }
         assertTrue(page("message").none { it.asJsonObject.get("id") == first.get("id") })
@@ -136,18 +144,24 @@ class ListsJobsTest {
         assertEquals(0, page("feedback").size())
         addPicture(feedback, 0) // camera
         addPicture(feedback, 1) // gallery
-        (rows(feedback)[0] as ClearableTextItemViewModel).text.set("It works")
+        frames()
+        views(feedback.window.decorView).first { it.id == R.id.remove_view && it.isShown }.performClick() // the newest picture's remove corner
+        AppTestSupport.waitFor { (rows(feedback)[1] as ItemFeedbackImgChooseVModel).getImages().size == 1 }
+        addPicture(feedback, 1)
+        views(feedback.window.decorView).filterIsInstance<android.widget.EditText>().single().setText("It works")
         tap(feedback, send)
         AppTestSupport.waitFor(10000) { page("feedback").size() == 1 }
         assertTrue(page("feedback")[0].asJsonObject.getAsJsonArray("media_list").map { it.asString }.let { m -> m.size == 2 && m.all { "/api/files/" in it } })
         tap(feedback, feedback.getString(R.string.activity_feedback5)) // header right: past feedback
         val records = next(feedback, FeedbackRecordActivity::class.java)
         AppTestSupport.waitFor { rows(records).size == 1 }
-        val withImages = rows(records).single() as FeedbackItemViewModel
-        val images = withImages.javaClass.getDeclaredField("imageItems").apply { isAccessible = true }.get(withImages) as List<*>
-        (images[1] as ActionLabelItemViewModel).action!!.run()
+        frames()
+        val shown = views(records.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }
+        val date = (rows(records).single() as FeedbackItemViewModel).date.get()!!
+        assertTrue(shown.containsAll(listOf("It works", date, records.getString(R.string.no_feedback))))
+        bindings<com.bradezo.app.databinding.ProfileHeaderBinding>(records)[1].iconView.performClick()
         val big = next(records, GeneralBigImageActivity::class.java)
-        assertEquals("2/2", ((big as BaseVModelActivity<*, *>).viewModel as GeneralBigImageVModel).pageText.get())
+        assertTrue(views(big.window.decorView).any { it is TextView && it.text.toString() == "2/2" })
     }
 
     @Test fun inviteDetailsRecordsAndPoster() {
@@ -157,19 +171,18 @@ class ListsJobsTest {
         AppTestSupport.call("POST", "auth/register", mapOf("email" to friend, "password" to "secret123", "inviter_id" to LocalUser.getInstance().userProperty.get()!!.userId))
         val invite = open(InviteActivity::class.java)
         AppTestSupport.waitFor { rows(invite).size == 2 }
-        val detail = rows(invite).filterIsInstance<InviteItemViewModel>().single()
-        assertEquals("1", detail.countText.get())
-        detail.openInviteRecord()
+        frames()
+        assertEquals("1", bindings<com.bradezo.app.databinding.ItemMineBinding>(invite).single().textThird.text.toString())
+        tap(invite, invite.getString(R.string.invite_record_title))
         val records = next(invite, InviteRecordActivity::class.java)
         AppTestSupport.waitFor { rows(records).size == 1 }
-        rows(invite).filterIsInstance<PosterItemViewModel>().single().openPosterActivity()
+        tap(invite, invite.getString(R.string.invite_share_poster))
         val poster = next(invite, PosterActivity::class.java)
         AppTestSupport.waitFor { rows(poster).filterIsInstance<BannerPagerViewModel>().firstOrNull()?.list?.size == 2 }
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) // frames: the pager lays out its cards
-        val share = rows(poster).filterIsInstance<TitleItemViewModel>()
-        share[0].invokeCallback() // WeChat through the stand-in
+        tap(poster, poster.getString(R.string.str_mine_poster_wechat)) // WeChat through the stand-in
         AppTestSupport.waitFor { ShadowToast.getTextOfLatestToast() == poster.getString(R.string.text_share_fail) } // no WeChat here
-        share[2].invokeCallback() // save
+        tap(poster, poster.getString(R.string.str_mine_poster_save))
         AppTestSupport.allowPermissions() // storage
         AppTestSupport.waitFor { ShadowToast.getTextOfLatestToast() == poster.getString(R.string.str_photo_is_save_locality) }
         assertTrue(java.io.File(android.os.Environment.getExternalStorageDirectory(), "GGLib").listFiles()!!.single().length() > 0)
@@ -205,8 +218,8 @@ class ListsJobsTest {
 
     @Test fun versionRowOpensAppInfo() {
         val setting = open(SettingActivity::class.java)
-        // the version row is the fourth view of the settings layout (binding_4)
-        ((setting.findViewById<ViewGroup>(android.R.id.content))!!.getChildAt(0) as ViewGroup).getChildAt(3).performClick()
+        assertEquals("V4.1.4", settings(setting).versionText.text.toString())
+        tap(setting, setting.getString(R.string.setting_version))
         val info = next(setting, ApkInfoActivity::class.java)
         assertEquals(9, rows(info).size)
     }
