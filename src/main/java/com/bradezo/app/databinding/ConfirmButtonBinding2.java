@@ -168,7 +168,8 @@ public class ConfirmButtonBinding2 extends ConfirmButtonBinding implements Click
             this.confirmButton.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0xfL) != 0) {
-            io.galvafen.library.ui.bindingadapter.view.ViewBindingAdapters.bindShape(this.confirmButton, textStateFieldGet, textStateFieldGet1, textStateFieldGet, 0);
+            // width by height, the height also being the corner radius (a pill)
+            io.galvafen.library.ui.bindingadapter.view.ViewBindingAdapters.bindShape(this.confirmButton, textStateFieldGet, textStateFieldGet1, textStateFieldGet1, 0);
         }
     }
     // callback impls

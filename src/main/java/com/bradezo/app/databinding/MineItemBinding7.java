@@ -2,42 +2,52 @@ package com.bradezo.app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.bradezo.app.BR;
-import io.galvafen.vmodel.BaseViewModel;
+import com.bradezo.app.generated.callback.ClickCallbackListener;
+import com.bradezo.app.viewmodel.mine.item.SecondTabViewModel;
 
 /**
- * Binding of layout item_pay_failed: the view model is kept; no view is bound yet. Dirty bits: 0x1 view model, 0x2 full rebind.
+ * Binding of layout item_pay_failed: the button shows the SecondTabViewModel's text and a click on it runs onSecondClick.
+ * Dirty bits: 0x1 text, 0x2 view model, 0x4 full rebind.
  */
-public class MineItemBinding7 extends ViewDataBinding {
+public class MineItemBinding7 extends MineItemBinding6 implements ClickCallbackListener.ClickCallbackHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
+    @NonNull
+    private final TextView actionText;
     @Nullable
-    private BaseViewModel<?> mViewModel;
+    private final View.OnClickListener mCallback1;
     private long mDirtyFlags = -1L;
 
     public MineItemBinding7(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private MineItemBinding7(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1);
+        super(bindingComponent, root, 2);
         ((View) bindings[0]).setTag(null);
+        this.actionText = (TextView) bindings[1];
+        this.actionText.setTag(null);
         setRootTag(root);
+        mCallback1 = new ClickCallbackListener(this, 1);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -52,17 +62,17 @@ public class MineItemBinding7 extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (1 == variableId) {
-            setViewModel((BaseViewModel) variable);
+            setViewModel((SecondTabViewModel) variable);
             return true;
         }
         return false;
     }
 
-    public void setViewModel(@Nullable BaseViewModel<?> value) {
-        updateRegistration(0, value);
-        this.mViewModel = value;
+    public void setViewModel(@Nullable SecondTabViewModel value) {
+        updateRegistration(1, value);
+        this.mineItem = value;
         synchronized (this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(1);
         super.requestRebind();
@@ -70,19 +80,43 @@ public class MineItemBinding7 extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId == 0 && fieldId == BR._all) {
-            synchronized (this) {
-                mDirtyFlags |= 0x1L;
-            }
-            return true;
+        if (fieldId != BR._all || localFieldId > 1) {
+            return false;
         }
-        return false;
+        synchronized (this) {
+            mDirtyFlags |= localFieldId == 0 ? 0x1L : 0x2L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        SecondTabViewModel vModel = this.mineItem;
+        String text = null;
+        if ((dirtyFlags & 0x7L) != 0) {
+            ObservableField<String> textField = vModel != null ? vModel.getText() : null;
+            updateRegistration(0, textField);
+            if (textField != null) {
+                text = textField.get();
+            }
+            TextViewBindingAdapter.setText(this.actionText, text);
+        }
+        // The listener reads the view model at click time, so it is attached only on a full rebind.
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.actionText.setOnClickListener(mCallback1);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        SecondTabViewModel vModel = this.mineItem;
+        if (vModel != null) {
+            vModel.onSecondClick();
         }
     }
 }

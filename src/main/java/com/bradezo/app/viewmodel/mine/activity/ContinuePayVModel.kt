@@ -43,7 +43,7 @@ class ContinuePayVModel : io.galvafen.viewmodel.base.viewmodel.BaseHFSRecyclerVM
             // There are three spans per row. spanSizeLookup gives each plan item one span, so
             // plans sit three to a row.
             setLayoutManager(GridLayoutManager(this@ContinuePayVModel.context, 3, RecyclerView.VERTICAL, false))
-            setSpanSizeLookup(spanSizeLookup)
+            setSpanSizeLookup(this@ContinuePayVModel.spanSizeLookup)
 
             val widthAndHeight = this@ContinuePayVModel.getDimensionPixelOffset(io.galvafen.scanner.R.dimen.dp_34)
             setInset(widthAndHeight, 0, widthAndHeight, 0)

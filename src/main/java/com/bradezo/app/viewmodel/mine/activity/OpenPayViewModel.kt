@@ -38,7 +38,7 @@ class OpenPayViewModel : BaseHFSRecyclerVModel<ActivityInterface<HfsRecyclerBind
     override fun createRecyclerViewModel(): RecyclerViewModel<io.galvafen.vmodel.BaseViewModel<*>, ViewDataBinding> {
         return super.createRecyclerViewModel().apply {
             setLayoutManager(GridLayoutManager(context, 3, GridLayoutManager.VERTICAL, false))
-            setSpanSizeLookup(spanSizeLookup)
+            setSpanSizeLookup(this@OpenPayViewModel.spanSizeLookup)
             setItemDecoration(PayComboItemDecoration())
         }
     }
@@ -117,11 +117,12 @@ class OpenPayViewModel : BaseHFSRecyclerVModel<ActivityInterface<HfsRecyclerBind
     private inner class SpanSizeLookup : GridLayoutManager.SpanSizeLookup() {
 
         override fun getSpanSize(position: Int): Int {
-            // The hint spacer fills only 1 of the 3 spans, and every other view type fills all 3.
-            return if (adapter.getItemViewType(position) == R.layout.item_select_combo_text) {
+            // A combo fills 1 of the 3 spans (three to a row, as PayComboItemDecoration spaces them); every other
+            // view type fills all 3.
+            return if (adapter.getItemViewType(position) == R.layout.item_classify_combo) {
                 1
             } else {
-                3//充值卡片占一行
+                3
             }
         }
     }

@@ -50,7 +50,7 @@ class WantPayVModel : io.galvafen.viewmodel.base.viewmodel.BaseHFSRecyclerVModel
 
     override fun createRecyclerViewModel(): RecyclerViewModel<io.galvafen.vmodel.BaseViewModel<*>, ViewDataBinding> {
         return super.createRecyclerViewModel().apply {
-            setSpanSizeLookup(spanSizeLookup)
+            setSpanSizeLookup(this@WantPayVModel.spanSizeLookup)
             setItemDecoration(PayComboItemDecoration())
             // The grid has three columns. ComboSpanSizeLookup gives each combo one span and every
             // other item all three.

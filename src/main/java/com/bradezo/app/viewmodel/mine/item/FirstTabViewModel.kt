@@ -23,7 +23,7 @@ class FirstTabViewModel(private val callback: (Int) -> Unit) : io.galvafen.vmode
     override fun onViewAttached(view: View?) {
     }
 
-    override fun getItemLayoutId(): Int = R.layout.mine_setting_item
+    override fun getItemLayoutId(): Int = R.layout.item_pay_success
 
     /**
      * Reports tab 1; SecondTabViewModel reports 2 for the other tab.

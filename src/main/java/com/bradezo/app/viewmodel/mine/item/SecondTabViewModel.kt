@@ -23,7 +23,7 @@ class SecondTabViewModel(private val callback: (Int) -> Unit) : io.galvafen.vmod
     override fun onViewAttached(view: View?) {
     }
 
-    override fun getItemLayoutId(): Int = R.layout.mine_item_6
+    override fun getItemLayoutId(): Int = R.layout.item_pay_failed
 
 
     /**
