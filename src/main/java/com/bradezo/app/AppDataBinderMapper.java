@@ -408,6 +408,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
 
   final static int LAYOUT_ITEMCARD = 126;
 
+  final static int LAYOUT_MINEDETAILITEM = 128;
+
   /**
    * The capacity of 124 equals the number of puts below, so the array holds every entry without
    * growing.
@@ -547,6 +549,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
     layoutIdMap.put(R.layout.image_item, LAYOUT_IMAGEITEM);
     layoutIdMap.put(R.layout.mine_image_item, LAYOUT_MINEIMAGEITEM);
     layoutIdMap.put(R.layout.item_card, LAYOUT_ITEMCARD);
+    layoutIdMap.put(R.layout.mine_detail_item, LAYOUT_MINEDETAILITEM);
   }
 
   /**
@@ -1362,6 +1365,12 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_card is invalid. Received: " + tag);
       }
+      case  LAYOUT_MINEDETAILITEM: {
+        if ("layout/mine_detail_item_0".equals(tag)) {
+          return new com.bradezo.app.databinding.MineDetailItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for mine_detail_item is invalid. Received: " + tag);
+      }
     }
     // This is reached only for ids outside this block, or for a block value that has no case.
     return null;
@@ -1667,6 +1676,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       idByTag.put("layout/image_item_0", R.layout.image_item);
       idByTag.put("layout/mine_image_item_0", R.layout.mine_image_item);
       idByTag.put("layout/item_card_0", R.layout.item_card);
+      idByTag.put("layout/mine_detail_item_0", R.layout.mine_detail_item);
     }
   }
 }
