@@ -9,13 +9,16 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import io.galvafen.library.ui.bindingadapter.view.ViewBindingAdapters;
 import com.bradezo.app.BR;
 import com.bradezo.app.R;
 import com.bradezo.app.generated.callback.ClickCallbackListener;
 import com.bradezo.app.viewmodel.dialog.ConfirmDialogVModel;
 
 /**
- * Binding of layout dialog_confirm: the cancel and confirm texts of a ConfirmDialogVModel; a click on either runs onCancelClick or onConfirmClick. Dirty bits: 0x1 view model, 0x2 full rebind.
+ * Binding of layout dialog_confirm: the title, hint, cancel and confirm texts of a ConfirmDialogVModel (an empty title
+ * is hidden, the cancel button only shows when the view model is cancelable); a click on either button runs onCancelClick
+ * or onConfirmClick. Dirty bits: 0x1 view model, 0x2 full rebind.
  */
 public class DialogBindingImpl extends DialogBinding implements ClickCallbackListener.ClickCallbackHandler {
 
@@ -32,6 +35,12 @@ public class DialogBindingImpl extends DialogBinding implements ClickCallbackLis
         sViewsWithIds.put(R.id.vertical_line, 5);
     }
 
+    @NonNull
+    private final TextView titleView;
+    @NonNull
+    private final TextView hintView;
+    @NonNull
+    private final View verticalLine;
     @Nullable
     private final View.OnClickListener mCallback1;
     @Nullable
@@ -39,12 +48,17 @@ public class DialogBindingImpl extends DialogBinding implements ClickCallbackLis
     private long mDirtyFlags = -1L;
 
     public DialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private DialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (LinearLayout) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (View) bindings[4], (View) bindings[5]);
         ((View) bindings[0]).setTag(null);
+        this.verticalLine = (View) bindings[5];
+        this.titleView = (TextView) bindings[6];
+        this.titleView.setTag(null);
+        this.hintView = (TextView) bindings[7];
+        this.hintView.setTag(null);
         setRootTag(root);
         mCallback1 = new ClickCallbackListener(this, 1);
         mCallback2 = new ClickCallbackListener(this, 2);
@@ -104,15 +118,26 @@ public class DialogBindingImpl extends DialogBinding implements ClickCallbackLis
             mDirtyFlags = 0;
         }
         ConfirmDialogVModel vModel = this.mViewModel;
+        String title = null;
+        String hint = null;
         String cancelText = null;
         String confirmText = null;
+        boolean cancelable = false;
         if ((dirtyFlags & 0x3L) != 0) {
             if (vModel != null) {
+                title = vModel.getTitle();
+                hint = vModel.getHint();
                 cancelText = vModel.getCancelText();
                 confirmText = vModel.getConfirmText();
+                cancelable = vModel.getCancelable();
             }
+            TextViewBindingAdapter.setText(this.titleView, title);
+            ViewBindingAdapters.setVisible(this.titleView, title != null && !title.isEmpty());
+            TextViewBindingAdapter.setText(this.hintView, hint);
             TextViewBindingAdapter.setText(this.cancelView, cancelText);
             TextViewBindingAdapter.setText(this.submitView, confirmText);
+            ViewBindingAdapters.setVisible(this.cancelView, cancelable);
+            ViewBindingAdapters.setVisible(this.verticalLine, cancelable);
         }
         // Listeners are attached on a full rebind; they read the view model at click time.
         if ((dirtyFlags & 0x2L) != 0) {
