@@ -1,6 +1,8 @@
 package com.bradezo.app
 
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.bradezo.app.AppTestSupport.views
 import com.bradezo.app.repository.LocalUser
@@ -11,7 +13,6 @@ import com.bradezo.app.view.general.activity.HomeActivity
 import com.bradezo.app.view.mine.activity.*
 import com.bradezo.app.view.mine.dialog.SimpleDialog
 import com.bradezo.app.viewmodel.dialog.ChoosePayWayVModel
-import com.bradezo.app.viewmodel.dialog.WantPayDialogViewModel
 import com.bradezo.app.viewmodel.home.page.UserCenterViewModel
 import com.bradezo.app.viewmodel.mine.activity.*
 import com.bradezo.app.viewmodel.mine.item.*
@@ -73,10 +74,24 @@ class MembershipTest {
     private fun home(email: String, paidDays: Int = 0): HomeActivity = homeScreen(email, paidDays).get()
 
     /** The home screen's renewal prompt, once the server's notification flag has shown it. */
-    private fun prompt(): WantPayDialogViewModel {
+    private fun prompt(): View {
         AppTestSupport.waitFor { ShadowDialog.getShownDialogs().any { it is TextDialog && it.isShowing } }
-        return (ShadowDialog.getShownDialogs().last { it is TextDialog } as TextDialog).viewModel
+        return ShadowDialog.getShownDialogs().last { it is TextDialog }.window!!.decorView
     }
+
+    /** The shown text view under [root] that reads [text]. */
+    private fun text(root: View, text: String): TextView {
+        var found: TextView? = null
+        AppTestSupport.waitFor { views(root).filterIsInstance<TextView>().singleOrNull { it.isShown && it.text.toString() == text }.also { found = it } != null }
+        return found!!
+    }
+
+    /** Taps the view that reads [text] under [root] (or the row holding it). */
+    private fun tap(root: View, text: String) {
+        generateSequence<View>(text(root, text)) { it.parent as? View }.first { it.isClickable }.performClick()
+    }
+
+    private fun screen(a: android.app.Activity) = a.window.decorView
 
     private fun mineTab(home: HomeActivity): UserCenterViewModel {
         views(home.window.decorView).filterIsInstance<ViewPager>().forEach { it.currentItem = 2 }
@@ -101,15 +116,15 @@ class MembershipTest {
     @Test fun j18_shortVipShowsValidityPromptAndReminder() {
         val home = home(email(), paidDays = 3)
         val prompt = prompt()
-        assertEquals(str(R.string.pay_notification_prompt, 3), prompt.message.get())
-        prompt.goToPay()
+        text(prompt, str(R.string.pay_notification_prompt, 3))
+        tap(prompt, str(R.string.pay_renew))
         assertEquals(WantPayActivity::class.java.name, started(home))
         val vm = mineTab(home)
         AppTestSupport.waitFor { vm.getValidLengthTextField().get() == str(2131624262, 3) }
         vm.onValidLengthClick()
-        val reminder = ShadowDialog.getLatestDialog() as SimpleDialog
-        assertEquals("3", reminder.viewModel.validLengthText.get())
-        reminder.viewModel.openWantPay()
+        val reminder = (ShadowDialog.getLatestDialog() as SimpleDialog).window!!.decorView
+        text(reminder, "3")
+        tap(reminder, str(R.string.pay_renew))
         assertEquals(WantPayActivity::class.java.name, started(home))
     }
 
@@ -127,7 +142,7 @@ class MembershipTest {
     @Test fun j18_endedVipDontRemindIsStoredAndValidityOpensPay() {
         val email = email()
         val home = home(email, paidDays = -1)
-        prompt().checkPayStatus()
+        tap(prompt(), str(R.string.pay_prompt_no_remind))
         AppTestSupport.waitFor { ShadowDialog.getShownDialogs().none { it is TextDialog && it.isShowing } }
         val token = AppTestSupport.login(email, "secret123").token
         assertFalse(AppTestSupport.call("GET", "notification/account_overdue", token = token)!!.asJsonObject["is_notification"].asBoolean)
@@ -140,27 +155,29 @@ class MembershipTest {
     @Test fun j19_buyVipStaysUnpaid() {
         val token = AppTestSupport.loggedInUser(email()).token
         // OpenPay (Mine tab) with AliPay: the order is made, the stand-in answers cancelled
-        val vm = Robolectric.buildActivity(OpenPayActivity::class.java).setup().get().viewModel
-        AppTestSupport.waitFor { vm.adapter.items.any { it is ConfirmButtonVModel } }
-        vm.adapter.items.filterIsInstance<ConfirmButtonVModel>().single().invokeAction()
+        val open = Robolectric.buildActivity(OpenPayActivity::class.java).setup().get()
+        tap(screen(open), str(R.string.pay_confirm))
         assertNull(latestPaySheet())
-        vm.adapter.items.filterIsInstance<ComboVModel>().first().performCombo()
-        vm.adapter.items.filterIsInstance<ConfirmButtonVModel>().single().invokeAction()
+        val combo = open.viewModel.adapter.items.filterIsInstance<ComboVModel>().first()
+        tap(screen(open), combo.getTitleText().get()!!)
+        assertTrue(combo.getChecked().get())
+        tap(screen(open), str(R.string.pay_confirm))
         val ali = pay(latestPaySheet()!!, R.id.right_layout)
         // WantPay (renewal prompt) with WeChat: likewise
-        val want = Robolectric.buildActivity(WantPayActivity::class.java).setup().get().viewModel
-        AppTestSupport.waitFor { want.adapter.items.any { it is ConfirmButtonVModel } }
-        want.adapter.items.filterIsInstance<ComboVModel>().last().performCombo()
-        want.adapter.items.filterIsInstance<ConfirmButtonVModel>().single().invokeAction()
+        val want = Robolectric.buildActivity(WantPayActivity::class.java).setup().get()
+        AppTestSupport.waitFor { want.viewModel.adapter.items.any { it is ConfirmButtonVModel } }
+        tap(screen(want), want.viewModel.adapter.items.filterIsInstance<ComboVModel>().last().getTitleText().get()!!)
+        tap(screen(want), str(R.string.pay_confirm))
         val wx = pay(latestPaySheet()!!, R.id.left_layout)
         assertNotEquals(ali, wx)
         for (id in listOf(ali, wx)) assertEquals(1, AppTestSupport.call("GET", "order/$id", token = token)!!.asJsonObject["status"].asInt)
         assertEquals(0, AppTestSupport.call("GET", "user", token = token)!!.asJsonObject["valid_length"].asInt)
 
         val intent = android.content.Intent(RuntimeEnvironment.getApplication(), PayResultActivity::class.java).putExtra("data", ali)
-        val result = Robolectric.buildActivity(PayResultActivity::class.java, intent).setup().get().viewModel
-        AppTestSupport.waitFor { result.adapter.items.isNotEmpty() }
-        assertTrue(result.adapter.items.single() is SecondTabViewModel)
+        val result = Robolectric.buildActivity(PayResultActivity::class.java, intent).setup().get()
+        text(screen(result), str(R.string.gwczyzcsb))
+        tap(screen(result), str(R.string.mine_tab_mine))
+        assertTrue(result.isFinishing)
     }
 
     @Test fun j20_renewBeforeLoginNeedsAnAccount() {
@@ -170,13 +187,14 @@ class MembershipTest {
         login.viewModel.openContinuePay()
         val intent = shadowOf(login).nextStartedActivity
         assertEquals(ContinuePayActivity::class.java.name, intent.component!!.className)
-        val vm = Robolectric.buildActivity(ContinuePayActivity::class.java, intent).setup().get().viewModel
-        AppTestSupport.waitFor { vm.adapter.items.any { it is ConfirmButtonVModel } }
-        vm.adapter.items.filterIsInstance<ComboVModel>().first().performCombo()
-        vm.adapter.items.filterIsInstance<ConfirmButtonVModel>().single().invokeAction()
+        val renew = Robolectric.buildActivity(ContinuePayActivity::class.java, intent).setup().get()
+        AppTestSupport.waitFor { renew.viewModel.adapter.items.any { it is ConfirmButtonVModel } }
+        tap(screen(renew), renew.viewModel.adapter.items.filterIsInstance<ComboVModel>().first().getTitleText().get()!!)
+        tap(screen(renew), str(R.string.pay_confirm))
         assertNull(latestPaySheet())
-        vm.adapter.items.filterIsInstance<EmptyTextVModel>().single().getText().set(account)
-        vm.adapter.items.filterIsInstance<ConfirmButtonVModel>().single().invokeAction()
+        // the account is typed into its field; the order is made for it
+        views(screen(renew)).filterIsInstance<EditText>().single().setText(account)
+        tap(screen(renew), str(R.string.pay_confirm))
         val order = pay(latestPaySheet()!!, R.id.right_layout)
         val token = AppTestSupport.login(account, "secret123").token
         assertEquals(1, AppTestSupport.call("GET", "order/$order", token = token)!!.asJsonObject["status"].asInt)
@@ -186,11 +204,11 @@ class MembershipTest {
     @Test fun j21_exchangeCodeRefusedAndNoRecords() {
         AppTestSupport.loggedInUser(email())
         val activity = Robolectric.buildActivity(ConversionCodeActivity::class.java).setup().get()
-        activity.viewModel.code.set("CODE-123")
-        activity.viewModel.actionSubmit()
+        views(screen(activity)).filterIsInstance<EditText>().single().setText("CODE-123")
+        assertEquals("CODE-123", activity.viewModel.code.get())
+        tap(screen(activity), str(R.string.submit))
         AppTestSupport.waitFor { ShadowDialog.getLatestDialog() is MessageDialog }
-        val hint = MessageDialog::class.java.getDeclaredField("hint").apply { isAccessible = true }
-        assertEquals(str(R.string.str_mine_conversion_failure), hint.get(ShadowDialog.getLatestDialog()))
+        text(ShadowDialog.getLatestDialog().window!!.decorView, str(R.string.str_mine_conversion_failure))
         assertFalse(activity.isFinishing)
         assertEquals(0, LocalUser.getInstance().userProperty.get()!!.validLength ?: 0)
 
