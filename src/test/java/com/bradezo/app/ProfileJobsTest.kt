@@ -2,6 +2,9 @@ package com.bradezo.app
 
 import android.app.Activity
 import android.graphics.Bitmap
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.viewpager.widget.ViewPager
 import com.bradezo.app.AppTestSupport.findBinding
@@ -64,6 +67,12 @@ class ProfileJobsTest {
 
     private fun saveByHeader(a: Activity) = a.binding<GeneralHeaderBinding>().primaryText.performClick()
 
+    /** The screen's EditTexts in layout order; [tap] clicks the view that shows [text] and takes clicks. */
+    private fun Activity.edits() = views(window.decorView).filterIsInstance<EditText>()
+    private fun Activity.tap(text: String) =
+        views(window.decorView).filterIsInstance<TextView>().last { it.text.toString() == text && it.hasOnClickListeners() }.performClick()
+    private fun res(id: Int) = RuntimeEnvironment.getApplication().getString(id)
+
     @Test fun mineTabShowsUserAndOpensEachScreen() {
         AppTestSupport.call("PUT", "user", mapOf("name" to "Ann Lee", "fill_company" to "Acme"), token)
         LocalUser.getInstance().refreshUserInfo()
@@ -80,7 +89,7 @@ class ProfileJobsTest {
             b.itemOffline to SelfTestActivity::class.java, b.itemSearch to LearnTimeActivity::class.java,
             b.itemHistory to FavActivity::class.java, b.itemCategory to LearningHistoryActivity::class.java,
             b.itemDownload to InviteActivity::class.java, b.rootLayout to ConversionCodeActivity::class.java,
-            b.itemSetting to SettingActivity::class.java,
+            b.itemSetting to SettingActivity::class.java, b.root.findViewById<View>(R.id.icon_4) to ActionListHomeActivity::class.java,
             views(b.root).filterIsInstance<androidx.cardview.widget.CardView>().first { it.hasOnClickListeners() } to
                 com.bradezo.app.view.home.activity.LearnCardActivity::class.java)
         for ((view, cls) in menu) {
@@ -92,21 +101,25 @@ class ProfileJobsTest {
     }
 
     @Test fun editNameCompanyPositionSavedOnServer() {
+        AppTestSupport.call("PUT", "user", mapOf("fill_company" to "Acme"), token)
+        LocalUser.getInstance().refreshUserInfo()
+        AppTestSupport.waitFor { LocalUser.getInstance().getCompany() == "Acme" }
         val info = personalInfo()
         info.binding<PersonalInfoActivityBinding>().layoutNickname.performClick()
         val edit = next(info, EditNameActivity::class.java)
-        edit.viewModel.userName.set("")
+        edit.edits().single().setText("")
         saveByHeader(edit)
         settle()
         assertFalse("an empty name is refused", edit.isFinishing)
-        edit.viewModel.userName.set("Neo Name")
+        edit.edits().single().setText("Neo Name")
         saveByHeader(edit)
         AppTestSupport.waitFor { edit.isFinishing && LocalUser.getInstance().userProperty.get()?.name == "Neo Name" }
         AppTestSupport.waitFor { info.binding<PersonalInfoActivityBinding>().tvNickname.text.toString() == "Neo Name" }
 
         info.binding<PersonalInfoActivityBinding>().layoutAddress.performClick()
         val company = next(info, EditCompanyActivity::class.java)
-        company.viewModel.companyName.set("Beta Ltd")
+        assertEquals("Acme", company.edits().single().text.toString())
+        company.edits().single().setText("Beta Ltd")
         saveByHeader(company)
         AppTestSupport.waitFor { str("company") == "Beta Ltd" && LocalUser.getInstance().getCompany() == "Beta Ltd" }
 
@@ -148,32 +161,33 @@ class ProfileJobsTest {
         AppTestSupport.waitFor { b.tvBirthday.text.toString() == "13600000001" }
         b.layoutBirthday.performClick()
         val detail = next(info, PhoneDetailActivity::class.java)
-        detail.viewModel.openBindPhone()
+        assertEquals("13600000001", views(detail.window.decorView).filterIsInstance<TextView>().single { it.text.startsWith("136") }.text.toString())
+        detail.tap(res(R.string.phone_detail_change))
         // changing the phone verifies the old one first
         val verify = next(detail, VerifyPhoneActivity::class.java)
         val old = AppTestSupport.server.lastCode("13600000001")
-        verify.viewModel!!.phone.set("13600000001")
-        verify.viewModel!!.sendCode()
-        verify.viewModel!!.code.set(newCode("13600000001", old))
-        verify.viewModel!!.confirmCode()
+        verify.edits()[0].setText("13600000001")
+        verify.tap(res(R.string.send_code_text))
+        verify.edits()[1].setText(newCode("13600000001", old))
+        verify.tap(res(R.string.verify_phone_next))
         AppTestSupport.waitFor { shadowOf(verify).peekNextStartedActivity() != null }
         val bind = next(verify, BindPhoneActivity::class.java)
-        bind.viewModel.phone.set("13600000002")
-        bind.viewModel.sendCode()
+        bind.edits()[0].setText("13600000002")
+        bind.tap(res(R.string.send_code))
         val code = newCode("13600000002", null)
-        bind.viewModel.code.set(if (code == "000000") "111111" else "000000")
-        bind.viewModel.submit()
+        bind.edits()[1].setText(if (code == "000000") "111111" else "000000")
+        bind.tap(res(R.string.str_bind_phone))
         settle()
         assertEquals("a wrong code is refused", "13600000001", str("phone"))
-        bind.viewModel.code.set(code)
-        bind.viewModel.submit()
+        bind.edits()[1].setText(code)
+        bind.tap(res(R.string.str_bind_phone))
         AppTestSupport.waitFor { str("phone") == "13600000002" }
         AppTestSupport.waitFor { shadowOf(bind).peekNextStartedActivity()?.component?.className == PersonalInfoActivity::class.java.name }
         AppTestSupport.waitFor { b.tvBirthday.text.toString() == "13600000002" }
 
         b.layoutBirthday.performClick()
         val detail2 = next(info, PhoneDetailActivity::class.java)
-        detail2.viewModel.showUnbindDialog()
+        detail2.tap(res(R.string.phone_detail_unbind))
         (ShadowDialog.getLatestDialog() as com.bradezo.app.view.dialog.MessageDialog).viewModel.onConfirmClick()
         AppTestSupport.waitFor { str("phone").isNullOrEmpty() && detail2.isFinishing }
         AppTestSupport.waitFor { b.tvBirthday.text.isNullOrEmpty() }
@@ -194,9 +208,11 @@ class ProfileJobsTest {
         val taken = RuntimeEnvironment.getApplication().getString(R.string.phone_has_been_registered)
         AppTestSupport.waitFor { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == taken }
         assertEquals(sent, AppTestSupport.server.lastCode("13600000003"))
-        // a blank company is refused
+        // a blank company (cleared by its icon) is refused
         val company = Robolectric.buildActivity(EditCompanyActivity::class.java).setup().get()
-        company.viewModel.companyName.set("  ")
+        company.edits().single().setText("Gamma")
+        views(company.window.decorView).filterIsInstance<android.widget.ImageView>().last().performClick() // the clear icon
+        AppTestSupport.waitFor { company.edits().single().text.isEmpty() }
         saveByHeader(company)
         settle()
         assertFalse(company.isFinishing)

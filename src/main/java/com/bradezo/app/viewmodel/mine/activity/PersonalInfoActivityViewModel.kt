@@ -14,11 +14,13 @@ import com.bradezo.app.view.mine.activity.EditNameActivity
 import com.bradezo.app.view.mine.activity.EditPositionActivity
 import com.bradezo.app.view.mine.activity.PhoneDetailActivity
 import com.bradezo.app.view.mine.dialog.EditAvatarDialog
+import com.bradezo.app.viewmodel.general.item.GeneralHeaderViewModel
 import com.mlsdev.rximagepicker.RxImagePicker
 import io.galvafen.library.AppStorage
 import io.galvafen.library.ui.view.ActivityInterface
 import io.galvafen.rx.RxActions
 import io.galvafen.vmodel.BaseViewModel
+import io.galvafen.vmodel.ViewModelHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import org.jetbrains.anko.startActivity
@@ -40,6 +42,11 @@ class PersonalInfoActivityViewModel : BaseViewModel<ActivityInterface<PersonalIn
      * Every stored user (after an edit screen refreshes it) is shown again.
      */
     override fun onViewAttached(view: View?) {
+        GeneralHeaderViewModel().apply {
+            titleText.set(getString(R.string.personal_info_title))
+            setLeftButtonClickCallback { this@PersonalInfoActivityViewModel.viewInterface.activity.finish() }
+            ViewModelHelper.bind(this@PersonalInfoActivityViewModel.viewInterface.binding.flContainer, this@PersonalInfoActivityViewModel, this)
+        }
         LocalUser.getInstance().getUserObservable()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
