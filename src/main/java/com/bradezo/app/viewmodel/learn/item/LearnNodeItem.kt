@@ -35,8 +35,10 @@ class LearnNodeItem(private val node: LearnNodeResponse) : BaseViewModel<ViewInt
         return R.layout.item_learn_work_scene_node
     }
 
+    override fun onViewAttached(view: View?) = onClick(view)
+
     override fun onClick(view: View?) {
-        // The type icon is set only on click: type 2 shows the video icon, any other type shows
+        // The type icon, set once the row is shown: type 2 shows the video icon, any other type shows
         // the article icon.
         if (node.type == 2) {
             viewInterface.binding.iconImage.imageResource = R.drawable.learn_node_video
