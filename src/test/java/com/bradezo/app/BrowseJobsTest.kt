@@ -24,7 +24,6 @@ import com.bradezo.app.viewmodel.home.item.SpecialSection
 import com.bradezo.app.viewmodel.learn.item.JobItemVModel
 import com.bradezo.app.viewmodel.learn.item.LabelItemVModel
 import com.bradezo.app.viewmodel.learn.item.LearnNodeItem
-import com.bradezo.app.viewmodel.learn.item.SearchResultItemVModel
 import io.galvafen.vmodel.adapter.ViewModelAdapter
 import org.junit.Assert.*
 import org.junit.BeforeClass
@@ -70,27 +69,35 @@ class BrowseJobsTest {
         if (i >= 0) it.scrollToPosition(i)
     }
 
-    /** Clicks the view showing [text] (or its nearest clickable parent), as a user would. */
-    private fun click(a: Activity, text: String) {
+    /** Clicks the view showing [text] (or its nearest clickable parent) inside [root], as a user would. */
+    private fun click(a: Activity, text: String, root: () -> View = { a.window.decorView }) {
         var v: View? = null
-        AppTestSupport.waitFor { v = views(a.window.decorView).filterIsInstance<TextView>().firstOrNull { it.text.toString() == text }; v != null }
+        AppTestSupport.waitFor { v = views(root()).filterIsInstance<TextView>().firstOrNull { it.text.toString() == text }; v != null }
         while (!v!!.hasOnClickListeners()) v = v!!.parent as View
         v!!.performClick()
     }
+
+    /** Waits until a shown view bears [text]. */
+    private fun shown(a: Activity, text: String) =
+        AppTestSupport.waitFor { views(a.window.decorView).any { it is TextView && it.isShown && it.text.toString() == text } }
 
     private fun started(from: Activity, cls: Class<*>): Intent =
         shadowOf(from).nextStartedActivity.also { assertEquals(cls.name, it.component!!.className) }
 
     private fun toast(res: Int) = AppTestSupport.waitFor { ShadowToast.getTextOfLatestToast() == RuntimeEnvironment.getApplication().getString(res) }
 
-    @Test fun j8HomeTabShowsLabelsAndOpensLabelCourses() {
-        login()
+    @Test fun j8HomeTabShowsQuotationAndLabelsAndOpensLabelCourses() {
+        val token = login()
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val quote = AppTestSupport.call("GET", "quotation", token = token)!!.asJsonObject
+        AppTestSupport.waitFor { scrollFeed(home, com.bradezo.app.viewmodel.home.item.QuotationItem::class.java); rows(home).any { it is SpecialSection } }
+        shown(home, quote.get("content").asString)
+        shown(home, quote.get("publisher").asString)
         // The labels close the feed: scroll the feed down to them.
         AppTestSupport.waitFor { scrollFeed(home, SpecialSection::class.java); rows(home).any { it is LabelItem } }
         val label = waitRow<LabelItem>(home)
         assertTrue(label.labelImage.get()!!.startsWith("https://"))
-        label.onClick()
+        click(home, label.labelName.get()!!)
         val i = started(home, LearnPathActivity::class.java)
         assertEquals(label.labelName.get(), i.getStringExtra("flag"))
     }
@@ -104,10 +111,10 @@ class BrowseJobsTest {
         val opened = generateSequence { shadowOf(home).nextStartedActivity }.toList()
         assertEquals(listOf(1), opened.map { it.getIntExtra("data", 0) })
         AppTestSupport.waitFor { scrollFeed(home, com.bradezo.app.viewmodel.home.item.HomeClockItemVModel::class.java); rows(home).any { it is com.bradezo.app.viewmodel.home.item.LearnClockItem } }
-        waitRow<com.bradezo.app.viewmodel.home.item.LearnClockItem>(home).onClick()
+        click(home, waitRow<com.bradezo.app.viewmodel.home.item.LearnClockItem>(home).title.get()!!)
         started(home, LearnWorkSceneActivity::class.java)
         AppTestSupport.waitFor { scrollFeed(home, com.bradezo.app.viewmodel.home.item.RecommendSectionItem::class.java); rows(home).any { it is com.bradezo.app.viewmodel.home.item.ClickableCardItem } }
-        waitRow<com.bradezo.app.viewmodel.home.item.ClickableCardItem>(home).onClick()
+        click(home, waitRow<com.bradezo.app.viewmodel.home.item.ClickableCardItem>(home).title.get()!!)
         started(home, LearnWorkSceneActivity::class.java)
     }
 
@@ -116,10 +123,12 @@ class BrowseJobsTest {
         for (id in listOf(2, 1)) AppTestSupport.call("PUT", "user/recent_section/$id", token = token)
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         AppTestSupport.waitFor { scrollFeed(home, RecentCoursesSection::class.java); rows(home).any { it is RecentCourseItem } }
-        waitRow<RecentCourseItem>(home) { it.title.get() == "用户访谈" }.onClick()
+        waitRow<RecentCourseItem>(home) { it.title.get() == "用户访谈" }
+        val feed = { views(home.window.decorView).filterIsInstance<RecyclerView>().first() }
+        click(home, "用户访谈", feed)
         toast(R.string.permission_tips)
         assertNull(shadowOf(home).nextStartedActivity)
-        waitRow<RecentCourseItem>(home) { it.title.get() == "什么是需求" }.onClick()
+        click(home, "什么是需求", feed)
         started(home, ArticleActivity::class.java)
     }
 
@@ -127,7 +136,7 @@ class BrowseJobsTest {
         login()
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         views(home.window.decorView).filterIsInstance<ViewPager>().first().currentItem = 1
-        waitRow<LabelItemVModel>(home).openPath()
+        click(home, waitRow<LabelItemVModel>(home).title.get()!!)
         assertTrue(started(home, LearnPathActivity::class.java).getIntExtra("data", 0) > 0)
     }
 
@@ -141,19 +150,24 @@ class BrowseJobsTest {
 
     @Test fun j11LockedSectionRefusedToNonPayingUser() {
         login()
-        val a = open(LearnWorkSceneActivity::class.java, "data" to 1)
-        waitRow<LearnNodeItem>(a) { it.title.get() == "用户访谈" }
+        val a = openScene()
         click(a, "用户访谈")
         toast(R.string.Toast_node_not_available)
         assertNull(shadowOf(a).nextStartedActivity)
         click(a, "什么是需求")
         started(a, ArticleActivity::class.java)
+        AppTestSupport.waitFor { scrollFeed(a, com.bradezo.app.viewmodel.learn.item.LearnTeacherListItem::class.java); rows(a).any { it is com.bradezo.app.viewmodel.learn.item.LearnTeacherItem } }
+        shown(a, "林老师")
+    }
+
+    /** Opens course 1 and scrolls to its sections. */
+    private fun openScene(): Activity = open(LearnWorkSceneActivity::class.java, "data" to 1).also { a ->
+        AppTestSupport.waitFor { scrollFeed(a, com.bradezo.app.viewmodel.learn.item.LearnNodeListItem::class.java); rows(a).any { it is LearnNodeItem && it.title.get() == "用户访谈" } }
     }
 
     @Test fun j11LockedSectionOpensForPayingUser() {
         login(paid = true)
-        val a = open(LearnWorkSceneActivity::class.java, "data" to 1)
-        waitRow<LearnNodeItem>(a) { it.title.get() == "用户访谈" }
+        val a = openScene()
         click(a, "用户访谈")
         started(a, ArticleActivity::class.java)
     }
@@ -168,9 +182,10 @@ class BrowseJobsTest {
         login()
         val a = open(LearnSearchActivity::class.java)
         search(a, "需求")
-        waitRow<SearchResultItemVModel>(a) { it.content.toString() == "需求分析" }.onItemClick()
+        click(a, "需求分析")
         assertEquals(1, started(a, LearnWorkSceneActivity::class.java).getIntExtra("data", 0))
-        waitRow<SearchResultItemVModel>(a) { it.content.toString() == "什么是需求" }.onItemClick()
+        click(a, a.getString(R.string.text_sections))
+        click(a, "什么是需求")
         toast(R.string.tip_length_60)
         assertNull(shadowOf(a).nextStartedActivity)
         search(a, "no-such-course")
@@ -182,7 +197,8 @@ class BrowseJobsTest {
         login(paid = true)
         val a = open(LearnSearchActivity::class.java)
         search(a, "需求")
-        waitRow<SearchResultItemVModel>(a) { it.content.toString() == "什么是需求" }.onItemClick()
+        click(a, a.getString(R.string.text_sections))
+        click(a, "什么是需求")
         started(a, ArticleActivity::class.java)
     }
 
@@ -191,7 +207,9 @@ class BrowseJobsTest {
         var a = open(LearnCardActivity::class.java)
         val card = waitRow<LearnPathCardItemVModel>(a) { !it.checked.get() }
         val name = card.title.get()
-        card.toggle()
+        shown(a, card.cardName.get()!!)
+        views(a.window.decorView).first { it.isShown && it.contentDescription == a.getString(R.string.learn_card_pin) }.performClick()
+        assertTrue(card.checked.get())
         AppTestSupport.waitFor { AppTestSupport.call("GET", "course/custom_weight", token = token).toString().contains("\"id\"") }
         a.finish()
         a = open(LearnCardActivity::class.java)

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import android.widget.LinearLayout;
 import com.bradezo.app.BR;
@@ -12,7 +13,7 @@ import com.bradezo.app.R;
 import com.bradezo.app.viewmodel.general.item.GeneralListViewModel;
 
 /**
- * Binding of layout item_general_home: the content and list containers the view model fills. Dirty bits: 0x1 view model, 0x2 full rebind.
+ * Binding of layout item_general_home: the content and list containers the view model fills; the list's bottom padding follows the view model's padding size. Dirty bits: 0x1 view model, 0x2 full rebind, 0x4 padding.
  */
 public class GeneralItemBindingImpl extends GeneralItemBinding2 {
 
@@ -33,7 +34,7 @@ public class GeneralItemBindingImpl extends GeneralItemBinding2 {
     }
 
     private GeneralItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1, (LinearLayout) bindings[1], (LinearLayout) bindings[2]);
+        super(bindingComponent, root, 2, (LinearLayout) bindings[1], (LinearLayout) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -75,19 +76,25 @@ public class GeneralItemBindingImpl extends GeneralItemBinding2 {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId == 0 && fieldId == BR._all) {
-            synchronized (this) {
-                mDirtyFlags |= 0x1L;
-            }
-            return true;
+        if (fieldId != BR._all) return false;
+        synchronized (this) {
+            mDirtyFlags |= localFieldId == 1 ? 0x4L : 0x1L;
         }
-        return false;
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        GeneralListViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x7L) != 0 && viewModel != null) {
+            ObservableInt padding = viewModel.getPaddingSize();
+            updateRegistration(1, padding);
+            itemLayout.setPadding(itemLayout.getPaddingLeft(), itemLayout.getPaddingTop(), itemLayout.getPaddingRight(), padding.get());
         }
     }
 }

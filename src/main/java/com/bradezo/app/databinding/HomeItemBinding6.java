@@ -9,23 +9,26 @@ import androidx.databinding.DataBindingComponent;
 import com.bradezo.app.viewmodel.home.item.LearnPathCardItemVModel;
 
 /**
- * Binding of layout item_card_title_role for a LearnPathCardItemVModel: the role's name, description and course count (a click opens it) and a pin (a click pins or unpins it).
+ * Binding of layout item_card_title_role for a LearnPathCardItemVModel: the card's name, the role's name, description and course count (a click opens it) and a pin (a click pins or unpins it).
  */
 public class HomeItemBinding6 extends HomeItemBinding5 {
     @NonNull
     private final ImageView pinView;
+    @NonNull
+    private final TextView cardNameText;
 
     @Nullable
     private LearnPathCardItemVModel mBound;
     private boolean mDirty = true;
 
     public HomeItemBinding6(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, null));
     }
 
     private HomeItemBinding6(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 4, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
+        super(bindingComponent, root, 5, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
         pinView = (ImageView) bindings[4];
+        cardNameText = (TextView) bindings[5];
         root.setOnClickListener(v -> {
             if (mBound != null) mBound.openPath();
         });
@@ -78,6 +81,8 @@ public class HomeItemBinding6 extends HomeItemBinding5 {
         updateRegistration(1, vm.getDescription());
         updateRegistration(2, vm.getCountText());
         updateRegistration(3, vm.getChecked());
+        updateRegistration(4, vm.getCardName());
+        cardNameText.setText(vm.getCardName().get());
         titleText.setText(vm.getTitle().get());
         subtitleText.setText(vm.getDescription().get());
         detailText.setText(vm.getCountText().get());

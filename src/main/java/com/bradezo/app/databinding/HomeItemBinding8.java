@@ -13,7 +13,7 @@ import io.galvafen.library.ui.binding.image.ImageBindingAdapter;
 
 /**
  * Binding of layout item_home_banner_content (BannerPageItemVModel): its root ImageView shows the banner's image (the
- * subtitle field) and a tap opens its course. Dirty bits: 0x1 view model, 0x2 full rebind.
+ * subtitle field), described by its title, and a tap opens its course. Dirty bits: 0x1 view model, 0x2 full rebind.
  */
 public class HomeItemBinding8 extends ViewDataBinding {
 
@@ -92,6 +92,7 @@ public class HomeItemBinding8 extends ViewDataBinding {
         }
         if (mViewModel != null) {
             ImageBindingAdapter.loadImage((ImageView) getRoot(), mViewModel.getSubtitle().get(), null, null);
+            getRoot().setContentDescription(mViewModel.getTitle().get());
         }
     }
 }
