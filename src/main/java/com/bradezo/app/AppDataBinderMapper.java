@@ -408,6 +408,10 @@ public class AppDataBinderMapper extends DataBinderMapper {
 
   final static int LAYOUT_ITEMCARD = 126;
 
+  final static int LAYOUT_ITEMASSIGNMENT = 128;
+
+  final static int LAYOUT_ITEMXTITLE = 129;
+
   /**
    * The capacity of 124 equals the number of puts below, so the array holds every entry without
    * growing.
@@ -547,6 +551,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
     layoutIdMap.put(R.layout.image_item, LAYOUT_IMAGEITEM);
     layoutIdMap.put(R.layout.mine_image_item, LAYOUT_MINEIMAGEITEM);
     layoutIdMap.put(R.layout.item_card, LAYOUT_ITEMCARD);
+    layoutIdMap.put(R.layout.item_assignment, LAYOUT_ITEMASSIGNMENT);
+    layoutIdMap.put(R.layout.item_x_title, LAYOUT_ITEMXTITLE);
   }
 
   /**
@@ -1362,6 +1368,18 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_card is invalid. Received: " + tag);
       }
+      case  LAYOUT_ITEMASSIGNMENT: {
+        if ("layout/item_assignment_0".equals(tag)) {
+          return new com.bradezo.app.databinding.MineItemXBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_assignment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMXTITLE: {
+        if ("layout/item_x_title_0".equals(tag)) {
+          return new com.bradezo.app.databinding.ImageTextBinding2Impl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_x_title is invalid. Received: " + tag);
+      }
     }
     // This is reached only for ids outside this block, or for a block value that has no case.
     return null;
@@ -1667,6 +1685,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
       idByTag.put("layout/image_item_0", R.layout.image_item);
       idByTag.put("layout/mine_image_item_0", R.layout.mine_image_item);
       idByTag.put("layout/item_card_0", R.layout.item_card);
+      idByTag.put("layout/item_assignment_0", R.layout.item_assignment);
+      idByTag.put("layout/item_x_title_0", R.layout.item_x_title);
     }
   }
 }
