@@ -103,7 +103,7 @@ class HomeworkQuestionActivityViewModel(private val courseId: Int) : BaseSmartRe
                     list.add(
                             AnswerViewModel(it.context) {
                                 // 滚动到最下面
-                                viewInterface.binding.container.postDelayed({
+                                recyclerView.postDelayed({
                                     // adapter.size is read when the delayed callback runs. The 100
                                     // ms delay lets the answer item lay out before the list
                                     // scrolls to it.
@@ -135,7 +135,7 @@ class HomeworkQuestionActivityViewModel(private val courseId: Int) : BaseSmartRe
                     list.add(
                             AnswerViewModel(it.context) {
                                 // 滚动到最下面
-                                viewInterface.binding.container.postDelayed({
+                                recyclerView.postDelayed({
                                     recyclerView.layoutManager?.scrollToPosition(adapter.size - 1)
                                 }, 100)
                             }
@@ -161,7 +161,7 @@ class HomeworkQuestionActivityViewModel(private val courseId: Int) : BaseSmartRe
             list.add(
                     AnswerViewModel(answers) {
                         // 滚动到最下面
-                        viewInterface.binding.container.postDelayed({
+                        recyclerView.postDelayed({
                             recyclerView.layoutManager?.scrollToPosition(adapter.size - 1)
                         }, 100)
                     }
@@ -184,7 +184,7 @@ class HomeworkQuestionActivityViewModel(private val courseId: Int) : BaseSmartRe
                     list.add(
                             AnswerViewModel(it) {
                                 // 滚动到最下面
-                                viewInterface.binding.container.postDelayed({
+                                recyclerView.postDelayed({
                                     recyclerView.layoutManager?.scrollToPosition(adapter.size - 1)
                                 }, 100)
                             }
