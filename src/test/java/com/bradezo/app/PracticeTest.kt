@@ -3,6 +3,8 @@ package com.bradezo.app
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.bradezo.app.AppTestSupport.findBinding
@@ -16,8 +18,10 @@ import com.bradezo.app.view.mine.activity.HomeWorkQuestionActivity
 import com.bradezo.app.view.mine.activity.LearnTimeActivity
 import com.bradezo.app.view.mine.activity.SelfTestActivity
 import com.bradezo.app.view.mine.activity.SelfTestQuestionActivity
+import com.bradezo.app.viewmodel.mine.item.learn.AssignmentViewModel
 import com.bradezo.app.viewmodel.mine.item.learn.ButtonViewModel
 import com.bradezo.app.viewmodel.mine.item.learn.CourseViewModel
+import com.bradezo.app.viewmodel.mine.item.learn.InputViewModel
 import com.bradezo.app.viewmodel.mine.item.learn.LabelViewModel
 import com.bradezo.app.viewmodel.mine.item.learn.MultiOptionViewModel
 import com.bradezo.app.viewmodel.mine.item.learn.SingleOptionViewModel
@@ -83,24 +87,40 @@ class PracticeTest {
         return open(shadowOf(home).nextStartedActivity, opens)
     }
 
-    /** On the label/course screen: the first label, its first course; the intent of the screen the course opens. */
-    private fun pickCourse(entry: Activity): Intent {
-        wait<LabelViewModel>(entry).first().onClick()
-        wait<CourseViewModel>(entry).first().onClick()
+    /** The view showing [text]; fails when none does. */
+    private fun shown(a: Activity, text: String?): View {
+        var v: View? = null
+        until { views(a.window.decorView).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }.also { v = it } != null }
+        return v!!
+    }
+
+    /** Clicks the view showing [text], or the clickable row around it. */
+    private fun clickText(a: Activity, text: String?) {
+        var v = shown(a, text)
+        while (!v.isClickable) v = v.parent as View
+        v.performClick()
+    }
+
+    /** On the label/course screen: a tap on the first label's row, then on the course row [n]; the intent it opens. */
+    private fun pickCourse(entry: Activity, n: Int = 0): Intent {
+        clickText(entry, wait<LabelViewModel>(entry).first().name.get())
+        clickText(entry, wait<CourseViewModel>(entry)[n].name.get())
         return shadowOf(entry).nextStartedActivity
     }
 
     private fun reply(questionId: Int) = AppTestSupport.call("GET", "question/reply/$questionId", token = token)?.takeIf { it.isJsonObject }?.asJsonObject
 
+    /** The question's text shows; a tap on the submit button sends the answer. */
     private fun submit(a: Activity) {
-        wait<ButtonViewModel>(a).first().performClick()
+        shown(a, wait<AssignmentViewModel>(a).first().description.get())
+        clickText(a, a.getString(R.string.submit))
         until { a.isFinishing }
     }
 
     @Test fun j15HomeworkAnswerThenEdit() {
         val intent = pickCourse(fromMine({ it.itemHome }, HomeWorkActivity::class.java))
         val first = open(intent, HomeWorkQuestionActivity::class.java)
-        wait<SingleOptionViewModel>(first)[1].onClick()
+        clickText(first, wait<SingleOptionViewModel>(first)[1].title.get())
         submit(first)
         val posted = reply(1)!!
         assertEquals(listOf(2), posted.getAsJsonArray("reply_options").map { it.asInt })
@@ -108,7 +128,7 @@ class PracticeTest {
         val again = open(intent, HomeWorkQuestionActivity::class.java)
         until { wait<SingleOptionViewModel>(again)[1].selected.get() }
         ShadowLog.clear()
-        wait<SingleOptionViewModel>(again)[0].onClick()
+        clickText(again, wait<SingleOptionViewModel>(again)[0].title.get())
         submit(again)
         val edited = reply(1)!!
         assertEquals(posted.get("id"), edited.get("id"))
@@ -121,10 +141,18 @@ class PracticeTest {
     @Test fun j16SelfTestMultipleChoice() {
         val q = open(pickCourse(fromMine({ it.itemOffline }, SelfTestActivity::class.java)), SelfTestQuestionActivity::class.java)
         val options = wait<MultiOptionViewModel>(q)
-        options[0].onClick(); options[1].onClick()
+        clickText(q, options[0].title.get()); clickText(q, options[1].title.get())
         assertTrue(options[0].selected.get() && options[1].selected.get())
         submit(q)
         assertEquals(listOf(4, 5), reply(3)!!.getAsJsonArray("reply_options").map { it.asInt })
+    }
+
+    @Test fun j15EssayTypedAnswer() {
+        val q = open(pickCourse(fromMine({ it.itemHome }, HomeWorkActivity::class.java), 1), HomeWorkQuestionActivity::class.java)
+        wait<InputViewModel>(q)
+        views(q.window.decorView).filterIsInstance<EditText>().first().setText("Home first")
+        submit(q)
+        assertEquals("Home first", reply(2)!!.get("reply_content").asString)
     }
 
     @Test fun singleChoiceKeepsOneSelection() {
@@ -145,7 +173,10 @@ class PracticeTest {
         val intent = pickCourse(fromMine({ it.root.findViewById(R.id.icon_4) }, ActionListHomeActivity::class.java))
         val list = open(intent, ActionListActivity::class.java)
         val task = wait<ExpandableViewModel>(list).first()
-        task.onClick(); task.onClick()
+        shown(list, task.title.get())
+        // the row's action button: a first tap asks to confirm, a second marks the task done
+        clickText(list, list.getString(R.string.mine_action_finish_text))
+        clickText(list, list.getString(R.string.mine_action_confirm_text))
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         until { task.isCompleted }
         val reopened = open(intent, ActionListActivity::class.java)
@@ -166,5 +197,6 @@ class PracticeTest {
         val vm = a.viewModel as com.bradezo.app.viewmodel.mine.activity.LearnTimeActivityVModel
         until { vm.hasLearned.get() }
         assertEquals("15", vm.totalMinutes.get())
+        assertEquals("15", a.findViewById<TextView>(R.id.hour_view).text.toString())
     }
 }
