@@ -169,7 +169,7 @@ class ProfileJobsTest {
         verify.edits()[0].setText("13600000001")
         verify.tap(res(R.string.send_code_text))
         verify.edits()[1].setText(newCode("13600000001", old))
-        verify.tap(res(R.string.verify_phone_next))
+        verify.tap(res(R.string.login_next))
         AppTestSupport.waitFor { shadowOf(verify).peekNextStartedActivity() != null }
         val bind = next(verify, BindPhoneActivity::class.java)
         bind.edits()[0].setText("13600000002")
