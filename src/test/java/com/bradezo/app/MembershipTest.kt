@@ -162,6 +162,9 @@ class MembershipTest {
         tap(screen(open), combo.getTitleText().get()!!)
         assertTrue(combo.getChecked().get())
         tap(screen(open), str(R.string.pay_confirm))
+        latestPaySheet()!!.findViewById<View>(R.id.pay_way_cancel)!!.performClick()
+        assertFalse(latestPaySheet()!!.isShowing)
+        tap(screen(open), str(R.string.pay_confirm))
         val ali = pay(latestPaySheet()!!, R.id.right_layout)
         // WantPay (renewal prompt) with WeChat: likewise
         val want = Robolectric.buildActivity(WantPayActivity::class.java).setup().get()

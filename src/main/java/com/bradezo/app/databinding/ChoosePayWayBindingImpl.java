@@ -19,7 +19,7 @@ import com.bradezo.app.viewmodel.dialog.ChoosePayWayVModel;
 
 /**
  * Binds the pay-way chooser to a ChoosePayWayVModel: a click on leftLayout pays with WeChat, on rightLayout with
- * AliPay. Dirty bits: 0x1 view model, 0x2 full rebind.
+ * AliPay, on the cancel row closes the sheet. Dirty bits: 0x1 view model, 0x2 full rebind.
  */
 public class ChoosePayWayBindingImpl extends ChoosePayWayBinding implements ClickCallbackListener.ClickCallbackHandler {
 
@@ -45,6 +45,8 @@ public class ChoosePayWayBindingImpl extends ChoosePayWayBinding implements Clic
     private final View.OnClickListener mCallback1;
     @Nullable
     private final View.OnClickListener mCallback2;
+    private final View.OnClickListener mCallback3;
+    private final View cancelView;
     private long mDirtyFlags = -1L;
 
     public ChoosePayWayBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -60,6 +62,8 @@ public class ChoosePayWayBindingImpl extends ChoosePayWayBinding implements Clic
         setRootTag(root);
         mCallback1 = new ClickCallbackListener(this, 1);
         mCallback2 = new ClickCallbackListener(this, 2);
+        mCallback3 = new ClickCallbackListener(this, 3);
+        cancelView = root.findViewById(R.id.pay_way_cancel);
         invalidateAll();
     }
 
@@ -119,6 +123,7 @@ public class ChoosePayWayBindingImpl extends ChoosePayWayBinding implements Clic
         if ((dirtyFlags & 0x2L) != 0) {
             this.leftLayout.setOnClickListener(mCallback1);
             this.rightLayout.setOnClickListener(mCallback2);
+            this.cancelView.setOnClickListener(mCallback3);
         }
     }
 
@@ -132,6 +137,8 @@ public class ChoosePayWayBindingImpl extends ChoosePayWayBinding implements Clic
             vModel.createWeChatOrder();
         } else if (sourceId == 2) {
             vModel.createAliPayOrder();
+        } else if (sourceId == 3) {
+            vModel.dismiss();
         }
     }
 }
