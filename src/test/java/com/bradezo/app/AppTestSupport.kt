@@ -128,6 +128,24 @@ object AppTestSupport {
     @JvmStatic
     fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
+    /**
+     * Taps what reads [text] under [root] as a finger would, once it shows: of the shown TextViews with that text,
+     * the first that listens for clicks, or sits in a view that does, is clicked there.
+     */
+    @JvmStatic
+    fun tap(root: View, text: String?) {
+        var target: View? = null
+        waitFor {
+            target = views(root).filter { it is android.widget.TextView && it.isShown && it.text.toString() == text }
+                .firstNotNullOfOrNull { t -> generateSequence(t) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } }
+            target != null
+        }
+        target!!.performClick()
+    }
+
+    @JvmStatic
+    fun tap(a: Activity, text: String?) = tap(a.window.decorView, text)
+
     /** The first data binding of type [B] bound to [v] or a view under it. */
     inline fun <reified B : ViewDataBinding> findBinding(v: View): B? = views(v).firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? B }
 

@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.bradezo.app.AppTestSupport.tap
 import com.bradezo.app.AppTestSupport.views
 import com.bradezo.app.view.general.activity.HomeActivity
 import com.bradezo.app.view.home.activity.LearnCardActivity
@@ -70,13 +71,6 @@ class BrowseJobsTest {
     }
 
     /** Clicks the view showing [text] (or its nearest clickable parent) inside [root], as a user would. */
-    private fun click(a: Activity, text: String, root: () -> View = { a.window.decorView }) {
-        var v: View? = null
-        AppTestSupport.waitFor { v = views(root()).filterIsInstance<TextView>().firstOrNull { it.text.toString() == text }; v != null }
-        while (!v!!.hasOnClickListeners()) v = v!!.parent as View
-        v!!.performClick()
-    }
-
     /** Waits until a shown view bears [text]. */
     private fun shown(a: Activity, text: String) =
         AppTestSupport.waitFor { views(a.window.decorView).any { it is TextView && it.isShown && it.text.toString() == text } }
@@ -97,7 +91,7 @@ class BrowseJobsTest {
         AppTestSupport.waitFor { scrollFeed(home, SpecialSection::class.java); rows(home).any { it is LabelItem } }
         val label = waitRow<LabelItem>(home)
         assertTrue(label.labelImage.get()!!.startsWith("https://"))
-        click(home, label.labelName.get()!!)
+        tap(home, label.labelName.get()!!)
         val i = started(home, LearnPathActivity::class.java)
         assertEquals(label.labelName.get(), i.getStringExtra("flag"))
     }
@@ -111,10 +105,10 @@ class BrowseJobsTest {
         val opened = generateSequence { shadowOf(home).nextStartedActivity }.toList()
         assertEquals(listOf(1), opened.map { it.getIntExtra("data", 0) })
         AppTestSupport.waitFor { scrollFeed(home, com.bradezo.app.viewmodel.home.item.HomeClockItemVModel::class.java); rows(home).any { it is com.bradezo.app.viewmodel.home.item.LearnClockItem } }
-        click(home, waitRow<com.bradezo.app.viewmodel.home.item.LearnClockItem>(home).title.get()!!)
+        tap(home, waitRow<com.bradezo.app.viewmodel.home.item.LearnClockItem>(home).title.get()!!)
         started(home, LearnWorkSceneActivity::class.java)
         AppTestSupport.waitFor { scrollFeed(home, com.bradezo.app.viewmodel.home.item.RecommendSectionItem::class.java); rows(home).any { it is com.bradezo.app.viewmodel.home.item.ClickableCardItem } }
-        click(home, waitRow<com.bradezo.app.viewmodel.home.item.ClickableCardItem>(home).title.get()!!)
+        tap(home, waitRow<com.bradezo.app.viewmodel.home.item.ClickableCardItem>(home).title.get()!!)
         started(home, LearnWorkSceneActivity::class.java)
     }
 
@@ -125,10 +119,10 @@ class BrowseJobsTest {
         AppTestSupport.waitFor { scrollFeed(home, RecentCoursesSection::class.java); rows(home).any { it is RecentCourseItem } }
         waitRow<RecentCourseItem>(home) { it.title.get() == "用户访谈" }
         val feed = { views(home.window.decorView).filterIsInstance<RecyclerView>().first() }
-        click(home, "用户访谈", feed)
+        tap(feed(), "用户访谈")
         toast(R.string.permission_tips)
         assertNull(shadowOf(home).nextStartedActivity)
-        click(home, "什么是需求", feed)
+        tap(feed(), "什么是需求")
         started(home, ArticleActivity::class.java)
     }
 
@@ -136,7 +130,7 @@ class BrowseJobsTest {
         login()
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         views(home.window.decorView).filterIsInstance<ViewPager>().first().currentItem = 1
-        click(home, waitRow<LabelItemVModel>(home).title.get()!!)
+        tap(home, waitRow<LabelItemVModel>(home).title.get()!!)
         assertTrue(started(home, LearnPathActivity::class.java).getIntExtra("data", 0) > 0)
     }
 
@@ -144,17 +138,17 @@ class BrowseJobsTest {
         login()
         val a = open(LearnPathActivity::class.java, "data" to 1, "flag" to "产品思维")
         waitRow<JobItemVModel>(a) { it.title.get() == "产品思维" }
-        click(a, "需求分析")
+        tap(a, "需求分析")
         assertEquals(1, started(a, LearnWorkSceneActivity::class.java).getIntExtra("data", 0))
     }
 
     @Test fun j11LockedSectionRefusedToNonPayingUser() {
         login()
         val a = openScene()
-        click(a, "用户访谈")
+        tap(a, "用户访谈")
         toast(R.string.Toast_node_not_available)
         assertNull(shadowOf(a).nextStartedActivity)
-        click(a, "什么是需求")
+        tap(a, "什么是需求")
         started(a, ArticleActivity::class.java)
         AppTestSupport.waitFor { scrollFeed(a, com.bradezo.app.viewmodel.learn.item.LearnTeacherListItem::class.java); rows(a).any { it is com.bradezo.app.viewmodel.learn.item.LearnTeacherItem } }
         shown(a, "林老师")
@@ -168,7 +162,7 @@ class BrowseJobsTest {
     @Test fun j11LockedSectionOpensForPayingUser() {
         login(paid = true)
         val a = openScene()
-        click(a, "用户访谈")
+        tap(a, "用户访谈")
         started(a, ArticleActivity::class.java)
     }
 
@@ -182,10 +176,10 @@ class BrowseJobsTest {
         login()
         val a = open(LearnSearchActivity::class.java)
         search(a, "需求")
-        click(a, "需求分析")
+        tap(a, "需求分析")
         assertEquals(1, started(a, LearnWorkSceneActivity::class.java).getIntExtra("data", 0))
-        click(a, a.getString(R.string.text_sections))
-        click(a, "什么是需求")
+        tap(a, a.getString(R.string.text_sections))
+        tap(a, "什么是需求")
         toast(R.string.tip_length_60)
         assertNull(shadowOf(a).nextStartedActivity)
         search(a, "no-such-course")
@@ -197,8 +191,8 @@ class BrowseJobsTest {
         login(paid = true)
         val a = open(LearnSearchActivity::class.java)
         search(a, "需求")
-        click(a, a.getString(R.string.text_sections))
-        click(a, "什么是需求")
+        tap(a, a.getString(R.string.text_sections))
+        tap(a, "什么是需求")
         started(a, ArticleActivity::class.java)
     }
 

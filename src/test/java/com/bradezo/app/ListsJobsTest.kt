@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.bradezo.app.AppTestSupport.findBinding
+import com.bradezo.app.AppTestSupport.tap
 import com.bradezo.app.AppTestSupport.views
 import com.bradezo.app.repository.LocalUser
 import com.bradezo.app.view.general.activity.ApkInfoActivity
@@ -62,13 +63,6 @@ class ListsJobsTest {
     private inline fun <reified B : androidx.databinding.ViewDataBinding> bindings(a: Activity) =
         views(a.window.decorView).mapNotNull { androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it) as? B }
 
-    /** Clicks the text's view as a tap would: the nearest view (itself or a parent) that listens. */
-    private fun tap(a: Activity, text: String) {
-        frames()
-        var v: View = views(a.window.decorView).first { it is TextView && it.text.toString() == text }
-        while (!v.hasOnClickListeners()) v = v.parent as View
-        v.performClick()
-    }
 
     @Test fun favouritesOpenAndRemove() {
         AppTestSupport.call("PUT", "section/collect/1", token = token)

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
+import com.bradezo.app.AppTestSupport.tap
 import com.bradezo.app.AppTestSupport.views
 import com.bradezo.app.repository.LocalUser
 import com.bradezo.app.view.dialog.MessageDialog
@@ -84,11 +85,6 @@ class MembershipTest {
         var found: TextView? = null
         AppTestSupport.waitFor { views(root).filterIsInstance<TextView>().singleOrNull { it.isShown && it.text.toString() == text }.also { found = it } != null }
         return found!!
-    }
-
-    /** Taps the view that reads [text] under [root] (or the row holding it). */
-    private fun tap(root: View, text: String) {
-        generateSequence<View>(text(root, text)) { it.parent as? View }.first { it.isClickable }.performClick()
     }
 
     private fun screen(a: android.app.Activity) = a.window.decorView

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.bradezo.app.AppTestSupport.findBinding
+import com.bradezo.app.AppTestSupport.tap
 import com.bradezo.app.AppTestSupport.views
 import com.bradezo.app.databinding.HomePageContentBinding
 import com.bradezo.app.view.general.activity.HomeActivity
@@ -94,17 +95,10 @@ class PracticeTest {
         return v!!
     }
 
-    /** Clicks the view showing [text], or the clickable row around it. */
-    private fun clickText(a: Activity, text: String?) {
-        var v = shown(a, text)
-        while (!v.isClickable) v = v.parent as View
-        v.performClick()
-    }
-
     /** On the label/course screen: a tap on the first label's row, then on the course row [n]; the intent it opens. */
     private fun pickCourse(entry: Activity, n: Int = 0): Intent {
-        clickText(entry, wait<LabelViewModel>(entry).first().name.get())
-        clickText(entry, wait<CourseViewModel>(entry)[n].name.get())
+        tap(entry, wait<LabelViewModel>(entry).first().name.get())
+        tap(entry, wait<CourseViewModel>(entry)[n].name.get())
         return shadowOf(entry).nextStartedActivity
     }
 
@@ -113,14 +107,14 @@ class PracticeTest {
     /** The question's text shows; a tap on the submit button sends the answer. */
     private fun submit(a: Activity) {
         shown(a, wait<AssignmentViewModel>(a).first().description.get())
-        clickText(a, a.getString(R.string.submit))
+        tap(a, a.getString(R.string.submit))
         until { a.isFinishing }
     }
 
     @Test fun j15HomeworkAnswerThenEdit() {
         val intent = pickCourse(fromMine({ it.itemHome }, HomeWorkActivity::class.java))
         val first = open(intent, HomeWorkQuestionActivity::class.java)
-        clickText(first, wait<SingleOptionViewModel>(first)[1].title.get())
+        tap(first, wait<SingleOptionViewModel>(first)[1].title.get())
         submit(first)
         val posted = reply(1)!!
         assertEquals(listOf(2), posted.getAsJsonArray("reply_options").map { it.asInt })
@@ -128,7 +122,7 @@ class PracticeTest {
         val again = open(intent, HomeWorkQuestionActivity::class.java)
         until { wait<SingleOptionViewModel>(again)[1].selected.get() }
         ShadowLog.clear()
-        clickText(again, wait<SingleOptionViewModel>(again)[0].title.get())
+        tap(again, wait<SingleOptionViewModel>(again)[0].title.get())
         submit(again)
         val edited = reply(1)!!
         assertEquals(posted.get("id"), edited.get("id"))
@@ -141,7 +135,7 @@ class PracticeTest {
     @Test fun j16SelfTestMultipleChoice() {
         val q = open(pickCourse(fromMine({ it.itemOffline }, SelfTestActivity::class.java)), SelfTestQuestionActivity::class.java)
         val options = wait<MultiOptionViewModel>(q)
-        clickText(q, options[0].title.get()); clickText(q, options[1].title.get())
+        tap(q, options[0].title.get()); tap(q, options[1].title.get())
         assertTrue(options[0].selected.get() && options[1].selected.get())
         submit(q)
         assertEquals(listOf(4, 5), reply(3)!!.getAsJsonArray("reply_options").map { it.asInt })
@@ -175,8 +169,8 @@ class PracticeTest {
         val task = wait<ExpandableViewModel>(list).first()
         shown(list, task.title.get())
         // the row's action button: a first tap asks to confirm, a second marks the task done
-        clickText(list, list.getString(R.string.mine_action_finish_text))
-        clickText(list, list.getString(R.string.mine_action_confirm_text))
+        tap(list, list.getString(R.string.mine_action_finish_text))
+        tap(list, list.getString(R.string.mine_action_confirm_text))
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         until { task.isCompleted }
         val reopened = open(intent, ActionListActivity::class.java)

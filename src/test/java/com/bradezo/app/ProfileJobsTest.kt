@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.viewpager.widget.ViewPager
 import com.bradezo.app.AppTestSupport.findBinding
+import com.bradezo.app.AppTestSupport.tap
 import com.bradezo.app.AppTestSupport.views
 import com.bradezo.app.databinding.GeneralHeaderBinding
 import com.bradezo.app.databinding.HomePageContentBinding
@@ -69,8 +70,6 @@ class ProfileJobsTest {
 
     /** The screen's EditTexts in layout order; [tap] clicks the view that shows [text] and takes clicks. */
     private fun Activity.edits() = views(window.decorView).filterIsInstance<EditText>()
-    private fun Activity.tap(text: String) =
-        views(window.decorView).filterIsInstance<TextView>().last { it.text.toString() == text && it.hasOnClickListeners() }.performClick()
     private fun res(id: Int) = RuntimeEnvironment.getApplication().getString(id)
 
     @Test fun mineTabShowsUserAndOpensEachScreen() {
@@ -162,32 +161,32 @@ class ProfileJobsTest {
         b.layoutBirthday.performClick()
         val detail = next(info, PhoneDetailActivity::class.java)
         assertEquals("13600000001", views(detail.window.decorView).filterIsInstance<TextView>().single { it.text.startsWith("136") }.text.toString())
-        detail.tap(res(R.string.phone_detail_change))
+        tap(detail, res(R.string.phone_detail_change))
         // changing the phone verifies the old one first
         val verify = next(detail, VerifyPhoneActivity::class.java)
         val old = AppTestSupport.server.lastCode("13600000001")
         verify.edits()[0].setText("13600000001")
-        verify.tap(res(R.string.send_code_text))
+        tap(verify, res(R.string.send_code_text))
         verify.edits()[1].setText(newCode("13600000001", old))
-        verify.tap(res(R.string.login_next))
+        tap(verify, res(R.string.login_next))
         AppTestSupport.waitFor { shadowOf(verify).peekNextStartedActivity() != null }
         val bind = next(verify, BindPhoneActivity::class.java)
         bind.edits()[0].setText("13600000002")
-        bind.tap(res(R.string.send_code))
+        tap(bind, res(R.string.send_code))
         val code = newCode("13600000002", null)
         bind.edits()[1].setText(if (code == "000000") "111111" else "000000")
-        bind.tap(res(R.string.str_bind_phone))
+        tap(bind, res(R.string.str_bind_phone))
         settle()
         assertEquals("a wrong code is refused", "13600000001", str("phone"))
         bind.edits()[1].setText(code)
-        bind.tap(res(R.string.str_bind_phone))
+        tap(bind, res(R.string.str_bind_phone))
         AppTestSupport.waitFor { str("phone") == "13600000002" }
         AppTestSupport.waitFor { shadowOf(bind).peekNextStartedActivity()?.component?.className == PersonalInfoActivity::class.java.name }
         AppTestSupport.waitFor { b.tvBirthday.text.toString() == "13600000002" }
 
         b.layoutBirthday.performClick()
         val detail2 = next(info, PhoneDetailActivity::class.java)
-        detail2.tap(res(R.string.phone_detail_unbind))
+        tap(detail2, res(R.string.phone_detail_unbind))
         (ShadowDialog.getLatestDialog() as com.bradezo.app.view.dialog.MessageDialog).viewModel.onConfirmClick()
         AppTestSupport.waitFor { str("phone").isNullOrEmpty() && detail2.isFinishing }
         AppTestSupport.waitFor { b.tvBirthday.text.isNullOrEmpty() }

@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.bradezo.app.databinding.DialogBinding4
 import com.bradezo.app.repository.LocalUser
 import com.bradezo.app.AppTestSupport.findBinding
+import com.bradezo.app.AppTestSupport.tap
 import com.bradezo.app.AppTestSupport.views
 import com.bradezo.app.view.general.activity.HomeActivity
 import com.bradezo.app.view.general.activity.SplashActivity
@@ -82,8 +83,6 @@ class SignInTest {
 
     private fun textView(a: Activity, text: String) = textView(a.window.decorView, text)
 
-    private fun clickText(a: Activity, text: String) = textView(a, text).performClick()
-
     /** Types [text] into the EditText of [a] whose hint is [hint], as a user would. */
     private fun type(a: Activity, hint: Int, text: String) =
         (views(a.window.decorView).first { it is android.widget.EditText && it.hint == str(hint) } as TextView).setText(text)
@@ -121,10 +120,10 @@ class SignInTest {
                 R.string.login_register to RegisterActivity::class.java, R.string.login_forget_password to ForgetPasswordActivity::class.java,
                 R.string.str_mine_term to web, R.string.str_mine_privacy to web,
                 R.string.login_continue_pay to com.bradezo.app.view.mine.activity.ContinuePayActivity::class.java)) {
-            clickText(login, str(word)); assertEquals(cls.name, shadowOf(login).nextStartedActivity.component!!.className)
+            tap(login, str(word)); assertEquals(cls.name, shadowOf(login).nextStartedActivity.component!!.className)
         }
         type(login, R.string.login_hint_email, "ann@test.example"); type(login, R.string.login_hint_password, "secret123")
-        clickText(login, str(R.string.login_action))
+        tap(login, str(R.string.login_action))
         started(login, HomeActivity::class.java)
         AppTestSupport.waitFor { LocalUser.getInstance().userProperty.get()?.email == "ann@test.example" }
         assertTrue(login.isFinishing)
@@ -148,7 +147,7 @@ class SignInTest {
         AppTestSupport.register("cat@test.example", "secret123")
         AppTestSupport.bindPhone(AppTestSupport.login("cat@test.example", "secret123").token, "13800000001")
         val login = loginScreen()
-        clickText(login, str(R.string.login_with_sms))
+        tap(login, str(R.string.login_with_sms))
         val phone = follow(login, PhoneLoginActivity::class.java)
         val vm = vm<com.bradezo.app.viewmodel.mine.activity.PhoneLoginViewModel>(phone)
         val send = textView(phone, str(R.string.sms_countdown_send))
@@ -163,7 +162,7 @@ class SignInTest {
         toast(str(R.string.sms_send_success))
         AppTestSupport.waitFor { send.text.matches(Regex("\\d+s")) }
         type(phone, R.string.checkCode_hint, server.lastCode("13800000001"))
-        clickText(phone, str(R.string.login_action))
+        tap(phone, str(R.string.login_action))
         started(phone, HomeActivity::class.java)
         assertTrue(LocalUser.getInstance().isLogin())
     }
@@ -172,7 +171,7 @@ class SignInTest {
     @Test fun register() {
         AppTestSupport.register("taken@test.example", "secret123")
         val login = loginScreen()
-        clickText(login, str(R.string.login_register))
+        tap(login, str(R.string.login_register))
         val reg = follow(login, RegisterActivity::class.java)
         val send = textView(reg, str(R.string.send_verification))
         type(reg, R.string.login_hint_email, "taken@test.example")
@@ -182,13 +181,13 @@ class SignInTest {
         send.performClick()
         toast(str(R.string.sms_send_success1))
         type(reg, R.string.checkCode_hint, "000000".takeIf { it != server.lastCode("dan@test.example") } ?: "111111")
-        clickText(reg, str(R.string.login_next))
+        tap(reg, str(R.string.login_next))
         toast("验证码错误或已过期")
         type(reg, R.string.checkCode_hint, server.lastCode("dan@test.example"))
-        clickText(reg, str(R.string.login_next))
+        tap(reg, str(R.string.login_next))
         val pw = follow(reg, SetPasswordActivity::class.java)
         type(pw, R.string.login_hint_password, "secret123"); type(pw, R.string.login_hint_confirm_password, "secret123")
-        clickText(pw, str(R.string.login_register))
+        tap(pw, str(R.string.login_register))
         started(pw, CompleteInfoActivity::class.java)
         AppTestSupport.login("dan@test.example", "secret123")
     }
@@ -198,11 +197,11 @@ class SignInTest {
         AppTestSupport.loggedInUser("eve@test.example")
         val info = Robolectric.buildActivity(CompleteInfoActivity::class.java).setup().get()
         type(info, R.string.hint_phone, "13800000002")
-        clickText(info, str(R.string.get_code))
+        tap(info, str(R.string.get_code))
         toast(str(R.string.request_code_success))
         type(info, R.string.checkCode_hint, server.lastCode("13800000002"))
         type(info, R.string.username_input_tip, "Eve"); type(info, R.string.login_hint_remark, "Acme")
-        clickText(info, str(R.string.submit))
+        tap(info, str(R.string.submit))
         toast(str(R.string.auth_msg_6))
         views(info.window.decorView).first { it is TextView && it.hint == str(R.string.choose_position) }.performClick()
         AppTestSupport.waitFor { shadowOf(info).peekNextStartedActivity() != null }
@@ -211,11 +210,11 @@ class SignInTest {
         AppTestSupport.waitFor { runCatching { (textView(choose, "运营").parent as View).performClick() }.isSuccess }
         val row = textView(choose, "运营").parent as android.view.ViewGroup
         AppTestSupport.waitFor { views(row).single { it is android.widget.ImageView }.isShown }
-        clickText(choose, str(R.string.confirm))
+        tap(choose, str(R.string.confirm))
         assertTrue(choose.isFinishing)
         shadowOf(info).receiveResult(request, shadowOf(choose).resultCode, shadowOf(choose).resultIntent)
         AppTestSupport.waitFor { runCatching { textView(info, "运营") }.isSuccess }
-        clickText(info, str(R.string.submit))
+        tap(info, str(R.string.submit))
         started(info, HomeActivity::class.java)
         assertTrue(shadowOf(info).nextStartedActivity.getBooleanExtra("flag", false))
         val user = AppTestSupport.call("GET", "user", token = LocalUser.getInstance().getUserToken())!!.asJsonObject
@@ -228,19 +227,19 @@ class SignInTest {
     @Test fun resetPassword() {
         AppTestSupport.register("fay@test.example", "oldpass1")
         val login = loginScreen()
-        clickText(login, str(R.string.login_forget_password))
+        tap(login, str(R.string.login_forget_password))
         val forget = follow(login, ForgetPasswordActivity::class.java)
         type(forget, R.string.login_hint_email, "fay@test.example")
-        clickText(forget, str(R.string.sms_countdown_send))
+        tap(forget, str(R.string.sms_countdown_send))
         toast(str(R.string.sms_send_success))
         type(forget, R.string.checkCode_hint, server.lastCode("fay@test.example"))
-        clickText(forget, str(R.string.login_next))
+        tap(forget, str(R.string.login_next))
         val reset = follow(forget, ResetPasswordActivity::class.java)
         type(reset, R.string.login_hint_password, "newpass2"); type(reset, R.string.login_hint_confirm_password, "other")
-        clickText(reset, str(R.string.confirm))
+        tap(reset, str(R.string.confirm))
         toast(str(2131624099))
         type(reset, R.string.login_hint_confirm_password, "newpass2")
-        clickText(reset, str(R.string.confirm))
+        tap(reset, str(R.string.confirm))
         started(reset, EmailLoginActivity::class.java)
         AppTestSupport.login("fay@test.example", "newpass2")
         assertTrue(runCatching { AppTestSupport.login("fay@test.example", "oldpass1") }.isFailure)
