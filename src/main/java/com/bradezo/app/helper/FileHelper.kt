@@ -35,8 +35,10 @@ object FileHelper {
             outputStream.close()
         } catch (e1: FileNotFoundException) {
             e1.printStackTrace()
+            imageFile.delete()
         } catch (e2: IOException) {
             e2.printStackTrace()
+            imageFile.delete()
         }
 
         Logger.e(imageFile.absolutePath)
@@ -55,10 +57,13 @@ object FileHelper {
             if (it.isAllGranted(Permission.WRITE_EXTERNAL_STORAGE)) {
                 val intent = Intent()
 
-                intent.setAction(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
-                intent.setData(Uri.fromFile(saveBitmap(bitmap)))
-                context.sendBroadcast(intent)
-                ToastHelper.showMessage(String.format(ResHelper.getString(R.string.str_photo_is_save_locality)))
+                val imageFile = saveBitmap(bitmap)
+                if (imageFile.exists()) {
+                    intent.setAction(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
+                    intent.setData(Uri.fromFile(imageFile))
+                    context.sendBroadcast(intent)
+                    ToastHelper.showMessage(String.format(ResHelper.getString(R.string.str_photo_is_save_locality)))
+                }
             } else {
                 Toast.makeText(
                         context,
