@@ -10,8 +10,8 @@ import kotlin.math.abs
 internal class ScalePageTransformer : ViewPager.PageTransformer {
     override fun transformPage(page: View, position: Float) {
         // Scale falls linearly from 1 at position 0 to 0.9 at distance 1, e.g. 0.5 gives 0.95;
-        // positions below -1 also land here, e.g. -2 gives 0.8.
-        if (position <= 1) {
+        // positions beyond distance 1 on either side keep the minimum scale.
+        if (position >= -1 && position <= 1) {
             val scaleFactor: Float = ScalePageTransformerDefaults.DefaultMinScale + (1 - abs(position)) * (1
                 - ScalePageTransformerDefaults.DefaultMinScale)
             page.scaleX = scaleFactor
