@@ -165,6 +165,7 @@ class AvatarUploadViewModel(private val path: String?) : BaseViewModel<CropActiv
 
                 })
                 .doOnNext { modifyNickname(gotoNext) }
+                .doOnError(LoadingDismissErrorConsumer)
                 .compose(RxViewModelLifecycle.bindViewModel(this@AvatarUploadViewModel))
                 .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--modifyUserAvatar--"))
                 .addTo(composite)
@@ -198,18 +199,18 @@ class AvatarUploadViewModel(private val path: String?) : BaseViewModel<CropActiv
     }
 
     /**
-     * 压缩过滤：仅 .gif 路径返回 true
+     * 压缩过滤：非 .gif 路径返回 true
      */
     private object GifFileFilter : CompressionPredicate {
         /**
-         * Returns true only for paths ending in ".gif", ignoring case. A null or empty path
+         * Returns true only for paths not ending in ".gif", ignoring case. A null or empty path
          * returns false.
          */
         override fun apply(path: String?): Boolean {
             return if (TextUtils.isEmpty(path)) {
                 false
             } else {
-                path!!.lowercase(Locale.getDefault()).endsWith(".gif")
+                !path!!.lowercase(Locale.getDefault()).endsWith(".gif")
             }
 
         }
