@@ -54,7 +54,7 @@ class BannerItemVModel(
             override fun onBannerPageSelected(position: Int) {
                 // Skips the indicator update until its view model reports i() and has a non-null
                 // o().
-                if (indicatorViewModel.isAttached() && indicatorViewModel.getIndicatorView() != null) {
+                if (this@BannerItemVModel::indicatorViewModel.isInitialized && indicatorViewModel.isAttached() && indicatorViewModel.getIndicatorView() != null) {
                     indicatorViewModel.getIndicatorView().setSelectedPosition(position)
                 }
             }
