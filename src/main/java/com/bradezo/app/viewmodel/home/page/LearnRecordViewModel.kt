@@ -15,15 +15,16 @@ import com.bradezo.app.view.learn.activity.ArticleActivity
 import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.rx.RxActions
 import io.galvafen.utils.helper.ToastHelper
-import io.galvafen.utils.util.HandlerUtils
 import io.galvafen.vmodel.BaseViewModel
 import io.galvafen.vmodel.ViewModelHelper
 import io.galvafen.vmodel.rx.RxViewModelLifecycle
+import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Action
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
 
 /**
  * Binds the home feed into bottomLayout and a StrikeTextItem showing the most recent learn record
@@ -53,9 +54,9 @@ class LearnRecordViewModel : BaseViewModel<ViewInterface<ConstraintContentBindin
                 onNotifyRequested()
                 // One second after the window is bound, it is moved to rest on the parent's bottom
                 // edge.
-                HandlerUtils.mainHandler().postDelayed({
-                    onCollapseRequested()
-                }, 1_000)
+                Completable.timer(1_000, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                    .subscribe { onCollapseRequested() }
+                    .addTo(composite)
             }
             .compose(RxViewModelLifecycle.bindViewModel<LearnNodeDetailResponse>(this))
             .subscribe(
@@ -113,9 +114,9 @@ class LearnRecordViewModel : BaseViewModel<ViewInterface<ConstraintContentBindin
             ToastHelper.showMessage(2131624130)
         }
 
-        HandlerUtils.mainHandler().postDelayed({
-            onExpandRequested()
-        }, 500)
+        Completable.timer(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+            .subscribe { onExpandRequested() }
+            .addTo(composite)
     }
 
     private fun onExpandRequested() {
