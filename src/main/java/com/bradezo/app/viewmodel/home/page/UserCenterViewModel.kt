@@ -162,7 +162,7 @@ class UserCenterViewModel : BaseViewModel<ViewInterface<HomePageContentBinding>>
             .subscribe(
                 Functions.emptyConsumer(),
                 RxActions.printThrowable("loadCurrentUserInfo")
-            )
+            ).addTo(composite)
     }
 
     /**
