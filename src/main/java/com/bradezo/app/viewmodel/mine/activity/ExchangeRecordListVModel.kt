@@ -8,6 +8,7 @@ import com.bradezo.app.http.api.impl.MineApi
 import com.bradezo.app.http.response.mine.ExchangeCodeRecordResponse
 import com.bradezo.app.viewmodel.mine.item.ExchangeRecordItemViewModel
 import com.bradezo.app.viewmodel.mine.page.BlankItemVModel
+import io.galvafen.http.pagination.PageHelper
 import io.galvafen.http.pagination.PaginationTransformer
 import io.galvafen.http.response.HttpPaginationDTO
 import io.galvafen.library.ui.view.ViewInterface
@@ -99,10 +100,13 @@ class ExchangeRecordListVModel :
             )
             .doOnError { error: Throwable? ->
                 // 空视图提示
-                getAdapter().clear()
-                // On error the list is replaced by a single blank item, whatever page was loading.
-                getAdapter().add(BlankItemVModel())
-                getAdapter().notifyDataSetChanged()
+                // The page helper moves only on a reply, so no page loaded yet means a first-page error.
+                if (getPageHelper().currentPage() < PageHelper.FIRST_PAGE) {
+                    getAdapter().clear()
+                    // On a first-page error the list is replaced by a single blank item.
+                    getAdapter().add(BlankItemVModel())
+                    getAdapter().notifyDataSetChanged()
+                }
             }
             .doOnNext { newData: List<ExchangeRecordItemViewModel> ->
                 if (getPageHelper().isFirstPage) {
