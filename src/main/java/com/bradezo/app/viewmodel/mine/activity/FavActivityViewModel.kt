@@ -87,6 +87,7 @@ class FavActivityViewModel : BasePageHFSRecyclerVModel<io.galvafen.library.ui.vi
                     // tapped, because the list may have changed while the request was running.
                     val index =
                             adapter.indexOf(model)
+                    if (index < 0) return@doOnNext
                     adapter.removeAt(index)
                     adapter.notifyItemRemoved(index)
                     // Rows after the removed one are rebound so that they pick up their shifted
