@@ -178,8 +178,8 @@ class FeedbackViewModel : BaseHFSRecyclerVModel<ViewInterface<HeaderFooterRecycl
      * 图片
      */
     private fun createImagePart(file: File): MultipartBody.Part {
-        // The part is named "file", keeps the local file name and uses media type "image".
-        return MultipartBody.Part.createFormData("file", file.name, file.asRequestBody("image".toMediaTypeOrNull()))
+        // The part is named "file", keeps the local file name and uses media type "image/jpeg".
+        return MultipartBody.Part.createFormData("file", file.name, file.asRequestBody("image/jpeg".toMediaTypeOrNull()))
     }
     private fun createTextBody(s: String): RequestBody {
         return s.toRequestBody("text/plain".toMediaTypeOrNull())
