@@ -3,6 +3,7 @@ package com.bradezo.app.viewmodel.mine.activity
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import com.bradezo.app.R
@@ -38,7 +39,7 @@ class InviteActivityVModel : io.galvafen.viewmodel.base.viewmodel.BaseHFSRecycle
         avatar = LocalUser.getInstance().userProperty.get()?.avatar
         // Built once when the view model is created, so a later change to the logged-in user does
         // not update the shared link.
-        shareUrl = "https://share.example/admin/h5/invitation.html?id=$userId&name=$userName&avatar=$avatar"
+        shareUrl = "https://share.example/admin/h5/invitation.html?id=$userId&name=${Uri.encode(userName)}&avatar=${Uri.encode(avatar)}"
     }
 
 
