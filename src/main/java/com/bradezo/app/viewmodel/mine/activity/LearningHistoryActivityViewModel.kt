@@ -78,6 +78,12 @@ class LearningHistoryActivityViewModel: BasePageHFSRecyclerVModel<ViewInterface<
 
         }
     }
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        super.onLoadMore(refreshLayout)
+        requestList {
+            refreshLayout.finishLoadMore()
+        }
+    }
     /**
      * The empty view shows and refresh stays off until the first request's doFinally picks the
      * real state.
