@@ -81,7 +81,7 @@ class PosterViewModel : BaseHFSRecyclerVModel<io.galvafen.library.ui.view.Activi
     private fun saveImage() {
         // This only works after initContentItem has run, because itemPagerVModel is assigned there
         // once the poster list has loaded.
-        val viewModel = itemPagerVModel.list[itemPagerVModel.currentPage]
+        val viewModel = itemPagerVModel.list.getOrNull(itemPagerVModel.currentPage) ?: return
 
         val bitmap = captureView(viewModel.contentLayout)
         FileHelper.savePhotoToLocal(context, bitmap)
