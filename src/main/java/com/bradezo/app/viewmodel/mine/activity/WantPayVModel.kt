@@ -78,6 +78,8 @@ class WantPayVModel : io.galvafen.viewmodel.base.viewmodel.BaseHFSRecyclerVModel
                     adapter.add(ConfirmButtonVModel(this::confirm))
                     adapter.notifyDataChanged()
                     showContentView()
+                }.doOnError {
+                    showContentView()
                 }.compose(RxViewModelLifecycle.bindViewModel(this))
                 .subscribe(Functions.emptyConsumer(), RxActions.printThrowable())
                 .addTo(composite)
