@@ -157,7 +157,7 @@ class ItemFeedbackImgChooseVModel(
     }
 
     private fun launchGallery() {
-        AppManager.currentActivity().runWithPermissions(Permission.WRITE_EXTERNAL_STORAGE, Permission.READ_EXTERNAL_STORAGE, Permission.CAMERA) { result ->
+        AppManager.currentActivity().runWithPermissions(Permission.WRITE_EXTERNAL_STORAGE, Permission.READ_EXTERNAL_STORAGE) { result ->
             if (result.isAllGranted(result.permissions)) {
                 startPick()
             } else {
