@@ -28,6 +28,7 @@ public class TabHorizontalLayout extends HorizontalScrollView {
     private int textColor;
     private int selected;
     private ViewPager boundPager;
+    private ViewPager.OnPageChangeListener boundListener;
     private final ViewPager.OnPageChangeListener pagerListener = new ViewPager.SimpleOnPageChangeListener() {
         @Override
         public void onPageSelected(int position) {
@@ -55,7 +56,9 @@ public class TabHorizontalLayout extends HorizontalScrollView {
         this.model = model;
         strip.removeAllViews();
         if (boundPager != null) boundPager.removeOnPageChangeListener(pagerListener);
+        if (boundPager != null && boundListener != null) boundPager.removeOnPageChangeListener(boundListener);
         boundPager = null;
+        boundListener = null;
         if (model == null) return;
         if (model.tabHeight > 0) {
             ViewGroup.LayoutParams lp = getLayoutParams();
@@ -86,7 +89,8 @@ public class TabHorizontalLayout extends HorizontalScrollView {
         if (model.viewPager != null) {
             boundPager = model.viewPager;
             boundPager.addOnPageChangeListener(pagerListener);
-            if (model.pageChangeListener != null) boundPager.addOnPageChangeListener(model.pageChangeListener);
+            boundListener = model.pageChangeListener;
+            if (boundListener != null) boundPager.addOnPageChangeListener(boundListener);
             select(boundPager.getCurrentItem());
         } else {
             select(0);
