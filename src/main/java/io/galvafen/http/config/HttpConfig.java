@@ -106,14 +106,16 @@ public class HttpConfig {
          * Applies the given function to the current OkHttp builder and keeps the result
          */
         public Builder configureOkHttp(Function<OkHttpClient.Builder, OkHttpClient.Builder> okHttpBuilder) {
-            // If the function throws, the previous okHttpBuilder is kept, the exception is only
-            // printed, and the chain goes on.
+            // If the function throws, the previous okHttpBuilder is kept and the exception is
+            // rethrown to the caller, unchecked.
             try {
                 // Calls chain: each function receives the result of the one before, passed through
                 // BuilderFactory first.
                 this.okHttpBuilder = okHttpBuilder.apply(BuilderFactory.createOkHttpBuilder(this.okHttpBuilder));
+            } catch (RuntimeException e) {
+                throw e;
             } catch (Exception e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
             return this;
         }
