@@ -127,7 +127,7 @@ public class ViewBindingAdapters {
                 spanIndex = grid.getSpanSizeLookup().getSpanIndex(position, spans);
             }
             boolean firstRow = position < spans;
-            boolean lastRow = position >= count - spans;
+            boolean lastRow = position >= count - ((count - 1) % spans + 1);
             outRect.top = firstRow ? header : row;
             outRect.bottom = lastRow ? footer : 0;
             if (spans > 1) {
