@@ -33,7 +33,7 @@ class AliPayService(activity: Activity, private var orderInfo: String?)
             val msg = Message()
             msg.what = 1
             msg.obj = result
-            handler!!.sendMessage(msg)
+            handler?.sendMessage(msg)
         })
         return resultObserver
     }
