@@ -29,6 +29,7 @@ public abstract class DialogContentViewModel<B extends ViewDataBinding> extends 
         if (!(root instanceof ViewGroup)) return;
         LinearLayout column = new LinearLayout(root.getContext());
         column.setOrientation(LinearLayout.VERTICAL);
+        ((ViewGroup) root).removeAllViews();
         ((ViewGroup) root).addView(column, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         initHeader(part(column));
