@@ -58,6 +58,8 @@ public abstract class HeaderItemViewModel extends BaseViewModel<ViewInterface<Vi
 
     /** The title text, centred, following every later change of {@link #title()}. */
     public static class TitleItemViewModel extends HeaderItemViewModel {
+        private Observable.OnPropertyChangedCallback titleCallback;
+
         public TitleItemViewModel(String title) {
             title().set(title);
         }
@@ -70,12 +72,14 @@ public abstract class HeaderItemViewModel extends BaseViewModel<ViewInterface<Vi
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
             textView.setSingleLine(true);
             textView.setText(title().get());
-            title().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            if (titleCallback != null) title().removeOnPropertyChangedCallback(titleCallback);
+            titleCallback = new Observable.OnPropertyChangedCallback() {
                 @Override
                 public void onPropertyChanged(Observable sender, int propertyId) {
                     textView.setText(title().get());
                 }
-            });
+            };
+            title().addOnPropertyChangedCallback(titleCallback);
             showContent(view, textView);
         }
     }
