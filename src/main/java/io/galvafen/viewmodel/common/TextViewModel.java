@@ -64,9 +64,9 @@ public class TextViewModel extends BaseViewModel<ViewInterface<ViewDataBinding>>
             if (builder.heightRes != 0) lp.height = px(res, builder.heightRes);
             if (lp instanceof ViewGroup.MarginLayoutParams) {
                 ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) lp;
-                mlp.leftMargin = px(res, builder.marginLeftRes);
-                mlp.rightMargin = px(res, builder.marginRightRes);
-                mlp.bottomMargin = px(res, builder.marginBottomRes);
+                if (builder.marginLeftRes != 0) mlp.leftMargin = px(res, builder.marginLeftRes);
+                if (builder.marginRightRes != 0) mlp.rightMargin = px(res, builder.marginRightRes);
+                if (builder.marginBottomRes != 0) mlp.bottomMargin = px(res, builder.marginBottomRes);
             }
             view.setLayoutParams(lp);
         }
