@@ -51,7 +51,13 @@ public final class LoadingDialogHelper {
         }
         if (dialog == null) return;
         Activity owner = dialog.getOwnerActivity();
-        if (dialog.isShowing() && owner != null && !owner.isFinishing() && !owner.isDestroyed()) dialog.dismiss();
+        if (dialog.isShowing() && owner != null) {
+            try {
+                dialog.dismiss();
+            } catch (IllegalArgumentException ignored) {
+                // window already removed along with its destroyed activity
+            }
+        }
         dialog = null;
     }
 
