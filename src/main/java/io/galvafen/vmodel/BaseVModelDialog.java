@@ -70,6 +70,8 @@ public abstract class BaseVModelDialog<B extends ViewDataBinding, VM extends Bas
     protected void onStop() {
         getViewModel().onPause();
         getViewModel().onStop();
+        getViewModel().onViewDestroy();
+        getViewModel().onDestroy();
         super.onStop();
     }
 }
