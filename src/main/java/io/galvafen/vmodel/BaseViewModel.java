@@ -99,7 +99,7 @@ public abstract class BaseViewModel<V extends ViewInterface<?>> extends BaseObse
     public void onDestroy() {
         for (BaseViewModel<?> child : new ArrayList<>(children)) child.onDestroy();
         children.clear();
-        if (composite != null) composite.dispose();
+        getComposite().dispose();
         if (lifecycle.getCurrentState() == Lifecycle.State.INITIALIZED) {
             lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         }
