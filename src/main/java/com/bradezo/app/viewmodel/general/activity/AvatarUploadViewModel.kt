@@ -132,7 +132,7 @@ class AvatarUploadViewModel(private val path: String?) : BaseViewModel<CropActiv
 
     private fun createFilePart(file: File): MultipartBody.Part {
         // The part is named "file" and carries the local file name.
-        val requestBody = file.asRequestBody("image".toMediaTypeOrNull())
+        val requestBody = file.asRequestBody("image/jpeg".toMediaTypeOrNull())
         return MultipartBody.Part.createFormData("file", file.name, requestBody)
     }
 
