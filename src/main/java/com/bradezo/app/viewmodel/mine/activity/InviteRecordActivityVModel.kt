@@ -66,6 +66,13 @@ class InviteRecordActivityVModel : BasePageHFSRecyclerVModel<io.galvafen.library
         }
     }
 
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        super.onLoadMore(refreshLayout)
+        loadRecords {
+            refreshLayout.finishLoadMore()
+        }
+    }
+
     override fun onViewAttached(view: View?) {
         enableRefresh(true)
         enableLoadMore(false)
