@@ -17,6 +17,7 @@ import com.bradezo.app.view.learn.activity.ArticleActivity
 import com.bradezo.app.view.mine.activity.*
 import com.bradezo.app.viewmodel.mine.item.*
 import com.mlsdev.rximagepicker.RxImagePicker
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import io.galvafen.viewmodel.base.activity.BaseVModelActivity
 import io.galvafen.viewmodel.base.viewmodel.BaseHFSRecyclerVModel
 import org.junit.Assert.*
@@ -93,6 +94,14 @@ class ListsJobsTest {
         assertNull(shadowOf(history).nextStartedActivity)
         tap(history, items[1].title.get()!!)
         assertEquals(ArticleActivity::class.java.name, shadowOf(history).nextStartedActivity.component!!.className)
+    }
+
+    @Test fun learningHistoryLoadsItsNextPage() {
+        (1..11).forEach { AppTestSupport.call("PUT", "user/recent_section/$it", token = token) }
+        val history = open(LearningHistoryActivity::class.java)
+        AppTestSupport.waitFor { rows(history).size == 10 }
+        (history.viewModel as com.bradezo.app.viewmodel.mine.activity.LearningHistoryActivityViewModel).onLoadMore(history.findViewById<SmartRefreshLayout>(R.id.hfs_refresh_layout)!!)
+        AppTestSupport.waitFor { rows(history).size == 11 }
     }
 
     @Test fun messageOpenedIsReadAndDeleteRemovesIt() {

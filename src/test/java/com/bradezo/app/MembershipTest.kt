@@ -3,6 +3,7 @@ package com.bradezo.app
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
 import androidx.viewpager.widget.ViewPager
 import com.bradezo.app.AppTestSupport.tap
 import com.bradezo.app.AppTestSupport.views
@@ -160,6 +161,7 @@ class MembershipTest {
         tap(screen(open), str(R.string.pay_confirm))
         latestPaySheet()!!.findViewById<View>(R.id.pay_way_cancel)!!.performClick()
         assertFalse(latestPaySheet()!!.isShowing)
+        assertEquals(Lifecycle.State.DESTROYED, latestPaySheet()!!.viewModel.lifecycle.currentState) // its view model ends with it
         tap(screen(open), str(R.string.pay_confirm))
         val ali = pay(latestPaySheet()!!, R.id.right_layout)
         // WantPay (renewal prompt) with WeChat: likewise
