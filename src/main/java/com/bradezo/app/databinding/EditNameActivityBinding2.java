@@ -1,5 +1,6 @@
 package com.bradezo.app.databinding;
 
+import com.bradezo.app.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -32,8 +33,8 @@ public class EditNameActivityBinding2 extends EditNameActivityBinding implements
 
     // Views that have an id but no binding expression, mapped to their binding index
     static {
-        sViewsWithIds.put(2131230909, 3);
-        sViewsWithIds.put(2131230835, 4);
+        sViewsWithIds.put(R.id.header_container, 3);
+        sViewsWithIds.put(R.id.edit_name_layout, 4);
     }
 
     public EditNameActivityBinding2(DataBindingComponent bindingComponent, View view) {

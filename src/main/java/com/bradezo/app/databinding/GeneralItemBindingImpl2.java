@@ -1,5 +1,6 @@
 package com.bradezo.app.databinding;
 
+import com.bradezo.app.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -162,7 +163,7 @@ public class GeneralItemBindingImpl2 extends GeneralItemBinding3  implements Cli
         // the resource drawable.
         if ((dirtyFlags & 0x7L) != 0) {
             // load the image url into the photo view, with a drawable from the resources
-            io.galvafen.library.ui.binding.image.ImageBindingAdapter.loadImage(this.photoView, imageUrl, null, getDrawableFromResource(photoView, 2131165476));
+            io.galvafen.library.ui.binding.image.ImageBindingAdapter.loadImage(this.photoView, imageUrl, null, getDrawableFromResource(photoView, R.drawable.ic_image_placeholder));
         }
     }
 

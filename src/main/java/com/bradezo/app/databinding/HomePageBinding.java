@@ -1,5 +1,6 @@
 package com.bradezo.app.databinding;
 
+import com.bradezo.app.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -122,9 +123,9 @@ public class HomePageBinding extends ConstraintContentBinding {
         sIncludes.setIncludes(1,
                 new String[] {"dialog_home_learn_follow_notify"},
                 new int[] {2},
-                new int[] {2131427408});
+                new int[] {R.layout.dialog_home_learn_follow_notify});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131230993, 3);
+        sViewsWithIds.put(R.id.bottom_layout, 3);
     }
 
     private HomePageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

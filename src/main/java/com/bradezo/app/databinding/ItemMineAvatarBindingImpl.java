@@ -154,7 +154,7 @@ public class ItemMineAvatarBindingImpl extends ProfileHeaderBinding {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // The corner radius is the dp_2 dimension, resolved to pixels by getDimension.
-            io.galvafen.library.ui.binding.image.ImageBindingAdapter.loadRoundedImage(this.iconView, imageUrlGet, this.iconView.getResources().getDimension(R.dimen.dp_2), null, getDrawableFromResource(iconView, 2131165476), null);
+            io.galvafen.library.ui.binding.image.ImageBindingAdapter.loadRoundedImage(this.iconView, imageUrlGet, this.iconView.getResources().getDimension(R.dimen.dp_2), null, getDrawableFromResource(iconView, R.drawable.ic_image_placeholder), null);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.bradezo.app.databinding;
 
+import com.bradezo.app.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -29,7 +30,7 @@ public class MineAvatarBindingImpl extends MineExtraItemBinding {
         sViewsWithIds = new SparseIntArray();
         // Slot 2 is an ImageView found only by id. It is handed to the parent with no bound
         // expression.
-        sViewsWithIds.put(2131230963, 2);
+        sViewsWithIds.put(R.id.avatar_image, 2);
     }
     // views
     @NonNull

@@ -1,5 +1,6 @@
 package com.bradezo.app.databinding;
 
+import com.bradezo.app.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -26,7 +27,7 @@ public class MineEntryBinding2 extends MineSubItemBinding implements ClickCallba
         sViewsWithIds = new SparseIntArray();
         // The view with an id but no expression takes slot 2. With the root at 0 and the bound
         // view at 1, mapBindings needs 3 slots.
-        sViewsWithIds.put(2131231207, 2);
+        sViewsWithIds.put(R.id.entry_subtitle_text, 2);
     }
 
     @NonNull

@@ -1,5 +1,6 @@
 package com.bradezo.app.databinding;
 
+import com.bradezo.app.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -28,8 +29,8 @@ public class MineItemActionBinding extends FollowNotifyBinding implements ClickC
 
     // Views that have an id but no binding expression, mapped to their binding index
     static {
-        sViewsWithIds.put(2131230832, 3);
-        sViewsWithIds.put(2131231262, 4);
+        sViewsWithIds.put(R.id.notify_layout, 3);
+        sViewsWithIds.put(R.id.notify_action_text, 4);
     }
 
     public MineItemActionBinding(DataBindingComponent bindingComponent, View view) {

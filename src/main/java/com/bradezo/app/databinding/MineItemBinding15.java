@@ -1,5 +1,6 @@
 package com.bradezo.app.databinding;
 
+import com.bradezo.app.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -28,16 +29,16 @@ public class MineItemBinding15 extends MineItemTextBinding implements ClickCallb
         // Views with an id but no expression take slots 3 to 12. With the root at 0 and two bound
         // views at 1 and 2, mapBindings needs 13 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131230961, 3);
-        sViewsWithIds.put(2131231250, 4);
-        sViewsWithIds.put(2131231244, 5);
-        sViewsWithIds.put(2131231245, 6);
-        sViewsWithIds.put(2131231246, 7);
-        sViewsWithIds.put(2131231247, 8);
-        sViewsWithIds.put(2131231248, 9);
-        sViewsWithIds.put(2131231249, 10);
-        sViewsWithIds.put(2131231285, 11);
-        sViewsWithIds.put(2131231214, 12);
+        sViewsWithIds.put(R.id.poster_image, 3);
+        sViewsWithIds.put(R.id.visit_label, 4);
+        sViewsWithIds.put(R.id.date_text, 5);
+        sViewsWithIds.put(R.id.code_text, 6);
+        sViewsWithIds.put(R.id.code_label, 7);
+        sViewsWithIds.put(R.id.visit_text, 8);
+        sViewsWithIds.put(R.id.poster_subtitle_text, 9);
+        sViewsWithIds.put(R.id.action_label, 10);
+        sViewsWithIds.put(R.id.divider_three, 11);
+        sViewsWithIds.put(R.id.money_label, 12);
     }
 
     @NonNull

@@ -1,5 +1,6 @@
 package com.bradezo.app.databinding;
 
+import com.bradezo.app.R;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -110,7 +111,7 @@ public class MineItemBinding4 extends MineItemBinding3 implements ClickCallbackL
                 }
 
                 // drawable for the selected or the unselected state
-                viewModelSelectedViewDrawableAvatarViewSelectedUnselected = ViewDataBinding.getDrawableFromResource(this.avatarView, viewModelSelectedGet ? 2131165389 : 2131165387);
+                viewModelSelectedViewDrawableAvatarViewSelectedUnselected = ViewDataBinding.getDrawableFromResource(this.avatarView, viewModelSelectedGet ? R.drawable.ic_item_selected : R.drawable.ic_item_off);
             }
             // 14 = 2|4|8: the title depends on the title field and the view model. A null view
             // model or field sets the text to null.

@@ -1,5 +1,6 @@
 package com.bradezo.app.databinding;
 
+import com.bradezo.app.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -33,7 +34,7 @@ public class MineItemBindingImpl2 extends MineItemBinding10  implements ClickCal
         // expression.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.bradezo.app.R.id.line2, 4);
-        sViewsWithIds.put(2131230957, 5);
+        sViewsWithIds.put(R.id.combo_image, 5);
     }
     // views
     @NonNull

@@ -1,5 +1,6 @@
 package com.bradezo.app.databinding;
 
+import com.bradezo.app.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -26,7 +27,7 @@ public class MinePagerBinding extends SingleContainedBinding {
         sIncludes.setIncludes(0
                 , new String[]{"include_reuse_view_pager"}
                 , new int[]{1}
-                , new int[]{2131427429});
+                , new int[]{R.layout.include_reuse_view_pager});
         sViewsWithIds = null;
     }
 

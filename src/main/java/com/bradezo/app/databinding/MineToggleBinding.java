@@ -1,5 +1,6 @@
 package com.bradezo.app.databinding;
 
+import com.bradezo.app.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -175,7 +176,7 @@ public class MineToggleBinding extends ImageItemBinding implements ClickCallback
                 }
 
                     // pick the indicator drawable for the selected state
-                    iconIconGetJavaLangObjectNullUserMineCheckedOnAvatarImageviewExpandvalchangedCallbacksInvokeIconGetIconGetboolean0x10L = androidx.databinding.ViewDataBinding.getDrawableFromResource(this.imageView, checkedGet ? 2131165388 : 2131165387);
+                    iconIconGetJavaLangObjectNullUserMineCheckedOnAvatarImageviewExpandvalchangedCallbacksInvokeIconGetIconGetboolean0x10L = androidx.databinding.ViewDataBinding.getDrawableFromResource(this.imageView, checkedGet ? R.drawable.ic_item_expanded : R.drawable.ic_item_off);
             }
             // 0xe = title (0x2) | item (0x4) | rebind all (0x8).
             if ((dirtyFlags & 0xeL) != 0) {

@@ -1,5 +1,6 @@
 package com.bradezo.app.databinding;
 
+import com.bradezo.app.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -33,12 +34,12 @@ public class PersonalInfoBinding extends PersonalInfoActivityBinding implements 
 
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(2131230909, 12);
-        VIEWS_WITH_IDS.put(2131231181, 13);
-        VIEWS_WITH_IDS.put(2131231224, 14);
-        VIEWS_WITH_IDS.put(2131231233, 15);
-        VIEWS_WITH_IDS.put(2131231191, 16);
-        VIEWS_WITH_IDS.put(2131231231, 17);
+        VIEWS_WITH_IDS.put(R.id.header_container, 12);
+        VIEWS_WITH_IDS.put(R.id.tv_hint_1, 13);
+        VIEWS_WITH_IDS.put(R.id.tv_hint_3, 14);
+        VIEWS_WITH_IDS.put(R.id.tv_hint_5, 15);
+        VIEWS_WITH_IDS.put(R.id.tv_hint_2, 16);
+        VIEWS_WITH_IDS.put(R.id.tv_hint_4, 17);
     }
 
     private final LinearLayout rootLayout;
@@ -265,8 +266,8 @@ public class PersonalInfoBinding extends PersonalInfoActivityBinding implements 
         if ((dirtyFlags & 0x86L) != 0) {
             ImageView avatarImage = this.ivAvatar;
             io.galvafen.library.ui.binding.image.ImageBindingAdapter.loadCircleImage(avatarImage, viewModelAvatarGet,
-                    ViewDataBinding.getDrawableFromResource(avatarImage, 2131165324),
-                    ViewDataBinding.getDrawableFromResource(this.ivAvatar, 2131165324));
+                    ViewDataBinding.getDrawableFromResource(avatarImage, R.drawable.ic_avatar_default),
+                    ViewDataBinding.getDrawableFromResource(this.ivAvatar, R.drawable.ic_avatar_default));
         }
         if ((dirtyFlags & 0x92L) != 0) {
             TextViewBindingAdapter.setText(this.tvAddress, viewModelCompanyGet);

@@ -1,5 +1,6 @@
 package com.bradezo.app.databinding;
 
+import com.bradezo.app.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -33,15 +34,15 @@ public class SettingActivityBinding2 extends SettingActivityBinding implements C
         // Each entry maps a view id to its slot in the bindings array. Slots 8 to 16 are the views
         // found by id, not by binding tag.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131230909, 8);
-        sViewsWithIds.put(2131231189, 9);
-        sViewsWithIds.put(2131230828, 10);
-        sViewsWithIds.put(2131231267, 11);
-        sViewsWithIds.put(2131231205, 12);
-        sViewsWithIds.put(2131231182, 13);
-        sViewsWithIds.put(2131231138, 14);
-        sViewsWithIds.put(2131231254, 15);
-        sViewsWithIds.put(2131231260, 16);
+        sViewsWithIds.put(R.id.header_container, 8);
+        sViewsWithIds.put(R.id.artist_text, 9);
+        sViewsWithIds.put(R.id.setting_layout, 10);
+        sViewsWithIds.put(R.id.cache_text, 11);
+        sViewsWithIds.put(R.id.version_label, 12);
+        sViewsWithIds.put(R.id.setting_title_text, 13);
+        sViewsWithIds.put(R.id.background_play_switch, 14);
+        sViewsWithIds.put(R.id.artist_name_text, 15);
+        sViewsWithIds.put(R.id.count_text, 16);
     }
 
     @NonNull

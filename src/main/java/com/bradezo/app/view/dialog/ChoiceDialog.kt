@@ -1,13 +1,14 @@
 package com.bradezo.app.view.dialog
 
+import com.bradezo.app.R
 import android.content.Context
 import android.view.ViewGroup
 import com.bradezo.app.databinding.DialogBinding4
 import com.bradezo.app.viewmodel.dialog.PrivacyProtocolViewModel
 import io.galvafen.vmodel.BaseVModelDialog
 
-// 2131689704: 弹窗样式
-class ChoiceDialog(context: Context, private val callBack: (Int) -> Unit) : BaseVModelDialog<DialogBinding4, PrivacyProtocolViewModel>(context, 2131689704) {
+// R.style.DialogStyle: 弹窗样式
+class ChoiceDialog(context: Context, private val callBack: (Int) -> Unit) : BaseVModelDialog<DialogBinding4, PrivacyProtocolViewModel>(context, R.style.DialogStyle) {
 
     override fun onViewAttached(viewModel: PrivacyProtocolViewModel?) {
     }

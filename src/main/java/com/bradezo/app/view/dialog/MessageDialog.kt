@@ -1,5 +1,6 @@
 package com.bradezo.app.view.dialog
 
+import com.bradezo.app.R
 import android.content.Context
 import android.view.ViewGroup
 import com.bradezo.app.databinding.DialogBinding
@@ -7,16 +8,16 @@ import com.bradezo.app.viewmodel.dialog.ConfirmDialogVModel
 import io.galvafen.utils.helper.ResHelper
 import io.galvafen.vmodel.BaseVModelDialog
 
-// 2131624098: 确认文字, 2131624092: 取消文字, 2131689704: 弹窗样式
+// R.string.dialog_text_confirm: 确认文字, R.string.dialog_text_cancel: 取消文字, R.style.DialogStyle: 弹窗样式
 class MessageDialog(
         context: Context,
         private var title: String = "",
         private var hint: String = "",
-        private var confirmText: String = ResHelper.getString(2131624098),
-        private var cancelText: String = ResHelper.getString(2131624092), private
+        private var confirmText: String = ResHelper.getString(R.string.dialog_text_confirm),
+        private var cancelText: String = ResHelper.getString(R.string.dialog_text_cancel), private
         var callback: ConfirmDialogVModel.ConfirmCallback,
         private var cancelable: Boolean = true)
-    : BaseVModelDialog<DialogBinding, ConfirmDialogVModel>(context, 2131689704) {
+    : BaseVModelDialog<DialogBinding, ConfirmDialogVModel>(context, R.style.DialogStyle) {
 
     companion object {
         /**

@@ -1,14 +1,15 @@
 package com.bradezo.app.view.dialog
 
+import com.bradezo.app.R
 import android.content.Context
 import android.view.ViewGroup
 import com.bradezo.app.item.content.ContentItem
 import com.bradezo.app.view.dialog2.BottomDialog
 import com.bradezo.app.viewmodel.dialog.ChoosePayWayVModel
 
-// 2131689705: 弹窗样式
+// R.style.BottomDialogStyle: 弹窗样式
 class PayChooseWayDialog constructor(context: Context, private var commId: Int = 0, private var emails: String? = "") :
-        BottomDialog<ContentItem<ChoosePayWayVModel>>(context, 2131689705) {
+        BottomDialog<ContentItem<ChoosePayWayVModel>>(context, R.style.BottomDialogStyle) {
 
     override fun onViewAttached(viewModel: ContentItem<ChoosePayWayVModel>?) {
     }

@@ -78,7 +78,7 @@ class ChoosePayWayVModel(
         val activity = AppManager.currentActivity()
         activity.runWithPermissions(Permission.READ_PHONE_STATE, Permission.WRITE_EXTERNAL_STORAGE) {
             if (!it.isAllGranted(it.permissions))
-                ToastHelper.showMessage(getString(2131624273))
+                ToastHelper.showMessage(getString(R.string.permission_denied_hint))
             else
                 fetchWeChatOrder()
         }

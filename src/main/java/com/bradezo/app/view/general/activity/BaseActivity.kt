@@ -1,5 +1,6 @@
 package com.bradezo.app.view.general.activity
 
+import com.bradezo.app.R
 import android.graphics.Color
 import android.os.Build
 import androidx.databinding.ViewDataBinding
@@ -15,8 +16,8 @@ abstract class BaseActivity<T : ViewDataBinding, B : BaseViewModel<*>?> : BaseVM
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             StatusBarHelper.setStatusBarColor(this, Color.LTGRAY)
         } else {
-            //2131034310: 状态栏颜色
-            StatusBarHelper.setStatusBarColor(this, getColor(2131034310))
+            //R.color.color_header_background: 状态栏颜色
+            StatusBarHelper.setStatusBarColor(this, getColor(R.color.color_header_background))
             StatusBarHelper.setStatusBarTranslucent(this)
         }
     }

@@ -1,5 +1,6 @@
 package com.bradezo.app.view.general.activity
 
+import com.bradezo.app.R
 import android.content.Intent
 import android.os.Bundle
 import com.bradezo.app.databinding.ThreeContainedBinding
@@ -30,8 +31,8 @@ class HomeActivity : BaseActivity<ThreeContainedBinding, HomeViewModel>() {
             if (LocalUser.getInstance().hasValidLength()) {
                 ArticleActivity.start(context, articleName, articleId)
             } else {
-                // 2131624130: 提示文字
-                ToastHelper.showMessage(2131624130)
+                // R.string.vip_only_toast: 提示文字
+                ToastHelper.showMessage(R.string.vip_only_toast)
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.bradezo.app.viewmodel.general.activity
 
+import com.bradezo.app.R
 import android.view.View
 
 import com.bradezo.app.databinding.TwoIncludeBinding
@@ -33,9 +34,9 @@ class GeneralWebViewModel(private val title: String, private val url: String) : 
     private fun createHeaderViewModel(): BaseViewModel<*> = HeaderViewModel.Builder()
             .appendCenterItem(HeaderItemViewModel.TitleItemViewModel(title))
             .addLeftViewModel(HeaderItemViewModel.BackItemViewModel(viewInterface.activity)
-                    .setDrawableRes(2131165414)
+                    .setDrawableRes(R.drawable.ic_close)
             )
-            .rightIcon(2131034310)
+            .rightIcon(R.color.color_header_background)
             .leftVisible(false)
             .build()
 
@@ -50,5 +51,5 @@ class GeneralWebViewModel(private val title: String, private val url: String) : 
                 .includedSecond, this, webViewModel)
     }
 
-    override fun getItemLayoutId(): Int = 2131427384
+    override fun getItemLayoutId(): Int = R.layout.activity_webview
 }

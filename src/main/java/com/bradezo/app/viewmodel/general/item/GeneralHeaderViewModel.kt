@@ -73,5 +73,5 @@ class GeneralHeaderViewModel : BaseViewModel<ViewInterface<GeneralHeaderBinding>
         viewInterface.binding.secondaryText.textColorResource = titleColorRes
     }
 
-    override fun getItemLayoutId(): Int = 2131427449
+    override fun getItemLayoutId(): Int = R.layout.item_general_header
 }

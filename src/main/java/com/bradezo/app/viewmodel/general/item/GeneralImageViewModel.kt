@@ -1,5 +1,6 @@
 package com.bradezo.app.viewmodel.general.item
 
+import com.bradezo.app.R
 import android.view.View
 
 import androidx.databinding.ObservableField
@@ -25,5 +26,5 @@ class GeneralImageViewModel(private val imageUrl: String) : BaseViewModel<ViewIn
         return imageUrlField
     }
 
-    override fun getItemLayoutId(): Int = 2131427496
+    override fun getItemLayoutId(): Int = R.layout.item_phone_view
 }

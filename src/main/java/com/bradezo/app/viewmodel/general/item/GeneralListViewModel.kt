@@ -60,7 +60,7 @@ abstract class GeneralListViewModel : BaseViewModel<ViewInterface<GeneralItemBin
 
     abstract fun createContentViewModel(): BaseViewModel<*>
 
-    override fun getItemLayoutId(): Int = 2131427451
+    override fun getItemLayoutId(): Int = R.layout.item_general_home
 
     open fun defaultPadding(): Int =  ResHelper.getDimensionPixelSize(R.dimen.dp_0)
 

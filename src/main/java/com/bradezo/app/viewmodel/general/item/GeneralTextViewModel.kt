@@ -1,5 +1,6 @@
 package com.bradezo.app.viewmodel.general.item
 
+import com.bradezo.app.R
 import android.view.View
 
 import com.bradezo.app.databinding.GeneralItemBinding
@@ -24,5 +25,5 @@ class GeneralTextViewModel(private val code: Int, private val content: String) :
         return code
     }
 
-    override fun getItemLayoutId(): Int = 2131427464
+    override fun getItemLayoutId(): Int = R.layout.item_home_tab
 }

@@ -1,5 +1,6 @@
 package com.bradezo.app.viewmodel.general.item
 
+import com.bradezo.app.R
 import android.text.Editable
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -89,5 +90,5 @@ class ItemSearchHeaderVModel : BaseViewModel<ViewInterface<ItemSearchHeaderBindi
         bindEditorAction()
     }
 
-    override fun getItemLayoutId(): Int = 2131427450
+    override fun getItemLayoutId(): Int = R.layout.item_general_header_search
 }

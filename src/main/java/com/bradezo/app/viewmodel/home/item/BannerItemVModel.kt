@@ -1,5 +1,6 @@
 package com.bradezo.app.viewmodel.home.item
 
+import com.bradezo.app.R
 import android.view.View
 import com.galvafen.banner.view.IndicatorView
 import com.bradezo.app.databinding.IncludedContainersBinding
@@ -35,10 +36,10 @@ class BannerItemVModel(
     private lateinit var indicatorViewModel: io.galvafen.viewmodel.common.IndicatorViewModel
 
     private fun createIndicator(size: Int): io.galvafen.viewmodel.common.IndicatorViewModel {
-        val selectColor = io.galvafen.utils.helper.ResHelper.getDimensionPixelSize(2131100233)
+        val selectColor = io.galvafen.utils.helper.ResHelper.getDimensionPixelSize(R.dimen.banner_indicator_radius)
         return io.galvafen.viewmodel.common.IndicatorViewModel(IndicatorView.builder().apply {
             count(size)
-            indicatorRes(2131165453)
+            indicatorRes(R.drawable.banner_indicator_dot)
             indicatorSize(selectColor)
         })
     }
@@ -66,5 +67,5 @@ class BannerItemVModel(
 
     private fun createBannerItem(response: HomeBannerResponse): io.galvafen.vmodel.BaseViewModel<*> = BannerPageItemVModel(response)
 
-    override fun getItemLayoutId() = 2131427453
+    override fun getItemLayoutId() = R.layout.item_home_banner
 }

@@ -1,5 +1,6 @@
 package com.bradezo.app.viewmodel.home.item
 
+import com.bradezo.app.R
 import android.view.View
 import androidx.databinding.ObservableField
 import com.bradezo.app.databinding.GeneralItemBinding3
@@ -21,7 +22,7 @@ class BannerPageItemVModel(
 
     override fun onViewAttached(view: View?) {}
 
-    override fun getItemLayoutId() = 2131427454
+    override fun getItemLayoutId() = R.layout.item_home_banner_content
 
     override fun getDiffCompareObject() = banner
 

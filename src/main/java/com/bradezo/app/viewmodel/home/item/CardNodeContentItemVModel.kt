@@ -1,5 +1,6 @@
 package com.bradezo.app.viewmodel.home.item
 
+import com.bradezo.app.R
 import android.view.View
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
@@ -20,7 +21,7 @@ class CardNodeContentItemVModel(
     val title = ObservableField<String>(custom.name)
     val numberText = ObservableField<String>(number)
     val score = ObservableField<String>(custom.finishedLearn.toString())
-    val progressText = ObservableField<String>(getString(2131624124, custom.count))
+    val progressText = ObservableField<String>(getString(R.string.card_node_progress, custom.count))
 
     val progress = ObservableInt(0)
 
@@ -69,5 +70,5 @@ class CardNodeContentItemVModel(
      */
     fun startWorkScene() = context.startActivity<LearnWorkSceneActivity>("data" to custom.id)
 
-    override fun getItemLayoutId() = 2131427437
+    override fun getItemLayoutId() = R.layout.item_card_node_content
 }

@@ -1,5 +1,6 @@
 package com.bradezo.app.viewmodel.home.item
 
+import com.bradezo.app.R
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bradezo.app.http.response.CardRoleResponse
@@ -11,7 +12,7 @@ class LearnCardPageItemVModel(
         val callBack: (isTop: Boolean, vModel: LearnCardPageItemVModel) -> Unit
 ) : io.galvafen.viewmodel.base.viewmodel.BaseHFSRecyclerVModel<io.galvafen.library.ui.view.ViewInterface<io.galvafen.viewmodel.databinding.HfsRecyclerBinding>>() {
 
-    private val drawableRes = 2131165466
+    private val drawableRes = R.drawable.bg_learn_card_page
 
     override fun getBackgroundColorRes(): Int = drawableRes
 

@@ -1,5 +1,6 @@
 package com.bradezo.app.viewmodel.home.item
 
+import com.bradezo.app.R
 import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
@@ -17,7 +18,7 @@ class LearnPathCardItemVModel(
     val checked = ObservableBoolean(data.isTop)
     val title = ObservableField<String>(data.name)
     val description = ObservableField<String>(data.describe)
-    val countText = ObservableField<String>(getString(2131624126, count))
+    val countText = ObservableField<String>(getString(R.string.learn_card_count, count))
     val cardName = ObservableField<String>("典型工具场景学习卡")
 
     /**
@@ -38,5 +39,5 @@ class LearnPathCardItemVModel(
     override fun onViewAttached(view: View?) {
     }
 
-    override fun getItemLayoutId() = 2131427439
+    override fun getItemLayoutId() = R.layout.item_card_title_role
 }

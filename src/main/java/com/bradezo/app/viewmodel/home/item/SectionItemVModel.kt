@@ -1,5 +1,6 @@
 package com.bradezo.app.viewmodel.home.item
 
+import com.bradezo.app.R
 import android.view.View
 import androidx.databinding.ObservableField
 import com.bradezo.app.databinding.HomeItemBinding4
@@ -13,7 +14,7 @@ class SectionItemVModel(private val data: Teacher, private val callback: () -> U
     override fun onViewAttached(view: View?) {
     }
 
-    override fun getItemLayoutId() = 2131427438
+    override fun getItemLayoutId() = R.layout.item_card_teacher_info
 
     /**
      * The position goes to title, the name to subtitle and img to description.

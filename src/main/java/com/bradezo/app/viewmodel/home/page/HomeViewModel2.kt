@@ -1,5 +1,6 @@
 package com.bradezo.app.viewmodel.home.page
 
+import com.bradezo.app.R
 import android.view.View
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.bradezo.app.http.api.impl.HomeApiServiceImpl
@@ -69,7 +70,7 @@ class HomeViewModel2 : BaseSmartRefreshViewModel<ViewInterface<HfsRecyclerBindin
         override fun apply(t: List<HomeRecentCourseResponse>) = RecentCoursesSection(t)
     }
 
-    override fun getBackgroundColorRes(): Int = 2131034205
+    override fun getBackgroundColorRes(): Int = R.color.color_page_background
 
     override fun onViewAttached(view: View?) {
         // Load more stays off because the whole page arrives in one batch. Only pull-to-refresh

@@ -40,7 +40,7 @@ class LearnRecordViewModel : BaseViewModel<ViewInterface<ConstraintContentBindin
     private val transitionSet = createTransition()
     private lateinit var notifyWindow: StrikeTextItem
 
-    override fun getItemLayoutId(): Int = 2131427563
+    override fun getItemLayoutId(): Int = R.layout.page_home
 
     private fun loadRecentLearnRecord() {
         val loadingDisposable = LearnApiServiceImpl.instance
@@ -111,7 +111,7 @@ class LearnRecordViewModel : BaseViewModel<ViewInterface<ConstraintContentBindin
         if (learnNodeDetail?.canView == true) {
             ArticleActivity.start(context, learnNodeDetail?.name ?: "", learnNodeDetail?.id.toString())
         } else {
-            ToastHelper.showMessage(2131624130)
+            ToastHelper.showMessage(R.string.vip_only_toast)
         }
 
         Completable.timer(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())

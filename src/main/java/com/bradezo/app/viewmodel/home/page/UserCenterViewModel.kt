@@ -1,5 +1,6 @@
 package com.bradezo.app.viewmodel.home.page
 
+import com.bradezo.app.R
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
@@ -51,7 +52,7 @@ class UserCenterViewModel : BaseViewModel<ViewInterface<HomePageContentBinding>>
      */
     private val hasValidLength = ObservableBoolean(false)
 
-    override fun getItemLayoutId(): Int = 2131427564
+    override fun getItemLayoutId(): Int = R.layout.page_mine
 
     override fun onViewAttached(view: View?) {
         // The menu's fourth icon opens the action lists (the binding wires no click to it).
@@ -113,9 +114,9 @@ class UserCenterViewModel : BaseViewModel<ViewInterface<HomePageContentBinding>>
         // OpenPayActivity.
         hasValidLength.set(validLength > 0)
         if (hasValidLength.get()) {
-            validLengthTextField.set(getString(2131624262, validLength))
+            validLengthTextField.set(getString(R.string.vip_valid_days, validLength))
         } else {
-            validLengthTextField.set(getString(2131624271))
+            validLengthTextField.set(getString(R.string.vip_not_open))
         }
     }
 
@@ -236,22 +237,22 @@ class UserCenterViewModel : BaseViewModel<ViewInterface<HomePageContentBinding>>
     }
 
     /**
-     * The offsets assume the formatted text is string 2131624120, then the finished number, then
-     * string 2131624128, then the rest. Example: a 3-char prefix, finished = 12 and a 2-char
+     * The offsets assume the formatted text is string R.string.count_finished_prefix, then the finished number, then
+     * string R.string.count_finished_middle, then the rest. Example: a 3-char prefix, finished = 12 and a 2-char
      * middle string give a first span of [3, 5). finishedTextEnd is 3 + 2 + 2 + 2 = 9, so the
      * second span starts at 7 and runs to text.length - 1, leaving the last character uncoloured.
      */
     private fun renderCounts(finished: Int, total: Int) {
         val finishedText = "$finished"
-        val text = getString(2131624122, finished, total)
-        val finishedTextStart = getString(2131624120).length + finishedText.length
-        val finishedTextEnd = finishedTextStart + finishedText.length + getString(2131624128).length
+        val text = getString(R.string.count_finished_format, finished, total)
+        val finishedTextStart = getString(R.string.count_finished_prefix).length + finishedText.length
+        val finishedTextEnd = finishedTextStart + finishedText.length + getString(R.string.count_finished_middle).length
 
         val builder = SpannableStringBuilder(text)
         // The two spans use the same colour but need separate objects, because setSpan with an
         // already attached span moves it instead of adding a second one.
-        val colorSpan = ForegroundColorSpan(getColor(2131034183))
-        val secondColorSpan = ForegroundColorSpan(getColor(2131034183))
+        val colorSpan = ForegroundColorSpan(getColor(R.color.color_count_highlight))
+        val secondColorSpan = ForegroundColorSpan(getColor(R.color.color_count_highlight))
         builder.setSpan(colorSpan, finishedTextStart - finishedText.length, finishedTextStart, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         builder.setSpan(
             secondColorSpan,

@@ -58,7 +58,7 @@ class LearnCourseVModel(var categoryId: Int, title: String?) : BaseSmartRefreshV
         val imageButtonVModel = io.galvafen.viewmodel.common.HeaderItemViewModel.BackItemViewModel(viewInterface.activity)
         imageButtonVModel.setDrawableRes(R.drawable.ic_search_line)
         builder.addLeftViewModel(imageButtonVModel)
-        builder.setBackgroundRes(2131034310)
+        builder.setBackgroundRes(R.color.color_header_background)
         builder.setShowDivider(false)
         return builder.build()
     }
@@ -93,7 +93,7 @@ class LearnCourseVModel(var categoryId: Int, title: String?) : BaseSmartRefreshV
         io.galvafen.vmodel.ViewModelHelper.bind(container, this, createHeaderViewModel())
     }
 
-    override fun getBackgroundColorRes(): Int = 2131034205
+    override fun getBackgroundColorRes(): Int = R.color.color_page_background
 
     private class CategoryCourseMapper(val courseList: MutableList<CourseResponse>) : Function<CategoryResponse, CourseCategoryItemVModel> {
 

@@ -170,7 +170,7 @@ class LearnPathViewModel : BaseSmartRefreshViewModel<ActivityInterface<HfsRecycl
             TextViewModel.Builder()
                     .width(ViewGroup.LayoutParams.MATCH_PARENT)
                     .heightRes(io.galvafen.scanner.R.dimen.dp_10)
-                    .backgroundResource(2131034205)
+                    .backgroundResource(R.color.color_page_background)
                     .build()
 
     private fun loadTeachers(): Observable<BaseViewModel<*>> =

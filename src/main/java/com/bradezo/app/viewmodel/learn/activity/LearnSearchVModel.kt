@@ -120,7 +120,7 @@ class LearnSearchVModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.library.u
         builder.showIndicator(true)
         builder.isShowDividerLine(true)
         builder.indicatorColor(getColor(R.color.colorAccent))
-        builder.tabLayoutRes(2131427510)
+        builder.tabLayoutRes(R.layout.item_search_tab_layout)
         // This is the same lazily created pager model bound in bindItemViewModel, so the tabs and
         // the shown pages share one instance.
         builder.bindTabLayout(viewPagerVModel.getViewPager())

@@ -43,7 +43,7 @@ class FeedbackViewModel : BaseHFSRecyclerVModel<ViewInterface<HeaderFooterRecycl
     private val actionVModel by lazy { createActionVModel() }
     private val formParts: LinkedHashMap<String, RequestBody> = LinkedHashMap()
 
-    override fun getBackgroundColorRes(): Int = 2131034205
+    override fun getBackgroundColorRes(): Int = R.color.color_page_background
 
     override fun initHeader(container: ViewGroup) {
         super.initHeader(container)

@@ -117,8 +117,8 @@ class InviteActivityVModel : io.galvafen.viewmodel.base.viewmodel.BaseHFSRecycle
         val header = GeneralHeaderViewModel().apply {
             backgroundColorRes = io.galvafen.scanner.R.color.white
             titleColorRes = io.galvafen.scanner.R.color.black
-            leftIcon.set(2131165317)
-            titleText.set(getString(2131624234))
+            leftIcon.set(R.drawable.ic_back_dark)
+            titleText.set(getString(R.string.invite_title))
             setLeftButtonClickCallback { this@InviteActivityVModel.viewInterface.activity.finish() }
             titleSize.set(getDimensionPixelSize(io.galvafen.scanner.R.dimen.font_15))
         }
@@ -126,7 +126,7 @@ class InviteActivityVModel : io.galvafen.viewmodel.base.viewmodel.BaseHFSRecycle
     }
 
     override fun getBackgroundColorRes(): Int {
-        return 2131034205
+        return R.color.color_page_background
     }
 
 
@@ -137,8 +137,8 @@ class InviteActivityVModel : io.galvafen.viewmodel.base.viewmodel.BaseHFSRecycle
         val code = result.code
         // Codes 0 and 2 get fixed strings. Any other code shows the text carried in the result.
         val msg = when (code) {
-            0 -> getString(2131624370)
-            2 -> getString(2131624368)
+            0 -> getString(R.string.share_success)
+            2 -> getString(R.string.share_failed)
             else -> result.message
         }
         io.galvafen.utils.helper.ToastHelper.showMessage(msg)

@@ -29,7 +29,7 @@ class InviteRecordActivityVModel : BasePageHFSRecyclerVModel<io.galvafen.library
      * when the list turns out empty.
      */
     private val emptyViewModel: io.galvafen.vmodel.BaseViewModel<*>? =
-            ImageItem(2131165345, getString(R.string.str_empty_record_hint))
+            ImageItem(R.drawable.ic_empty_record, getString(R.string.str_empty_record_hint))
 
     override fun getEmptyVModel(): io.galvafen.vmodel.BaseViewModel<*>? {
         return emptyViewModel
@@ -39,7 +39,7 @@ class InviteRecordActivityVModel : BasePageHFSRecyclerVModel<io.galvafen.library
     override fun initHeader(container: ViewGroup) {
         super.initHeader(container)
         val header = GeneralHeaderViewModel().apply {
-            titleText.set(getString(2131624226))
+            titleText.set(getString(R.string.invite_record_title))
             setLeftButtonClickCallback { this@InviteRecordActivityVModel.viewInterface.activity.finish() }
         }
         io.galvafen.vmodel.ViewModelHelper.bind(container, this, header)
@@ -92,7 +92,7 @@ class InviteRecordActivityVModel : BasePageHFSRecyclerVModel<io.galvafen.library
                                     title.set(it.avatar)
                                     // createdAt is multiplied by 1000 before it is formatted as a
                                     // date.
-                                    detail.set(getString(2131624233, DateTime.formatDate(BaseDate(it.createdAt * 1000))))
+                                    detail.set(getString(R.string.invite_record_date, DateTime.formatDate(BaseDate(it.createdAt * 1000))))
                                     subtitle.set(formatName(it.email ?: ""))
                                 }
                             }

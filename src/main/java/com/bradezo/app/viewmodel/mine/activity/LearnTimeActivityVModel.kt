@@ -1,5 +1,6 @@
 package com.bradezo.app.viewmodel.mine.activity
 
+import com.bradezo.app.R
 import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
@@ -36,7 +37,7 @@ class LearnTimeActivityVModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.lib
     private fun initHeader() {
         val header = GeneralHeaderViewModel().apply {
             rightVisible.set(false)
-            titleText.set(getString(2131624237))
+            titleText.set(getString(R.string.learn_time_title))
             setLeftButtonClickCallback {
                 this@LearnTimeActivityVModel.viewInterface.activity.finish()
             }
@@ -63,10 +64,10 @@ class LearnTimeActivityVModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.lib
                         return@doOnNext
                     }
                     hasLearned.set(true)
-                    latestLearnDate.set(getString(2131624183, DateTime.formatDate(BaseDate(it.maxLearnAt * 1000))))
+                    latestLearnDate.set(getString(R.string.learn_time_latest, DateTime.formatDate(BaseDate(it.maxLearnAt * 1000))))
                     // Integer division by 60 truncates, so 150 gives "2".
                     totalMinutes.set((it.learnTotal / 60).toInt().toString())
-                    todayMinutes.set(getString(2131624236, (it.maxLearn / 60).toInt().toString()))
+                    todayMinutes.set(getString(R.string.learn_time_today, (it.maxLearn / 60).toInt().toString()))
                 }
                 .compose(io.galvafen.vmodel.rx.RxViewModelLifecycle.bindViewModel(this))
                 .subscribe(Functions.emptyConsumer(), io.galvafen.rx.RxActions.printThrowable("--getLearnInfo--"))
@@ -74,6 +75,6 @@ class LearnTimeActivityVModel : io.galvafen.vmodel.BaseViewModel<io.galvafen.lib
     }
 
     override fun getItemLayoutId(): Int {
-        return 2131427372
+        return R.layout.activity_learn_time
     }
 }

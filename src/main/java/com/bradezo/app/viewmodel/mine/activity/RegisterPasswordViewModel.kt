@@ -21,7 +21,7 @@ class RegisterPasswordViewModel(private var email: String) : BaseViewModel<MineA
     private var password = ObservableField("")
     private var confirmPassword = ObservableField("")
 
-    override fun getItemLayoutId() = 2131427380
+    override fun getItemLayoutId() = R.layout.activity_set_password
 
     override fun onViewAttached(view: View?) {}
 
@@ -39,16 +39,16 @@ class RegisterPasswordViewModel(private var email: String) : BaseViewModel<MineA
             // Only all-whitespace input counts as blank; padded passwords pass and are sent
             // untrimmed.
             password.get().isNullOrBlank() -> {
-                ToastHelper.showMessage(getString(2131624246))
+                ToastHelper.showMessage(getString(R.string.password_required))
                 return false
             }
             confirmPassword.get().isNullOrBlank() -> {
-                ToastHelper.showMessage(getString(2131624247))
+                ToastHelper.showMessage(getString(R.string.confirm_password_required))
                 return false
             }
             // != is String equality: exact and case-sensitive, so "abc" and "abc " do not match.
             password.get() != confirmPassword.get() -> {
-                ToastHelper.showMessage(getString(2131624099))
+                ToastHelper.showMessage(getString(R.string.password_not_same))
                 return false
             }
         }
@@ -78,7 +78,7 @@ class RegisterPasswordViewModel(private var email: String) : BaseViewModel<MineA
                         token = it.token
                     )
                 )
-                ToastHelper.showMessage(getString(2131624349))
+                ToastHelper.showMessage(getString(R.string.register_success))
                 context.startActivity<CompleteInfoActivity>()
             }
             .doFinally { io.galvafen.viewmodel.helper.LoadingDialogHelper.hideLoading() }

@@ -20,7 +20,7 @@ class SetNewPasswordViewModel(private var email: String) : BaseViewModel<MineAct
     private var password = ObservableField("")
     private var confirmPassword = ObservableField("")
 
-    override fun getItemLayoutId() = 2131427378
+    override fun getItemLayoutId() = R.layout.activity_reset_password
 
     override fun onViewAttached(view: View?) {}
 
@@ -40,15 +40,15 @@ class SetNewPasswordViewModel(private var email: String) : BaseViewModel<MineAct
 
         when {
             password.get().isNullOrBlank() -> {
-                ToastHelper.showMessage(getString(2131624246))
+                ToastHelper.showMessage(getString(R.string.password_required))
                 return false
             }
             confirmPassword.get().isNullOrBlank() -> {
-                ToastHelper.showMessage(getString(2131624247))
+                ToastHelper.showMessage(getString(R.string.confirm_password_required))
                 return false
             }
             !Strings.equals(password.get(), confirmPassword.get()) -> {
-                ToastHelper.showMessage(getString(2131624099))
+                ToastHelper.showMessage(getString(R.string.password_not_same))
                 return false
             }
         }
@@ -72,7 +72,7 @@ class SetNewPasswordViewModel(private var email: String) : BaseViewModel<MineAct
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 // Runs on the main thread because of the observeOn above.
-                ToastHelper.showMessage(getString(2131624306))
+                ToastHelper.showMessage(getString(R.string.reset_password_success))
                 context.startActivity<EmailLoginActivity>()
             }
             .doFinally { io.galvafen.viewmodel.helper.LoadingDialogHelper.hideLoading() }

@@ -12,10 +12,10 @@ import io.galvafen.vmodel.BaseViewModel
  */
 class ConfirmButtonVModel(private val action: () -> Unit = {}) : BaseViewModel<ViewInterface<ConfirmButtonBinding>>() {
     // Both sizes are fetched once, at construction.
-    private val width = ObservableField(getDimensionPixelSize(2131099901))
+    private val width = ObservableField(getDimensionPixelSize(R.dimen.confirm_button_width))
     private val height = ObservableField(getDimensionPixelSize(R.dimen.dp_88))
 
-    override fun getItemLayoutId() = 2131427436
+    override fun getItemLayoutId() = R.layout.item_blue_confirm_button
 
     override fun onViewAttached(view: View?) {}
 

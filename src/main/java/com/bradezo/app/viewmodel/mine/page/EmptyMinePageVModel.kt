@@ -1,5 +1,6 @@
 package com.bradezo.app.viewmodel.mine.page
 
+import com.bradezo.app.R
 import android.view.View
 import com.bradezo.app.viewmodel.home.page.UserCenterViewModel
 import io.galvafen.library.ui.view.ViewInterface
@@ -8,7 +9,7 @@ import io.galvafen.viewmodel.databinding.HfsRecyclerBinding
 
 class EmptyMinePageVModel : BaseHFSRecyclerVModel<ViewInterface<HfsRecyclerBinding>>() {
     override fun getBackgroundColorRes(): Int {
-        return 2131034205
+        return R.color.color_page_background
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.bradezo.app.viewmodel.mine.page
 
+import com.bradezo.app.R
 import android.view.View
 
 import com.bradezo.app.http.api.impl.LearnApiServiceImpl
@@ -48,7 +49,7 @@ class HomeWorkThemePageViewModel : BaseLazyHFSRecyclerVModel<ViewInterface<HfsRe
         adapter.clear()
         adapter.notifyDataSetChanged()
         adapter.add(LabelSummaryViewModel(labelResponse))
-        adapter.add(LabelTitleItemVModel(getString(2131624144)))
+        adapter.add(LabelTitleItemVModel(getString(R.string.homework_course_title)))
         adapter.notifyDataSetChanged()
         showContentView()
         getCourses()

@@ -1,5 +1,6 @@
 package com.bradezo.app.viewmodel.mine.page
 
+import com.bradezo.app.R
 import android.view.View
 
 import com.bradezo.app.http.api.impl.LearnApiServiceImpl
@@ -45,7 +46,7 @@ class SelfTestThemePageViewModel : BaseLazyHFSRecyclerVModel<ViewInterface<HfsRe
         // Appends without clearing, so an empty list here depends on lazyLoadBefore having run
         // first.
         adapter.add(LabelSummaryViewModel(labelResponse))
-        adapter.add(LabelTitleItemVModel(getString(2131624356)))
+        adapter.add(LabelTitleItemVModel(getString(R.string.self_test_course_title)))
         adapter.notifyDataSetChanged()
         showContentView()
         getCourses()

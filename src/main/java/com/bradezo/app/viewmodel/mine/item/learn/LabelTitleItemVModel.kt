@@ -1,5 +1,6 @@
 package com.bradezo.app.viewmodel.mine.item.learn
 
+import com.bradezo.app.R
 import android.view.View
 
 import androidx.databinding.ObservableField
@@ -16,7 +17,7 @@ import io.galvafen.vmodel.BaseViewModel
 class LabelTitleItemVModel(title: String?) : BaseViewModel<ViewInterface<ItemMineNBinding>>() {
     val title: ObservableField<String> = ObservableField(title)
 
-    override fun getItemLayoutId(): Int = 2131427471
+    override fun getItemLayoutId(): Int = R.layout.item_homework_theme_select_theme_title
 
     override fun onViewAttached(view: View?) {
     }

@@ -1,5 +1,6 @@
 package com.bradezo.app.viewmodel.mine.item.placeholder
 
+import com.bradezo.app.R
 import android.view.View
 
 import com.bradezo.app.databinding.ImageTextBinding3
@@ -12,7 +13,7 @@ import io.galvafen.vmodel.BaseViewModel
  */
 class PlaceholderItemVModel : BaseViewModel<ViewInterface<ImageTextBinding3>>() {
     override fun getItemLayoutId(): Int {
-        return 2131427512
+        return R.layout.item_self_test_character_banner
     }
 
     override fun onViewAttached(view: View?) {
