@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Browsing jobs (J8–J11, J13, J14) from their entries, logged in, against the server stand-in. */
+/** Browsing jobs from their entries, logged in, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class BrowseJobsTest {
     companion object {
@@ -80,7 +80,7 @@ class BrowseJobsTest {
 
     private fun toast(res: Int) = AppTestSupport.waitFor { ShadowToast.getTextOfLatestToast() == RuntimeEnvironment.getApplication().getString(res) }
 
-    @Test fun j8HomeTabShowsQuotationAndLabelsAndOpensLabelCourses() {
+    @Test fun homeTabShowsQuotationAndLabelsAndOpensLabelCourses() {
         val token = login()
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val quote = AppTestSupport.call("GET", "quotation", token = token)!!.asJsonObject
@@ -96,7 +96,7 @@ class BrowseJobsTest {
         assertEquals(label.labelName.get(), i.getStringExtra("flag"))
     }
 
-    @Test fun j8BannerClockAndRecommendationOpenTheirCourse() {
+    @Test fun bannerClockAndRecommendationOpenTheirCourse() {
         login()
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         fun banners() = views(home.window.decorView).filter { DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it) is com.bradezo.app.databinding.HomeItemBinding8 }
@@ -112,7 +112,7 @@ class BrowseJobsTest {
         started(home, LearnWorkSceneActivity::class.java)
     }
 
-    @Test fun j8RecentCourseOpensOnlyWhenViewable() {
+    @Test fun recentCourseOpensOnlyWhenViewable() {
         val token = login()
         for (id in listOf(2, 1)) AppTestSupport.call("PUT", "user/recent_section/$id", token = token)
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
@@ -126,7 +126,7 @@ class BrowseJobsTest {
         started(home, ArticleActivity::class.java)
     }
 
-    @Test fun j9LearnTabOpensAPath() {
+    @Test fun learnTabOpensAPath() {
         login()
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         views(home.window.decorView).filterIsInstance<ViewPager>().first().currentItem = 1
@@ -134,7 +134,7 @@ class BrowseJobsTest {
         assertTrue(started(home, LearnPathActivity::class.java).getIntExtra("data", 0) > 0)
     }
 
-    @Test fun j10LabelShowsItsCoursesAndOpensOne() {
+    @Test fun labelShowsItsCoursesAndOpensOne() {
         login()
         val a = open(LearnPathActivity::class.java, "data" to 1, "flag" to "产品思维")
         waitRow<JobItemVModel>(a) { it.title.get() == "产品思维" }
@@ -142,7 +142,7 @@ class BrowseJobsTest {
         assertEquals(1, started(a, LearnWorkSceneActivity::class.java).getIntExtra("data", 0))
     }
 
-    @Test fun j11LockedSectionRefusedToNonPayingUser() {
+    @Test fun lockedSectionRefusedToNonPayingUser() {
         login()
         val a = openScene()
         tap(a, "用户访谈")
@@ -159,7 +159,7 @@ class BrowseJobsTest {
         AppTestSupport.waitFor { scrollFeed(a, com.bradezo.app.viewmodel.learn.item.LearnNodeListItem::class.java); rows(a).any { it is LearnNodeItem && it.title.get() == "用户访谈" } }
     }
 
-    @Test fun j11LockedSectionOpensForPayingUser() {
+    @Test fun lockedSectionOpensForPayingUser() {
         login(paid = true)
         val a = openScene()
         tap(a, "用户访谈")
@@ -172,7 +172,7 @@ class BrowseJobsTest {
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
     }
 
-    @Test fun j13SearchFindsCoursesAndGatesSections() {
+    @Test fun searchFindsCoursesAndGatesSections() {
         login()
         val a = open(LearnSearchActivity::class.java)
         search(a, "需求")
@@ -187,7 +187,7 @@ class BrowseJobsTest {
         AppTestSupport.waitFor { views(a.window.decorView).any { it is TextView && it.isShown && it.text.toString() == empty } }
     }
 
-    @Test fun j13SectionOpensForPayingUser() {
+    @Test fun sectionOpensForPayingUser() {
         login(paid = true)
         val a = open(LearnSearchActivity::class.java)
         search(a, "需求")
@@ -196,7 +196,7 @@ class BrowseJobsTest {
         started(a, ArticleActivity::class.java)
     }
 
-    @Test fun j14PinnedCardIsSavedAndComesBack() {
+    @Test fun pinnedCardIsSavedAndComesBack() {
         val token = login()
         var a = open(LearnCardActivity::class.java)
         val card = waitRow<LearnPathCardItemVModel>(a) { !it.checked.get() }

@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Lists and settings jobs (J25–J30, J36) from their entries, logged in, against the server stand-in. */
+/** Lists and settings jobs from their entries, logged in, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ListsJobsTest {
     companion object {

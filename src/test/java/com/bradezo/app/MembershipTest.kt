@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J18–J21: membership stays behind the server's purchase checks. */
+/** Membership jobs: membership stays behind the server's purchase checks. */
 @RunWith(RobolectricTestRunner::class)
 class MembershipTest {
     companion object {
@@ -110,14 +110,14 @@ class MembershipTest {
 
     private fun latestPaySheet() = ShadowDialog.getLatestDialog() as? PayChooseWayDialog
 
-    @Test fun j18_shortVipShowsValidityPromptAndReminder() {
+    @Test fun shortVipShowsValidityPromptAndReminder() {
         val home = home(email(), paidDays = 3)
         val prompt = prompt()
         text(prompt, str(R.string.pay_notification_prompt, 3))
         tap(prompt, str(R.string.pay_renew))
         assertEquals(WantPayActivity::class.java.name, started(home))
         val vm = mineTab(home)
-        AppTestSupport.waitFor { vm.getValidLengthTextField().get() == str(2131624262, 3) }
+        AppTestSupport.waitFor { vm.getValidLengthTextField().get() == str(R.string.vip_valid_days, 3) }
         vm.onValidLengthClick()
         val reminder = (ShadowDialog.getLatestDialog() as SimpleDialog).window!!.decorView
         text(reminder, "3")
@@ -125,18 +125,18 @@ class MembershipTest {
         assertEquals(WantPayActivity::class.java.name, started(home))
     }
 
-    @Test fun j18_neverVipIsNotPromptedAndMineTabFollowsResume() {
+    @Test fun neverVipIsNotPromptedAndMineTabFollowsResume() {
         val email = email()
         val screen = homeScreen(email)
         val vm = mineTab(screen.get())
-        AppTestSupport.waitFor { vm.getValidLengthTextField().get() == str(2131624271) }
+        AppTestSupport.waitFor { vm.getValidLengthTextField().get() == str(R.string.vip_not_open) }
         assertTrue(ShadowDialog.getShownDialogs().none { it is TextDialog })
         AppTestSupport.setPaid(email, 30)
         screen.pause().resume()
-        AppTestSupport.waitFor { vm.getValidLengthTextField().get() == str(2131624262, 30) }
+        AppTestSupport.waitFor { vm.getValidLengthTextField().get() == str(R.string.vip_valid_days, 30) }
     }
 
-    @Test fun j18_endedVipDontRemindIsStoredAndValidityOpensPay() {
+    @Test fun endedVipDontRemindIsStoredAndValidityOpensPay() {
         val email = email()
         val home = home(email, paidDays = -1)
         tap(prompt(), str(R.string.pay_prompt_no_remind))
@@ -144,12 +144,12 @@ class MembershipTest {
         val token = AppTestSupport.login(email, "secret123").token
         assertFalse(AppTestSupport.call("GET", "notification/account_overdue", token = token)!!.asJsonObject["is_notification"].asBoolean)
         val vm = mineTab(home)
-        AppTestSupport.waitFor { vm.getValidLengthTextField().get() == str(2131624271) }
+        AppTestSupport.waitFor { vm.getValidLengthTextField().get() == str(R.string.vip_not_open) }
         vm.onValidLengthClick()
         assertEquals(OpenPayActivity::class.java.name, started(home))
     }
 
-    @Test fun j19_buyVipStaysUnpaid() {
+    @Test fun buyVipStaysUnpaid() {
         val token = AppTestSupport.loggedInUser(email()).token
         // OpenPay (Mine tab) with AliPay: the order is made, the stand-in answers cancelled
         val open = Robolectric.buildActivity(OpenPayActivity::class.java).setup().get()
@@ -181,7 +181,7 @@ class MembershipTest {
         assertTrue(result.isFinishing)
     }
 
-    @Test fun j20_renewBeforeLoginNeedsAnAccount() {
+    @Test fun renewBeforeLoginNeedsAnAccount() {
         val account = email()
         AppTestSupport.register(account, "secret123")
         val login = Robolectric.buildActivity(EmailLoginActivity::class.java).setup().get()
@@ -202,7 +202,7 @@ class MembershipTest {
         assertEquals(0, AppTestSupport.call("GET", "user", token = token)!!.asJsonObject["valid_length"].asInt)
     }
 
-    @Test fun j21_exchangeCodeRefusedAndNoRecords() {
+    @Test fun exchangeCodeRefusedAndNoRecords() {
         AppTestSupport.loggedInUser(email())
         val activity = Robolectric.buildActivity(ConversionCodeActivity::class.java).setup().get()
         views(screen(activity)).filterIsInstance<EditText>().single().setText("CODE-123")

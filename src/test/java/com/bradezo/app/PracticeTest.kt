@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
-/** J15 homework, J16 self-test, J17 action list, J34 learning time; answer edits and option selection. */
+/** Practice jobs: homework, self-test, action list, learning time; answer edits and option selection. */
 @RunWith(RobolectricTestRunner::class)
 class PracticeTest {
     companion object {
@@ -111,7 +111,7 @@ class PracticeTest {
         until { a.isFinishing }
     }
 
-    @Test fun j15HomeworkAnswerThenEdit() {
+    @Test fun homeworkAnswerThenEdit() {
         val intent = pickCourse(fromMine({ it.itemHome }, HomeWorkActivity::class.java))
         val first = open(intent, HomeWorkQuestionActivity::class.java)
         tap(first, wait<SingleOptionViewModel>(first)[1].title.get())
@@ -132,7 +132,7 @@ class PracticeTest {
         assertTrue(ShadowLog.getLogs().any { it.msg.startsWith("PUT ") && it.msg.contains("question/reply/${posted.get("id").asInt} ") })
     }
 
-    @Test fun j16SelfTestMultipleChoice() {
+    @Test fun selfTestMultipleChoice() {
         val q = open(pickCourse(fromMine({ it.itemOffline }, SelfTestActivity::class.java)), SelfTestQuestionActivity::class.java)
         val options = wait<MultiOptionViewModel>(q)
         tap(q, options[0].title.get()); tap(q, options[1].title.get())
@@ -141,7 +141,7 @@ class PracticeTest {
         assertEquals(listOf(4, 5), reply(3)!!.getAsJsonArray("reply_options").map { it.asInt })
     }
 
-    @Test fun j15EssayTypedAnswer() {
+    @Test fun essayTypedAnswer() {
         val q = open(pickCourse(fromMine({ it.itemHome }, HomeWorkActivity::class.java), 1), HomeWorkQuestionActivity::class.java)
         wait<InputViewModel>(q)
         views(q.window.decorView).filterIsInstance<EditText>().first().setText("Home first")
@@ -163,7 +163,7 @@ class PracticeTest {
         assertTrue(!q.isFinishing && reply(1) == null)
     }
 
-    @Test fun j17ActionListTaskStaysDone() {
+    @Test fun actionListTaskStaysDone() {
         val intent = pickCourse(fromMine({ it.root.findViewById(R.id.icon_4) }, ActionListHomeActivity::class.java))
         val list = open(intent, ActionListActivity::class.java)
         val task = wait<ExpandableViewModel>(list).first()
@@ -178,7 +178,7 @@ class PracticeTest {
         assertTrue(wait<ExpandableViewModel>(reopened).drop(1).none { it.isCompleted })
     }
 
-    @Test fun j34LearningTime() {
+    @Test fun learningTime() {
         // test-only: two sessions of the learn socket in the server's record (10 min and 5.5 min)
         val api = server.BackendServer::class.java.getDeclaredField("api").apply { isAccessible = true }.get(AppTestSupport.server)
         val users = api.javaClass.getDeclaredField("users").apply { isAccessible = true }.get(api) as Map<*, *>

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.io.FileOutputStream
 
-/** Profile jobs (J35, J22, J23, J24) from their entries, logged in, against the server stand-in. */
+/** Profile jobs from their entries, logged in, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest {
     companion object {
@@ -83,7 +83,7 @@ class ProfileJobsTest {
         val b = home.binding<HomePageContentBinding>()
         assertEquals("Acme", b.titleText.text.toString())
         val app = RuntimeEnvironment.getApplication()
-        AppTestSupport.waitFor { b.badgeText.text.toString() == app.getString(2131624262, 30) && b.subtitleText.text.isNotBlank() }
+        AppTestSupport.waitFor { b.badgeText.text.toString() == app.getString(R.string.vip_valid_days, 30) && b.subtitleText.text.isNotBlank() }
         val menu = listOf(b.itemFeedback to PersonalInfoActivity::class.java, b.itemHome to HomeWorkActivity::class.java,
             b.itemOffline to SelfTestActivity::class.java, b.itemSearch to LearnTimeActivity::class.java,
             b.itemHistory to FavActivity::class.java, b.itemCategory to LearningHistoryActivity::class.java,

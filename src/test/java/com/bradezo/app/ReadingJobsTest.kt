@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
-/** J12 article, J31 web page and bridge, J32 study-time socket, J33 push click. */
+/** Reading jobs: an article, a web page and its bridge, the study-time socket, a push click. */
 @RunWith(RobolectricTestRunner::class)
 class ReadingJobsTest {
     companion object {
@@ -77,7 +77,7 @@ class ReadingJobsTest {
     private fun collected(token: String, id: String) =
         AppTestSupport.call("GET", "section/status/$id", token = token)!!.asJsonObject.get("collected").asInt
 
-    @Test fun j12_articleRecordsRecentAndTogglesFavouriteOnServer() {
+    @Test fun articleRecordsRecentAndTogglesFavouriteOnServer() {
         val token = AppTestSupport.loggedInUser("j12@test.example").token
         val activity = openArticle("2").get()
         AppTestSupport.waitFor { AppTestSupport.call("GET", "user/recent_section", token = token)?.isJsonObject == true }
@@ -110,7 +110,7 @@ class ReadingJobsTest {
         assertTrue(activity.isFinishing)
     }
 
-    @Test fun j31_webPageOpensUrlAndBridgeGivesStoredToken() {
+    @Test fun webPageOpensUrlAndBridgeGivesStoredToken() {
         val token = AppTestSupport.loggedInUser("j31@test.example").token
         val page = open(WebViewActivity::class.java) { WebViewActivity.start(it, "Terms", "https://pages.example/terms.html") }.get()
         assertTrue(views(page.window.decorView).filterIsInstance<TextView>().any { it.text.toString() == "Terms" })
@@ -125,7 +125,7 @@ class ReadingJobsTest {
         bridge.setBackgroundPlayingEnabled(false)
     }
 
-    @Test fun j32_playingSectionSendsStudyTimeToServer() {
+    @Test fun playingSectionSendsStudyTimeToServer() {
         val token = AppTestSupport.loggedInUser("j32@test.example").token
         val article = openArticle("2") // a video section: the socket waits for the page to play
         bridge(article.get()).playStatus("1")
@@ -176,7 +176,7 @@ class ReadingJobsTest {
         return generateSequence { shadow.nextStartedActivity }.first { it.component!!.className == target.name }
     }
 
-    @Test fun j33_pushClickOpensPageLabelOrSection() {
+    @Test fun pushClickOpensPageLabelOrSection() {
         val page = click(1, "target_url", "https://pages.example/news.html", WebViewActivity::class.java)
         assertEquals("https://pages.example/news.html", page.getStringExtra("flag"))
         val node = click(3, "target_id", "2", ArticleActivity::class.java)

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
-/** J2–J7 from the app's start (Splash → EmailLogin) against the server stand-in. */
+/** Sign-in jobs from the app's start (Splash → EmailLogin) against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
     companion object {
@@ -90,7 +90,6 @@ class SignInTest {
     @Suppress("UNCHECKED_CAST")
     private fun <VM> vm(a: Activity) = (a as BaseVModelActivity<*, *>).viewModel as VM
 
-    // J2
     @Test fun privacyAgreeIsRemembered() {
         loginScreen(agree = false)
         val dialog = ShadowDialog.getLatestDialog()
@@ -111,7 +110,6 @@ class SignInTest {
         assertTrue(login.isFinishing)
     }
 
-    // J3
     @Test fun emailLogin() {
         AppTestSupport.register("ann@test.example", "secret123")
         val login = loginScreen()
@@ -142,7 +140,6 @@ class SignInTest {
         assertFalse(LocalUser.getInstance().isLogin())
     }
 
-    // J4
     @Test fun smsLogin() {
         AppTestSupport.register("cat@test.example", "secret123")
         AppTestSupport.bindPhone(AppTestSupport.login("cat@test.example", "secret123").token, "13800000001")
@@ -167,7 +164,6 @@ class SignInTest {
         assertTrue(LocalUser.getInstance().isLogin())
     }
 
-    // J5
     @Test fun register() {
         AppTestSupport.register("taken@test.example", "secret123")
         val login = loginScreen()
@@ -192,7 +188,6 @@ class SignInTest {
         AppTestSupport.login("dan@test.example", "secret123")
     }
 
-    // J6
     @Test fun completeInfo() {
         AppTestSupport.loggedInUser("eve@test.example")
         val info = Robolectric.buildActivity(CompleteInfoActivity::class.java).setup().get()
@@ -223,7 +218,6 @@ class SignInTest {
         assertEquals("13800000002", user.get("phone").asString)
     }
 
-    // J7
     @Test fun resetPassword() {
         AppTestSupport.register("fay@test.example", "oldpass1")
         val login = loginScreen()
@@ -237,7 +231,7 @@ class SignInTest {
         val reset = follow(forget, ResetPasswordActivity::class.java)
         type(reset, R.string.login_hint_password, "newpass2"); type(reset, R.string.login_hint_confirm_password, "other")
         tap(reset, str(R.string.confirm))
-        toast(str(2131624099))
+        toast(str(R.string.password_not_same))
         type(reset, R.string.login_hint_confirm_password, "newpass2")
         tap(reset, str(R.string.confirm))
         started(reset, EmailLoginActivity::class.java)

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
-/** J1: the launch (logged out / logged in) and the deep link behind the VIP gate. */
+/** The launch (logged out / logged in) and the deep link behind the VIP gate. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     companion object {
