@@ -31,7 +31,7 @@ class BannerItemVModel(
     }
 
     /**
-     * Assigned only in a(view) when there are at least two banners.
+     * Assigned only in onViewAttached when there are at least two banners.
      */
     private lateinit var indicatorViewModel: io.galvafen.viewmodel.common.IndicatorViewModel
 
@@ -53,8 +53,8 @@ class BannerItemVModel(
         bannerBuilder.height(itemHeight.toInt())
         bannerBuilder.pageSelectedListener(object : com.galvafen.banner.listener.OnBannerPageSelectedListener {
             override fun onBannerPageSelected(position: Int) {
-                // Skips the indicator update until its view model reports i() and has a non-null
-                // o().
+                // Skips the indicator update until its view model reports isAttached() and has a non-null
+                // getIndicatorView().
                 if (this@BannerItemVModel::indicatorViewModel.isInitialized && indicatorViewModel.isAttached() && indicatorViewModel.getIndicatorView() != null) {
                     indicatorViewModel.getIndicatorView().setSelectedPosition(position)
                 }

@@ -46,7 +46,7 @@ class LearnCardPageItemVModel(
     }
 
     /**
-     * Returns 0 when i() is false or the layout manager is not linear. It can be -1 when no item
+     * Returns 0 when isAttached() is false or the layout manager is not linear. It can be -1 when no item
      * is fully visible.
      */
     val firstVisiblePosition

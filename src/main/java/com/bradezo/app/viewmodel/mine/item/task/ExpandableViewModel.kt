@@ -33,7 +33,7 @@ class ExpandableViewModel(
     val enabled = ObservableBoolean(true)
 
     /**
-     * The start text and icon always show the unfinished state. Assigning isCompleted in a(view)
+     * The start text and icon always show the unfinished state. Assigning isCompleted in onViewAttached
      * brings them in line with response.isFinished.
      */
     val actionText = ObservableField(getString(R.string.mine_action_finish_text))
