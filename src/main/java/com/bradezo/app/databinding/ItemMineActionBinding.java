@@ -55,8 +55,8 @@ public class ItemMineActionBinding extends MineEntryBinding implements ClickCall
         this.rootLayout.setTag(null);
         this.separatorView = (View) bindings[3];
         this.separatorView.setTag(null);
-        this.titleView.setTag(null);
-        this.subtitleView.setTag(null);
+        this.numberView.setTag(null);
+        this.nameView.setTag(null);
         setRootTag(view);
         // listeners
         simpleClickListener = new ClickCallbackListener(this, 1);
@@ -243,12 +243,12 @@ public class ItemMineActionBinding extends MineEntryBinding implements ClickCall
 
         /* Split up fields out of groups according to requirement */
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, summaryFieldGet);
+            TextViewBindingAdapter.setText(this.numberView, summaryFieldGet);
         }
 
         /* Split up fields out of groups according to requirement */
         if ((dirtyFlags & 0x19L) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleView, nameFieldGet);
+            TextViewBindingAdapter.setText(this.nameView, nameFieldGet);
         }
     }
 

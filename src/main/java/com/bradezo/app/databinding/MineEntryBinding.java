@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for CourseViewModel entries. It exposes titleView and subtitleView to subclasses.
+ * Base for CourseViewModel entries. It exposes numberView and nameView to subclasses.
  */
 public abstract class MineEntryBinding extends ViewDataBinding {
 
@@ -19,16 +19,16 @@ public abstract class MineEntryBinding extends ViewDataBinding {
     protected com.bradezo.app.viewmodel.mine.item.learn.CourseViewModel mViewModel;
 
     @NonNull
-    public final TextView subtitleView;
+    public final TextView nameView;
 
     @NonNull
-    public final TextView titleView;
+    public final TextView numberView;
 
     protected MineEntryBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
-        , ImageView icon, TextView subtitleView, TextView titleView
+        , ImageView icon, TextView nameView, TextView numberView
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.subtitleView = subtitleView;
-        this.titleView = titleView;
+        this.nameView = nameView;
+        this.numberView = numberView;
     }
 }

@@ -14,9 +14,9 @@ import com.bradezo.app.viewmodel.mine.item.ComboVModel;
  * Abstract binding; a concrete subclass passes in the layout's views and keeps viewModel current.
  */
 public abstract class MineItemBinding10 extends ViewDataBinding {
-    public final TextView subtitleText;
+    public final TextView currencyText;
 
-    public final TextView titleText;
+    public final TextView priceText;
 
     @Bindable
     protected ComboVModel viewModel;
@@ -26,7 +26,7 @@ public abstract class MineItemBinding10 extends ViewDataBinding {
      */
     protected MineItemBinding10(Object obj, View view, int i, ConstraintLayout constraintLayout, ImageView imageView, TextView textView, TextView textView2) {
         super(obj, view, i);
-        this.subtitleText = textView;
-        this.titleText = textView2;
+        this.currencyText = textView;
+        this.priceText = textView2;
     }
 }

@@ -61,8 +61,8 @@ public class MineItemBindingImpl2 extends MineItemBinding10  implements ClickCal
         this.mboundView0.setTag(null);
         this.mboundView3 = (TextView) bindings[3];
         this.mboundView3.setTag(null);
-        this.subtitleText.setTag(null);
-        this.titleText.setTag(null);
+        this.currencyText.setTag(null);
+        this.priceText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback6 = new ClickCallbackListener(this, 1);
@@ -244,8 +244,8 @@ public class MineItemBindingImpl2 extends MineItemBinding10  implements ClickCal
             // apply the checked state to the root and the texts
             io.galvafen.library.ui.bindingadapter.view.ViewBindingAdapters.setSelected(this.mboundView0, itemCheckedGet);
             io.galvafen.library.ui.bindingadapter.view.ViewBindingAdapters.setSelected(this.mboundView3, itemCheckedGet);
-            io.galvafen.library.ui.bindingadapter.view.ViewBindingAdapters.setSelected(this.subtitleText, itemCheckedGet);
-            io.galvafen.library.ui.bindingadapter.view.ViewBindingAdapters.setSelected(this.titleText, itemCheckedGet);
+            io.galvafen.library.ui.bindingadapter.view.ViewBindingAdapters.setSelected(this.currencyText, itemCheckedGet);
+            io.galvafen.library.ui.bindingadapter.view.ViewBindingAdapters.setSelected(this.priceText, itemCheckedGet);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // The listener is attached only on a full rebind. It reads mItem at click time, so
@@ -256,7 +256,7 @@ public class MineItemBindingImpl2 extends MineItemBinding10  implements ClickCal
             TextViewBindingAdapter.setText(this.mboundView3, itemTitleTextGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, itemCountTextGet);
+            TextViewBindingAdapter.setText(this.priceText, itemCountTextGet);
         }
     }
 
