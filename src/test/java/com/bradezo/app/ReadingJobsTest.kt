@@ -78,7 +78,7 @@ class ReadingJobsTest {
         AppTestSupport.call("GET", "section/status/$id", token = token)!!.asJsonObject.get("collected").asInt
 
     @Test fun articleRecordsRecentAndTogglesFavouriteOnServer() {
-        val token = AppTestSupport.loggedInUser("j12@test.example").token
+        val token = AppTestSupport.loggedInUser("article@test.example").token
         val activity = openArticle("2").get()
         AppTestSupport.waitFor { AppTestSupport.call("GET", "user/recent_section", token = token)?.isJsonObject == true }
         assertEquals(2, AppTestSupport.call("GET", "user/recent_section", token = token)!!.asJsonObject.get("id").asInt)
@@ -111,7 +111,7 @@ class ReadingJobsTest {
     }
 
     @Test fun webPageOpensUrlAndBridgeGivesStoredToken() {
-        val token = AppTestSupport.loggedInUser("j31@test.example").token
+        val token = AppTestSupport.loggedInUser("webpage@test.example").token
         val page = open(WebViewActivity::class.java) { WebViewActivity.start(it, "Terms", "https://pages.example/terms.html") }.get()
         assertTrue(views(page.window.decorView).filterIsInstance<TextView>().any { it.text.toString() == "Terms" })
         val pageView = views(page.window.decorView).filterIsInstance<WebView>().first()
@@ -126,7 +126,7 @@ class ReadingJobsTest {
     }
 
     @Test fun playingSectionSendsStudyTimeToServer() {
-        val token = AppTestSupport.loggedInUser("j32@test.example").token
+        val token = AppTestSupport.loggedInUser("studytime@test.example").token
         val article = openArticle("2") // a video section: the socket waits for the page to play
         bridge(article.get()).playStatus("1")
         // the stand-in credits the seconds up to each subscription message (sent every 10 s)
@@ -166,7 +166,7 @@ class ReadingJobsTest {
 
     /** The intent the click started for [target] (the stand-in's own launchApp starts the launcher first). */
     private fun click(type: Int, key: String, value: String, target: Class<*>): Intent {
-        AppTestSupport.loggedInUser("j33-$type@test.example")
+        AppTestSupport.loggedInUser("push-$type@test.example")
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         val app = RuntimeEnvironment.getApplication() as AppContext
         val shadow = shadowOf(app)
