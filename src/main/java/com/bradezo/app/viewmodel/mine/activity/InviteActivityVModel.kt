@@ -104,7 +104,7 @@ class InviteActivityVModel : io.galvafen.viewmodel.base.viewmodel.BaseHFSRecycle
         // a model with type 0, so type 2 shares as type 0.
         Observable.just(type)
                 .map { if (type == 1) createShareModel(1) else createShareModel(0) }
-                .flatMap { (GGFactory.getMethod(io.galvafen.wechat.share.WXShareMethod::class.java) as io.galvafen.wechat.share.WXShareMethod).share(viewInterface.context as Activity, it) }
+                .flatMap { GGFactory.getMethod(io.galvafen.wechat.share.WXShareMethod::class.java).share(viewInterface.context as Activity, it) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { onShareResult(it) }
                 .compose(io.galvafen.vmodel.rx.RxViewModelLifecycle.bindViewModel(this))
