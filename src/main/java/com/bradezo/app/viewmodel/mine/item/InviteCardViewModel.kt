@@ -1,6 +1,7 @@
 package com.bradezo.app.viewmodel.mine.item
 
 import android.graphics.drawable.Drawable
+import android.net.Uri
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
@@ -9,7 +10,6 @@ import com.bradezo.app.R
 import com.bradezo.app.databinding.MineOptionBinding
 import com.bradezo.app.repository.LocalUser
 import io.galvafen.scanner.CodeEncryptHelper
-import java.net.URLEncoder
 
 /**
  * Card for the invite pager; the QR badge can only be drawn once the binding exists, so it is
@@ -42,7 +42,7 @@ class InviteCardViewModel(val bgUrl: String) : io.galvafen.vmodel.BaseViewModel<
         val avatar = LocalUser.getInstance().userProperty.get()?.avatar
         // The QR encodes the current user's id, name and avatar into the link, at 400x400 px; a
         // missing field is written as "null".
-        val bitmap = CodeEncryptHelper.createQRCode("https://invite.example//admin/h5/invitation.html?id=$id&name=${URLEncoder.encode("$name", "UTF-8")}&avatar=${URLEncoder.encode("$avatar", "UTF-8")}", 400, 400)
+        val bitmap = CodeEncryptHelper.createQRCode("https://invite.example//admin/h5/invitation.html?id=$id&name=${Uri.encode(name)}&avatar=${Uri.encode(avatar)}", 400, 400)
         //初始化圆角半径为弧度大小
         val bmDrawable = RoundedBitmapDrawableFactory.create(context.resources, bitmap)
         // Radius is the dp_8 dimension in pixels, so it scales with screen density.
