@@ -82,6 +82,7 @@ class BrowseJobsTest {
 
     @Test fun homeTabShowsQuotationAndLabelsAndOpensLabelCourses() {
         val token = login()
+        assertEquals("success", com.bradezo.app.http.api.impl.HomeApiServiceImpl.instance.apiServiceProxy.getHome(com.bradezo.app.http.request.HomeRequest()).blockingFirst().status)
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val quote = AppTestSupport.call("GET", "quotation", token = token)!!.asJsonObject
         AppTestSupport.waitFor { scrollFeed(home, com.bradezo.app.viewmodel.home.item.QuotationItem::class.java); rows(home).any { it is SpecialSection } }

@@ -15,6 +15,7 @@ import io.galvafen.http.response.HttpResponse
 import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 
@@ -42,7 +43,7 @@ interface HomeApi {
 
     /**获取首页
      */
-    @GET("home/page/xxx")
+    @POST("home/page/xxx")
     fun getHome(
             @Body request: HomeRequest
     ): Observable<HttpResponse<HttpPaginationDTO<HomeResponse, Any>>>
