@@ -203,6 +203,8 @@ class BrowseJobsTest {
         val card = waitRow<LearnPathCardItemVModel>(a) { !it.checked.get() }
         val name = card.title.get()
         shown(a, card.cardName.get()!!)
+        val dots = views(a.window.decorView).filterIsInstance<com.galvafen.banner.view.IndicatorView>().first()
+        assertNotEquals((dots.getChildAt(0) as android.widget.ImageView).colorFilter, (dots.getChildAt(1) as android.widget.ImageView).colorFilter) // the current card's dot stands out
         views(a.window.decorView).first { it.isShown && it.contentDescription == a.getString(R.string.learn_card_pin) }.performClick()
         assertTrue(card.checked.get())
         AppTestSupport.waitFor { AppTestSupport.call("GET", "course/custom_weight", token = token).toString().contains("\"id\"") }

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
  */
 public class IndicatorView extends LinearLayout {
     private int selectedPosition = -1;
+    private int selectedColor;
 
     public IndicatorView(Context context) {
         super(context);
@@ -33,6 +34,7 @@ public class IndicatorView extends LinearLayout {
     public void setup(Builder builder) {
         removeAllViews();
         selectedPosition = -1;
+        selectedColor = builder.selectedColor;
         for (int i = 0; i < builder.count; i++) {
             ImageView dot = new ImageView(getContext());
             if (builder.indicatorRes != 0) dot.setImageResource(builder.indicatorRes);
@@ -46,12 +48,13 @@ public class IndicatorView extends LinearLayout {
         setSelectedPosition(0);
     }
 
-    /** Positions outside the dots are ignored. */
+    /** Positions outside the dots are ignored. A selected color, if given, tints the current dot. */
     public void setSelectedPosition(int position) {
         if (position < 0 || position >= getChildCount()) return;
         selectedPosition = position;
         for (int i = 0; i < getChildCount(); i++) {
             getChildAt(i).setSelected(i == position);
+            if (selectedColor != 0) ((ImageView) getChildAt(i)).setColorFilter(i == position ? selectedColor : 0);
         }
     }
 
@@ -63,6 +66,7 @@ public class IndicatorView extends LinearLayout {
         private int count;
         private int indicatorRes;
         private int indicatorSize;
+        private int selectedColor;
 
         public Builder count(int count) {
             this.count = count;
@@ -78,6 +82,12 @@ public class IndicatorView extends LinearLayout {
         /** Width and height of each dot in px; 0 uses the drawable's own size. */
         public Builder indicatorSize(int size) {
             this.indicatorSize = size;
+            return this;
+        }
+
+        /** Color of the current page's dot, over the drawable; 0 leaves the drawable as it is. */
+        public Builder selectedColor(int color) {
+            this.selectedColor = color;
             return this;
         }
 

@@ -306,7 +306,7 @@ class LearnCardVModel: io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.v
         val builder = IndicatorView.builder()
         builder.count(size)
         builder.indicatorRes(R.drawable.shape_indicator_fill)
-        builder.indicatorSize(selectedColor)
+        builder.selectedColor(selectedColor)
         return IndicatorViewModel(builder)
     }
 
