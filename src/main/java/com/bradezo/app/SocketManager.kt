@@ -47,6 +47,7 @@ class SocketManager {
         val url =
             "${(System.getProperty(com.bradezo.app.network.ApiSetup.BASE_URL_PROPERTY) ?: "https://server.example/api/").replaceFirst("http", "ws")}socket?user_id=${LocalUser.getInstance().getUserId()}&section_id=$sectionId&token=${LocalUser.getInstance().getUserToken()}"
 
+        stop()
         this.lifecycle = LifecycleRegistry(0)
         this.lifecycle.onNext(com.tinder.scarlet.Lifecycle.State.Started)
 

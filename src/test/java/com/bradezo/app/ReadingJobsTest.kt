@@ -13,6 +13,8 @@ import com.bradezo.app.view.learn.activity.ArticleActivity
 import com.bradezo.app.view.learn.activity.LearnWorkSceneActivity
 import com.umeng.message.PushAgent
 import com.umeng.message.entity.UMessage
+import okhttp3.Response
+import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -31,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 
 /** Reading jobs: an article, a web page and its bridge, the study-time socket, a push click. */
@@ -142,7 +145,14 @@ class ReadingJobsTest {
     @Test fun studySocketStartsOnPlayOrEssayLoadAndResumesOnTouchAfterTheWindow() {
         AppTestSupport.loggedInUser("study@test.example")
         val ws = MockWebServer()
-        repeat(2) { ws.enqueue(MockResponse().withWebSocketUpgrade(object : WebSocketListener() {})) }
+        val opened = ConcurrentHashMap.newKeySet<WebSocket>()
+        val closed = ConcurrentHashMap.newKeySet<WebSocket>()
+        val server = object : WebSocketListener() {
+            override fun onOpen(webSocket: WebSocket, response: Response) { opened.add(webSocket) }
+            override fun onClosing(webSocket: WebSocket, code: Int, reason: String) { closed.add(webSocket) }
+            override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) { closed.add(webSocket) }
+        }
+        repeat(3) { ws.enqueue(MockResponse().withWebSocketUpgrade(server)) }
         ws.start()
         try {
             System.setProperty("api.baseUrl", ws.url("/api/").toString()) // read by the socket only (HTTP is set up)
@@ -159,6 +169,8 @@ class ReadingJobsTest {
             essay.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0f, 0f, 0)) // a touch resumes it
             AppTestSupport.waitFor { ws.requestCount == 2 }
             assertTrue(ws.takeRequest()!!.path!!.contains("section_id=1"))
+            SocketManager.getInstance().connect(2) // connecting again closes the socket that was open
+            AppTestSupport.waitFor { opened.size == 3 && (opened - closed).size == 1 }
         } finally {
             ws.shutdown()
         }
