@@ -5,11 +5,11 @@ import androidx.databinding.ObservableField
 import com.bradezo.app.databinding.ItemHomeBinding2
 import io.galvafen.scanner.R
 
-class ClickableTextItem : io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.view.ViewInterface<ItemHomeBinding2>>(),
+class ClickableTextItem(
+    private val callback: io.galvafen.utils.callback.common.ParamCallback<ClickableTextItem>? = null
+) : io.galvafen.vmodel.BaseViewModel<io.galvafen.library.ui.view.ViewInterface<ItemHomeBinding2>>(),
     io.galvafen.library.ui.adapter.recycler.diff.DiffComparable<ClickableTextItem> {
     val label: ObservableField<String> = ObservableField("")
-
-    private val callback: io.galvafen.utils.callback.common.ParamCallback<ClickableTextItem>? = null
 
     override fun getItemLayoutId(): Int = R.layout.item_home_learn_recommend_content
 
