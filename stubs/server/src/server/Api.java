@@ -419,7 +419,11 @@ final class Api {
             JsonObject x = need("labels", r.pInt("id"), "标签");
             return m("id", I(x, "id"), "name", S(x, "name"), "describe", S(x, "describe"), "img", S(x, "img"), "color", S(x, "color"));
         });
-        s.route("POST", "home/page/xxx", true, r -> m("pagination", m("page", 1, "size", 10, "total", 0, "last", 1), "content", m(), "extra", m()));
+        s.route("POST", "home/page/xxx", true, r -> {
+            Map<String, Object> p = page(r, List.of());
+            p.put("content", m()); // the client reads one home item here, not a list
+            return p;
+        });
         s.route("GET", "banner", true, r -> {
             List<Map<String, Object>> l = new ArrayList<>();
             for (JsonObject x : all("banners")) l.add(dual("content", S(x, "content"), "img", S(x, "img"), "study_id", I(x, "study_id")));
